@@ -1,0 +1,1726 @@
+package app.billing;
+
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.internal.ads.zzbvz;
+import com.google.android.material.button.MaterialButton;
+
+import java.util.Iterator;
+import java.util.List;
+
+import enums.BillingErrorCode;
+import models.ProductDetails;
+import models.Purchase;
+import app.clock.settings.AnalogAdaptiveColorsSheet;
+import app.clock.settings.AnalogClockSettingsFragment;
+import app.clock.settings.ColorPickerSheet;
+import app.clock.settings.ColorSlidersFragment;
+import app.clock.settings.ColorSlidersSheet;
+import app.clock.settings.DesignSheetFragment;
+import app.clock.settings.DigitalAdaptiveColorsSheet;
+import app.clock.settings.FontChooserSheet;
+import app.clock.settings.FontStyleFragment;
+import app.clock.settings.WidgetDesignSheet;
+
+import twelve.clock.mibrahim.AnimatedHorizontalDigitalGreenConfigureActivity;
+import twelve.clock.mibrahim.AnimatedHorizontalDigitalPinkConfigureActivity;
+import twelve.clock.mibrahim.AnimatedHorizontalDigitalPurpleConfigureActivity;
+import twelve.clock.mibrahim.AnimatedHorizontalDigitalYellowConfigureActivity;
+import twelve.clock.mibrahim.DigitalClockWidgetConfigureActivity;
+import twelve.clock.mibrahim.GradiantBrownOriginalConfigureActivity;
+import twelve.clock.mibrahim.GradiantPinkOriginalConfigureActivity;
+import twelve.clock.mibrahim.GradiantPurpleOriginalConfigureActivity;
+import twelve.clock.mibrahim.HorizontalDigitalClockBlueConfigureActivity;
+import twelve.clock.mibrahim.HorizontalDigitalClockGreenConfigureActivity;
+import twelve.clock.mibrahim.HorizontalDigitalClockPinkConfigureActivity;
+import twelve.clock.mibrahim.HorizontalDigitalClockYellowConfigureActivity;
+import twelve.clock.mibrahim.LightBlueOriginalConfigureActivity;
+import twelve.clock.mibrahim.LightBrownOriginalConfigureActivity;
+import twelve.clock.mibrahim.LightGreenOriginalConfigureActivity;
+import twelve.clock.mibrahim.R;
+
+public final class BillingCallbackHandler implements PurchaseAckListener, listeners.BillingEventListener, OnUserEarnedRewardListener {
+    // Selects which screen this instance serves; target is cast to the matching type.
+    public final int kind;
+    public final Object target;
+
+    public BillingCallbackHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onPurchaseAcknowledged(Purchase acknowledgedPurchase) {
+        switch (kind) {
+            case 0: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 1: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 2: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 3: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 4: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 5: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 6: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 9: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 11: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 14: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 15: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 16: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 17: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 18: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 19: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 20: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 21: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 22: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 23: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 24: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 25: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 26: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 27: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            case 28: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+            default: {
+                String purchaseSKU = acknowledgedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onRewardedAdLoaded(zzbvz loadedAd) {
+        switch (kind) {
+            case 7: {
+                new Handler().postDelayed(new androidx.appcompat.widget.j_2(this, 13, loadedAd), 10000L);
+                new Handler().postDelayed(new androidx.activity.f_2(14, this), 10000L);
+                return;
+            }
+            case 8: {
+                new Handler().postDelayed(new androidx.appcompat.widget.j_2(this, 15, loadedAd), 10000L);
+                new Handler().postDelayed(new androidx.activity.f_2(15, this), 10000L);
+                return;
+            }
+            case 10: {
+                new Handler().postDelayed(new androidx.appcompat.widget.j_2(this, 16, loadedAd), 2500L);
+                new Handler().postDelayed(new androidx.activity.f_2(16, this), 15000L);
+                return;
+            }
+            case 12: {
+                new Handler().postDelayed(new androidx.appcompat.widget.j_2(this, 17, loadedAd), 2500L);
+                new Handler().postDelayed(new androidx.activity.f_2(17, this), 15000L);
+                return;
+            }
+            default: {
+                new Handler().postDelayed(new androidx.appcompat.widget.j_2(this, 18, loadedAd), 2500L);
+                new Handler().postDelayed(new androidx.activity.f_2(18, this), 10000L);
+                return;
+            }
+        }
+    }
+
+    // Outer right (kind 0) or bottom edge of a child, including its decoration insets and margin.
+    public int getOuterEnd(View view) {
+        switch (kind) {
+            case 0: {
+                InsetLayoutInfo layoutParams = (InsetLayoutInfo) view.getLayoutParams();
+                return view.getRight() + ((InsetLayoutInfo) view.getLayoutParams()).insets.right + layoutParams.rightMargin;
+            }
+            default: {
+                InsetLayoutInfo layoutParams = (InsetLayoutInfo) view.getLayoutParams();
+                return view.getBottom() + ((InsetLayoutInfo) view.getLayoutParams()).insets.bottom + layoutParams.bottomMargin;
+            }
+        }
+    }
+
+    @Override
+    public void onPurchaseConsumed(Purchase consumedPurchase) {
+        switch (kind) {
+            case 0: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 1: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 2: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 3: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 4: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 5: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 6: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 9: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 11: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 14: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 15: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 16: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 17: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 18: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 19: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 20: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 21: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 22: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 23: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 24: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 25: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 26: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 27: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            case 28: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+            default: {
+                String purchaseSKU = consumedPurchase.productId;
+                if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
+                    Log.d("BillingConnector", "Consumed: " + purchaseSKU);
+                }
+                return;
+            }
+        }
+    }
+
+    // Outer left (kind 0) or top edge of a child, including its decoration insets and margin.
+    public int getOuterStart(View view) {
+        switch (kind) {
+            case 0: {
+                InsetLayoutInfo layoutParams = (InsetLayoutInfo) view.getLayoutParams();
+                return view.getLeft() - ((InsetLayoutInfo) view.getLayoutParams()).insets.left - layoutParams.leftMargin;
+            }
+            default: {
+                InsetLayoutInfo layoutParams = (InsetLayoutInfo) view.getLayoutParams();
+                return view.getTop() - ((InsetLayoutInfo) view.getLayoutParams()).insets.top - layoutParams.topMargin;
+            }
+        }
+    }
+
+    public int getRemainingSpace() {
+        switch (kind) {
+            case 0: {
+                ClockLayoutInfo layoutInfo = (ClockLayoutInfo) target;
+                return layoutInfo.width - layoutInfo.getPaddingRight();
+            }
+            default: {
+                ClockLayoutInfo layoutInfo = (ClockLayoutInfo) target;
+                return layoutInfo.height - layoutInfo.getPaddingBottom();
+            }
+        }
+    }
+
+    @Override
+    public void onPurchasesUpdated(List<Purchase> updatedPurchases) {
+        switch (kind) {
+            case 0: {
+                AnimatedHorizontalDigitalGreenConfigureActivity activityStart = (AnimatedHorizontalDigitalGreenConfigureActivity) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                        activityStart.showApplyButton();
+                    }
+                    activityStart.options.add(purchase);
+                }
+                return;
+            }
+            case 1: {
+                AnimatedHorizontalDigitalPinkConfigureActivity activityStart = (AnimatedHorizontalDigitalPinkConfigureActivity) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                        activityStart.showApplyButton();
+                    }
+                    activityStart.options.add(purchase);
+                }
+                return;
+            }
+            case 2: {
+                AnimatedHorizontalDigitalPurpleConfigureActivity activityStart = (AnimatedHorizontalDigitalPurpleConfigureActivity) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                        activityStart.showApplyButton();
+                    }
+                    activityStart.options.add(purchase);
+                }
+                return;
+            }
+            case 3: {
+                AnimatedHorizontalDigitalYellowConfigureActivity activityStart = (AnimatedHorizontalDigitalYellowConfigureActivity) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                        activityStart.showApplyOnly();
+                    }
+                    activityStart.entries.add(purchase);
+                }
+                return;
+            }
+            case 4: {
+                DigitalAdaptiveColorsSheet activityStart = (DigitalAdaptiveColorsSheet) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                    }
+                    activityStart.clockButtons.add(purchase);
+                }
+                return;
+            }
+            case 5: {
+                AnalogAdaptiveColorsSheet activityStart = (AnalogAdaptiveColorsSheet) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                    }
+                    activityStart.clickableButtons.add(purchase);
+                }
+                return;
+            }
+            case 6: {
+                AnalogClockSettingsFragment activityStart = (AnalogClockSettingsFragment) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                    }
+                    activityStart.purchaseList.add(purchase);
+                }
+                return;
+            }
+            case 9: {
+                ColorSlidersFragment activityStart = (ColorSlidersFragment) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                    }
+                    activityStart.skuList.add(purchase);
+                }
+                return;
+            }
+            case 11: {
+                ColorSlidersSheet activityStart = (ColorSlidersSheet) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                    }
+                    activityStart.productIds.add(purchase);
+                }
+                return;
+            }
+            case 14: {
+                ColorPickerSheet activityStart = (ColorPickerSheet) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                    }
+                    activityStart.itemList.add(purchase);
+                }
+                return;
+            }
+            case 15: {
+                WidgetDesignSheet activityStart = (WidgetDesignSheet) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                    }
+                    activityStart.itemList.add(purchase);
+                }
+                return;
+            }
+            case 16: {
+                DesignSheetFragment activityStart = (DesignSheetFragment) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                    }
+                    activityStart.pendingCallbacks.add(purchase);
+                }
+                return;
+            }
+            case 17: {
+                FontStyleFragment activityStart = (FontStyleFragment) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                        activityStart.context.getSharedPreferences("prefs", 0).edit().putString("styling", "positive").apply();
+                    } else {
+                        activityStart.context.getSharedPreferences("prefs", 0).edit().putString("styling", "negative").apply();
+                    }
+                    activityStart.productIds.add(purchase);
+                }
+                return;
+            }
+            case 18: {
+                FontChooserSheet activityStart = (FontChooserSheet) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                    }
+                    activityStart.pendingFonts.add(purchase);
+                }
+                return;
+            }
+            case 19: {
+                DigitalClockWidgetConfigureActivity activityStart = (DigitalClockWidgetConfigureActivity) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                        activityStart.unlockPremiumOptions();
+                    }
+                    activityStart.itemList.add(purchase);
+                }
+                return;
+            }
+            case 20: {
+                GradiantBrownOriginalConfigureActivity activityStart = (GradiantBrownOriginalConfigureActivity) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        Log.d("BillingConnector", "Product purchased: " + productId);
+                        Toast.makeText(activityStart, "Unlocked: " + productId, 0).show();
+                        Log.d("BillingConnector", "Purchase token: " + purchase.purchaseToken);
+                        activityStart.showApplyButtonOnly();
+                    }
+                    activityStart.savedKeys.add(purchase);
+                }
+                return;
+            }
+            case 21: {
+                GradiantPinkOriginalConfigureActivity activityStart = (GradiantPinkOriginalConfigureActivity) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        Log.d("BillingConnector", "Product purchased: " + productId);
+                        Toast.makeText(activityStart, "Unlocked: " + productId, 0).show();
+                        Log.d("BillingConnector", "Purchase token: " + purchase.purchaseToken);
+                        activityStart.showApplyButtonOnly();
+                    }
+                    activityStart.savedKeys.add(purchase);
+                }
+                return;
+            }
+            case 22: {
+                GradiantPurpleOriginalConfigureActivity activityStart = (GradiantPurpleOriginalConfigureActivity) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        Log.d("BillingConnector", "Product purchased: " + productId);
+                        Toast.makeText(activityStart, "Unlocked: " + productId, 0).show();
+                        Log.d("BillingConnector", "Purchase token: " + purchase.purchaseToken);
+                        activityStart.showApplyButtonOnly();
+                    }
+                    activityStart.savedKeys.add(purchase);
+                }
+                return;
+            }
+            case 23: {
+                HorizontalDigitalClockBlueConfigureActivity activityStart = (HorizontalDigitalClockBlueConfigureActivity) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                        activityStart.showApplyButtonOnly();
+                    }
+                    activityStart.savedKeys.add(purchase);
+                }
+                return;
+            }
+            case 24: {
+                HorizontalDigitalClockGreenConfigureActivity activityStart = (HorizontalDigitalClockGreenConfigureActivity) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                        activityStart.showApplyState();
+                    }
+                    activityStart.cachedItems.add(purchase);
+                }
+                return;
+            }
+            case 25: {
+                HorizontalDigitalClockPinkConfigureActivity activityStart = (HorizontalDigitalClockPinkConfigureActivity) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                        activityStart.showApplyState();
+                    }
+                    activityStart.cachedItems.add(purchase);
+                }
+                return;
+            }
+            case 26: {
+                HorizontalDigitalClockYellowConfigureActivity activityStart = (HorizontalDigitalClockYellowConfigureActivity) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                        activityStart.showApplyState();
+                    }
+                    activityStart.cachedItems.add(purchase);
+                }
+                return;
+            }
+            case 27: {
+                LightBlueOriginalConfigureActivity activityStart = (LightBlueOriginalConfigureActivity) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                        activityStart.showApplyState();
+                    }
+                    activityStart.cachedItems.add(purchase);
+                }
+                return;
+            }
+            case 28: {
+                LightBrownOriginalConfigureActivity activityStart = (LightBrownOriginalConfigureActivity) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                        activityStart.showApplyState();
+                    }
+                    activityStart.cachedItems.add(purchase);
+                }
+                return;
+            }
+            default: {
+                LightGreenOriginalConfigureActivity activityStart = (LightGreenOriginalConfigureActivity) target;
+                for (Purchase purchase : updatedPurchases) {
+                    String productId = purchase.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                        activityStart.showApplyStep();
+                    }
+                    activityStart.presets.add(purchase);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onPurchasesRestored(List<Purchase> restoredPurchases) {
+        switch (kind) {
+            case 0: {
+                AnimatedHorizontalDigitalGreenConfigureActivity activityStart = (AnimatedHorizontalDigitalGreenConfigureActivity) target;
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    Purchase purchase = it.next();
+                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                        activityStart.showApplyButton();
+                    }
+                }
+                return;
+            }
+            case 1: {
+                AnimatedHorizontalDigitalPinkConfigureActivity activityStart = (AnimatedHorizontalDigitalPinkConfigureActivity) target;
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    Purchase purchase = it.next();
+                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                        activityStart.showApplyButton();
+                    }
+                }
+                return;
+            }
+            case 2: {
+                AnimatedHorizontalDigitalPurpleConfigureActivity activityStart = (AnimatedHorizontalDigitalPurpleConfigureActivity) target;
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    Purchase purchase = it.next();
+                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                        activityStart.showApplyButton();
+                    }
+                }
+                return;
+            }
+            case 3: {
+                AnimatedHorizontalDigitalYellowConfigureActivity activityStart = (AnimatedHorizontalDigitalYellowConfigureActivity) target;
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    Purchase purchase = it.next();
+                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                        activityStart.showApplyOnly();
+                    }
+                }
+                return;
+            }
+            case 4: {
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    it.next().productId.equalsIgnoreCase("labs_adfree");
+                }
+                return;
+            }
+            case 5: {
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    it.next().productId.equalsIgnoreCase("labs_adfree");
+                }
+                return;
+            }
+            case 6: {
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    it.next().productId.equalsIgnoreCase("labs_adfree");
+                }
+                return;
+            }
+            case 9: {
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    it.next().productId.equalsIgnoreCase("labs_adfree");
+                }
+                return;
+            }
+            case 11: {
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    it.next().productId.equalsIgnoreCase("labs_adfree");
+                }
+                return;
+            }
+            case 14: {
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    it.next().productId.equalsIgnoreCase("labs_adfree");
+                }
+                return;
+            }
+            case 15: {
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    it.next().productId.equalsIgnoreCase("labs_adfree");
+                }
+                return;
+            }
+            case 16: {
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    it.next().productId.equalsIgnoreCase("labs_adfree");
+                }
+                return;
+            }
+            case 17: {
+                FontStyleFragment activityStart = (FontStyleFragment) target;
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    Purchase element = it.next();
+                    if (element.productId.equalsIgnoreCase("labs_adfree")) {
+                        activityStart.context.getSharedPreferences("prefs", 0).edit().putString("styling", "positive").apply();
+                    } else {
+                        activityStart.context.getSharedPreferences("prefs", 0).edit().putString("styling", "negative").apply();
+                    }
+                }
+                return;
+            }
+            case 18: {
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    it.next().productId.equalsIgnoreCase("labs_adfree");
+                }
+                return;
+            }
+            case 19: {
+                DigitalClockWidgetConfigureActivity activityStart = (DigitalClockWidgetConfigureActivity) target;
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    Purchase purchase = it.next();
+                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                        activityStart.unlockPremiumOptions();
+                    }
+                }
+                return;
+            }
+            case 20: {
+                GradiantBrownOriginalConfigureActivity activityStart = (GradiantBrownOriginalConfigureActivity) target;
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    Purchase purchase = it.next();
+                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                        activityStart.showApplyButtonOnly();
+                    }
+                }
+                return;
+            }
+            case 21: {
+                GradiantPinkOriginalConfigureActivity activityStart = (GradiantPinkOriginalConfigureActivity) target;
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    Purchase purchase = it.next();
+                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                        activityStart.showApplyButtonOnly();
+                    }
+                }
+                return;
+            }
+            case 22: {
+                GradiantPurpleOriginalConfigureActivity activityStart = (GradiantPurpleOriginalConfigureActivity) target;
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    Purchase purchase = it.next();
+                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                        activityStart.showApplyButtonOnly();
+                    }
+                }
+                return;
+            }
+            case 23: {
+                HorizontalDigitalClockBlueConfigureActivity activityStart = (HorizontalDigitalClockBlueConfigureActivity) target;
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    Purchase purchase = it.next();
+                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                        activityStart.showApplyButtonOnly();
+                    }
+                }
+                return;
+            }
+            case 24: {
+                HorizontalDigitalClockGreenConfigureActivity activityStart = (HorizontalDigitalClockGreenConfigureActivity) target;
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    Purchase purchase = it.next();
+                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                        activityStart.showApplyState();
+                    }
+                }
+                return;
+            }
+            case 25: {
+                HorizontalDigitalClockPinkConfigureActivity activityStart = (HorizontalDigitalClockPinkConfigureActivity) target;
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    Purchase purchase = it.next();
+                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                        activityStart.showApplyState();
+                    }
+                }
+                return;
+            }
+            case 26: {
+                HorizontalDigitalClockYellowConfigureActivity activityStart = (HorizontalDigitalClockYellowConfigureActivity) target;
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    Purchase purchase = it.next();
+                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                        activityStart.showApplyState();
+                    }
+                }
+                return;
+            }
+            case 27: {
+                LightBlueOriginalConfigureActivity activityStart = (LightBlueOriginalConfigureActivity) target;
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    Purchase purchase = it.next();
+                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                        activityStart.showApplyState();
+                    }
+                }
+                return;
+            }
+            case 28: {
+                LightBrownOriginalConfigureActivity activityStart = (LightBrownOriginalConfigureActivity) target;
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    Purchase purchase = it.next();
+                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                        activityStart.showApplyState();
+                    }
+                }
+                return;
+            }
+            default: {
+                LightGreenOriginalConfigureActivity activityStart = (LightGreenOriginalConfigureActivity) target;
+                Iterator<Purchase> it = restoredPurchases.iterator();
+                while (it.hasNext()) {
+                    Purchase purchase = it.next();
+                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                        activityStart.showApplyStep();
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onPurchaseError(common.BillingError error) {
+        switch (kind) {
+            case 0: {
+                AnimatedHorizontalDigitalGreenConfigureActivity activityStart = (AnimatedHorizontalDigitalGreenConfigureActivity) target;
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                if (errorSKU.ordinal() == 15) {
+                    AdView adView = (AdView) activityStart.findViewById(R.id.adView);
+                    ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
+                    MaterialButton button = (MaterialButton) activityStart.findViewById(R.id.unlock_button);
+                    adView.setVisibility(View.GONE);
+                    button.setVisibility(View.GONE);
+                    imageView.setImageResource(R.drawable.done_buy);
+                }
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 1: {
+                AnimatedHorizontalDigitalPinkConfigureActivity activityStart = (AnimatedHorizontalDigitalPinkConfigureActivity) target;
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                if (errorSKU.ordinal() == 15) {
+                    AdView adView = (AdView) activityStart.findViewById(R.id.adView);
+                    ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
+                    MaterialButton button = (MaterialButton) activityStart.findViewById(R.id.unlock_button);
+                    adView.setVisibility(View.GONE);
+                    button.setVisibility(View.GONE);
+                    imageView.setImageResource(R.drawable.done_buy);
+                }
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 2: {
+                AnimatedHorizontalDigitalPurpleConfigureActivity activityStart = (AnimatedHorizontalDigitalPurpleConfigureActivity) target;
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                if (errorSKU.ordinal() == 15) {
+                    AdView adView = (AdView) activityStart.findViewById(R.id.adView);
+                    ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
+                    MaterialButton button = (MaterialButton) activityStart.findViewById(R.id.unlock_button);
+                    adView.setVisibility(View.GONE);
+                    button.setVisibility(View.GONE);
+                    imageView.setImageResource(R.drawable.done_buy);
+                }
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 3: {
+                AnimatedHorizontalDigitalYellowConfigureActivity activityStart = (AnimatedHorizontalDigitalYellowConfigureActivity) target;
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                if (errorSKU.ordinal() == 15) {
+                    AdView adView = (AdView) activityStart.findViewById(R.id.adView);
+                    ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
+                    MaterialButton button = (MaterialButton) activityStart.findViewById(R.id.unlock_button);
+                    adView.setVisibility(View.GONE);
+                    button.setVisibility(View.GONE);
+                    imageView.setImageResource(R.drawable.done_buy);
+                }
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 4: {
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                errorSKU.ordinal();
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 5: {
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                errorSKU.ordinal();
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 6: {
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                errorSKU.ordinal();
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 9: {
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                errorSKU.ordinal();
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 11: {
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                errorSKU.ordinal();
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 14: {
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                errorSKU.ordinal();
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 15: {
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                errorSKU.ordinal();
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 16: {
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                errorSKU.ordinal();
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 17: {
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                errorSKU.ordinal();
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 18: {
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                errorSKU.ordinal();
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 19: {
+                DigitalClockWidgetConfigureActivity activityStart = (DigitalClockWidgetConfigureActivity) target;
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                if (errorSKU.ordinal() == 15) {
+                    ((AdView) activityStart.findViewById(R.id.adView2)).setVisibility(View.GONE);
+                }
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 20: {
+                GradiantBrownOriginalConfigureActivity activityStart = (GradiantBrownOriginalConfigureActivity) target;
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                if (errorSKU.ordinal() == 15) {
+                    AdView adView = (AdView) activityStart.findViewById(R.id.adView);
+                    ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
+                    MaterialButton button = (MaterialButton) activityStart.findViewById(R.id.unlock_button);
+                    adView.setVisibility(View.GONE);
+                    button.setVisibility(View.GONE);
+                    imageView.setImageResource(R.drawable.done_buy);
+                }
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 21: {
+                GradiantPinkOriginalConfigureActivity activityStart = (GradiantPinkOriginalConfigureActivity) target;
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                if (errorSKU.ordinal() == 15) {
+                    AdView adView = (AdView) activityStart.findViewById(R.id.adView);
+                    ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
+                    MaterialButton button = (MaterialButton) activityStart.findViewById(R.id.unlock_button);
+                    adView.setVisibility(View.GONE);
+                    button.setVisibility(View.GONE);
+                    imageView.setImageResource(R.drawable.done_buy);
+                }
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 22: {
+                GradiantPurpleOriginalConfigureActivity activityStart = (GradiantPurpleOriginalConfigureActivity) target;
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                if (errorSKU.ordinal() == 15) {
+                    AdView adView = (AdView) activityStart.findViewById(R.id.adView);
+                    ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
+                    MaterialButton button = (MaterialButton) activityStart.findViewById(R.id.unlock_button);
+                    adView.setVisibility(View.GONE);
+                    button.setVisibility(View.GONE);
+                    imageView.setImageResource(R.drawable.done_buy);
+                }
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 23: {
+                HorizontalDigitalClockBlueConfigureActivity activityStart = (HorizontalDigitalClockBlueConfigureActivity) target;
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                if (errorSKU.ordinal() == 15) {
+                    AdView adView = (AdView) activityStart.findViewById(R.id.adView);
+                    ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
+                    MaterialButton button = (MaterialButton) activityStart.findViewById(R.id.unlock_button);
+                    adView.setVisibility(View.GONE);
+                    button.setVisibility(View.GONE);
+                    imageView.setImageResource(R.drawable.done_buy);
+                }
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 24: {
+                HorizontalDigitalClockGreenConfigureActivity activityStart = (HorizontalDigitalClockGreenConfigureActivity) target;
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                if (errorSKU.ordinal() == 15) {
+                    AdView adView = (AdView) activityStart.findViewById(R.id.adView);
+                    ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
+                    MaterialButton button = (MaterialButton) activityStart.findViewById(R.id.unlock_button);
+                    adView.setVisibility(View.GONE);
+                    button.setVisibility(View.GONE);
+                    imageView.setImageResource(R.drawable.done_buy);
+                }
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 25: {
+                HorizontalDigitalClockPinkConfigureActivity activityStart = (HorizontalDigitalClockPinkConfigureActivity) target;
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                if (errorSKU.ordinal() == 15) {
+                    AdView adView = (AdView) activityStart.findViewById(R.id.adView);
+                    ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
+                    MaterialButton button = (MaterialButton) activityStart.findViewById(R.id.unlock_button);
+                    adView.setVisibility(View.GONE);
+                    button.setVisibility(View.GONE);
+                    imageView.setImageResource(R.drawable.done_buy);
+                }
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 26: {
+                HorizontalDigitalClockYellowConfigureActivity activityStart = (HorizontalDigitalClockYellowConfigureActivity) target;
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                if (errorSKU.ordinal() == 15) {
+                    AdView adView = (AdView) activityStart.findViewById(R.id.adView);
+                    ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
+                    MaterialButton button = (MaterialButton) activityStart.findViewById(R.id.unlock_button);
+                    adView.setVisibility(View.GONE);
+                    button.setVisibility(View.GONE);
+                    imageView.setImageResource(R.drawable.done_buy);
+                }
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 27: {
+                LightBlueOriginalConfigureActivity activityStart = (LightBlueOriginalConfigureActivity) target;
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                if (errorSKU.ordinal() == 15) {
+                    AdView adView = (AdView) activityStart.findViewById(R.id.adView);
+                    ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
+                    MaterialButton button = (MaterialButton) activityStart.findViewById(R.id.unlock_button);
+                    adView.setVisibility(View.GONE);
+                    button.setVisibility(View.GONE);
+                    imageView.setImageResource(R.drawable.done_buy);
+                }
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            case 28: {
+                LightBrownOriginalConfigureActivity activityStart = (LightBrownOriginalConfigureActivity) target;
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                if (errorSKU.ordinal() == 15) {
+                    AdView adView = (AdView) activityStart.findViewById(R.id.adView);
+                    ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
+                    MaterialButton button = (MaterialButton) activityStart.findViewById(R.id.unlock_button);
+                    adView.setVisibility(View.GONE);
+                    button.setVisibility(View.GONE);
+                    imageView.setImageResource(R.drawable.done_buy);
+                }
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+            default: {
+                LightGreenOriginalConfigureActivity activityStart = (LightGreenOriginalConfigureActivity) target;
+                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
+                String debugMessage = (String) error.message;
+                if (errorSKU.ordinal() == 15) {
+                    AdView adView = (AdView) activityStart.findViewById(R.id.adView);
+                    ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
+                    MaterialButton button = (MaterialButton) activityStart.findViewById(R.id.unlock_button);
+                    adView.setVisibility(View.GONE);
+                    button.setVisibility(View.GONE);
+                    imageView.setImageResource(R.drawable.done_buy);
+                }
+                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onProductDetailsFetched(List<ProductDetails> productDetails) {
+        switch (kind) {
+            case 0: {
+                AnimatedHorizontalDigitalGreenConfigureActivity activityStart = (AnimatedHorizontalDigitalGreenConfigureActivity) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                    }
+                    activityStart.choices.add(details);
+                }
+                return;
+            }
+            case 1: {
+                AnimatedHorizontalDigitalPinkConfigureActivity activityStart = (AnimatedHorizontalDigitalPinkConfigureActivity) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                    }
+                    activityStart.choices.add(details);
+                }
+                return;
+            }
+            case 2: {
+                AnimatedHorizontalDigitalPurpleConfigureActivity activityStart = (AnimatedHorizontalDigitalPurpleConfigureActivity) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                    }
+                    activityStart.choices.add(details);
+                }
+                return;
+            }
+            case 3: {
+                AnimatedHorizontalDigitalYellowConfigureActivity activityStart = (AnimatedHorizontalDigitalYellowConfigureActivity) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                    }
+                    activityStart.history.add(details);
+                }
+                return;
+            }
+            case 4: {
+                DigitalAdaptiveColorsSheet activityStart = (DigitalAdaptiveColorsSheet) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                        activityStart.premiumPriceText.setText(unlockPrice);
+                    }
+                    activityStart.clockToggles.add(details);
+                }
+                return;
+            }
+            case 5: {
+                AnalogAdaptiveColorsSheet activityStart = (AnalogAdaptiveColorsSheet) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                        activityStart.premiumPriceText.setText(unlockPrice);
+                    }
+                    activityStart.toggleGroups.add(details);
+                }
+                return;
+            }
+            case 6: {
+                AnalogClockSettingsFragment activityStart = (AnalogClockSettingsFragment) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                        activityStart.premiumPriceView.setText(unlockPrice);
+                    }
+                    activityStart.productList.add(details);
+                }
+                return;
+            }
+            case 9: {
+                ColorSlidersFragment activityStart = (ColorSlidersFragment) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                        activityStart.premiumPriceView.setText(unlockPrice);
+                    }
+                    activityStart.alternateSkuList.add(details);
+                }
+                return;
+            }
+            case 11: {
+                ColorSlidersSheet activityStart = (ColorSlidersSheet) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                        activityStart.premiumPriceText.setText(unlockPrice);
+                    }
+                    activityStart.subscriptionIds.add(details);
+                }
+                return;
+            }
+            case 14: {
+                ColorPickerSheet activityStart = (ColorPickerSheet) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                        activityStart.premiumPriceText.setText(unlockPrice);
+                    }
+                    activityStart.optionList.add(details);
+                }
+                return;
+            }
+            case 15: {
+                WidgetDesignSheet activityStart = (WidgetDesignSheet) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                        activityStart.premiumPriceText.setText(unlockPrice);
+                    }
+                    activityStart.secondaryItemList.add(details);
+                }
+                return;
+            }
+            case 16: {
+                DesignSheetFragment activityStart = (DesignSheetFragment) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                        activityStart.premiumPriceText.setText(unlockPrice);
+                    }
+                    activityStart.pendingStarts.add(details);
+                }
+                return;
+            }
+            case 17: {
+                FontStyleFragment activityStart = (FontStyleFragment) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                        activityStart.premiumPriceView.setText(unlockPrice);
+                    }
+                    activityStart.purchasedIds.add(details);
+                }
+                return;
+            }
+            case 18: {
+                FontChooserSheet activityStart = (FontChooserSheet) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                    }
+                    activityStart.ownedFonts.add(details);
+                }
+                return;
+            }
+            case 19: {
+                DigitalClockWidgetConfigureActivity activityStart = (DigitalClockWidgetConfigureActivity) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                    }
+                    activityStart.extraList.add(details);
+                }
+                return;
+            }
+            case 20: {
+                GradiantBrownOriginalConfigureActivity activityStart = (GradiantBrownOriginalConfigureActivity) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                    }
+                    activityStart.savedValues.add(details);
+                }
+                return;
+            }
+            case 21: {
+                GradiantPinkOriginalConfigureActivity activityStart = (GradiantPinkOriginalConfigureActivity) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                    }
+                    activityStart.savedValues.add(details);
+                }
+                return;
+            }
+            case 22: {
+                GradiantPurpleOriginalConfigureActivity activityStart = (GradiantPurpleOriginalConfigureActivity) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                    }
+                    activityStart.savedValues.add(details);
+                }
+                return;
+            }
+            case 23: {
+                HorizontalDigitalClockBlueConfigureActivity activityStart = (HorizontalDigitalClockBlueConfigureActivity) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                    }
+                    activityStart.savedValues.add(details);
+                }
+                return;
+            }
+            case 24: {
+                HorizontalDigitalClockGreenConfigureActivity activityStart = (HorizontalDigitalClockGreenConfigureActivity) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                    }
+                    activityStart.extraItems.add(details);
+                }
+                return;
+            }
+            case 25: {
+                HorizontalDigitalClockPinkConfigureActivity activityStart = (HorizontalDigitalClockPinkConfigureActivity) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                    }
+                    activityStart.extraItems.add(details);
+                }
+                return;
+            }
+            case 26: {
+                HorizontalDigitalClockYellowConfigureActivity activityStart = (HorizontalDigitalClockYellowConfigureActivity) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                    }
+                    activityStart.extraItems.add(details);
+                }
+                return;
+            }
+            case 27: {
+                LightBlueOriginalConfigureActivity activityStart = (LightBlueOriginalConfigureActivity) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                    }
+                    activityStart.extraItems.add(details);
+                }
+                return;
+            }
+            case 28: {
+                LightBrownOriginalConfigureActivity activityStart = (LightBrownOriginalConfigureActivity) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                    }
+                    activityStart.extraItems.add(details);
+                }
+                return;
+            }
+            default: {
+                LightGreenOriginalConfigureActivity activityStart = (LightGreenOriginalConfigureActivity) target;
+                for (ProductDetails details : productDetails) {
+                    String productId = details.productId;
+                    if (productId.equalsIgnoreCase("labs_adfree")) {
+                        String unlockPrice = details.price;
+                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                                "Product price: "), unlockPrice, "BillingConnector");
+                    }
+                    activityStart.history.add(details);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.clock.settings;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import collection.ObjectCollection;
+import transition.AnimationOwner;
+
+// Kinds 0 and 1 show a layout when the animation starts; other kinds track the running animator.
+public final class AnimatorStateListener extends AnimatorListenerAdapter {
+
+    public final Object owner;
+    public final int kind;
+    public final Object target;
+
+    public AnimatorStateListener(Object owner, int kind, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        switch (kind) {
+            case 0:
+                // Kinds 0 and 1 behave identically. The target must be a LinearLayout, or the cast
+                // throws.
+                super.onAnimationStart(animation);
+                ((LinearLayout) this.target).setVisibility(View.VISIBLE);
+                break;
+            case 1:
+                super.onAnimationStart(animation);
+                ((LinearLayout) this.target).setVisibility(View.VISIBLE);
+                break;
+            default:
+                ((AnimationOwner) this.owner).activeAnimators.add(animation);
+                break;
+        }
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        switch (kind) {
+            // Kinds other than 2, including 0 and 1, keep the adapter's default end handling.
+            default:
+                super.onAnimationEnd(animation);
+                break;
+            // Kind 2 drops the animator from both the target collection and the owner's active
+            // set. The target must be an ObjectCollection.
+            case 2:
+                ((ObjectCollection) this.target).remove(animation);
+                ((AnimationOwner) this.owner).activeAnimators.remove(animation);
+                break;
+        }
+    }
+}

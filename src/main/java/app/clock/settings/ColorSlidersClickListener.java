@@ -1,0 +1,58 @@
+package app.clock.settings;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.Objects;
+
+import twelve.clock.mibrahim.R;
+
+public final class ColorSlidersClickListener implements View.OnClickListener {
+    public final int action;
+    public final AutoWallpaperFragment owner;
+
+    public ColorSlidersClickListener(AutoWallpaperFragment fragment, int action) {
+        this.action = action;
+        this.owner = fragment;
+    }
+
+
+    /**
+     * Action 0 shows the hint snackbar, and 1 and 2 call d() and c() on backdropLayout. Any other
+     * value starts a purchase.
+     */
+    public final void onClick(View view) {
+        int action = this.action;
+        AutoWallpaperFragment fragment = this.owner;
+        switch (action) {
+            case 0: {
+                Dialog dialog = fragment.o0;
+                // Fails fast with NullPointerException when the dialog is null, before getWindow
+                // is reached.
+                Objects.requireNonNull(dialog);
+                // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the snackbar stays until it is
+                // dismissed.
+                Snackbar snackbar = Snackbar.make(dialog.getWindow().getDecorView(), R.string.custom_wallpaper_coloring_hint, -2);
+                snackbar.setAction("Ok", new androidx.appcompat.widget.c_2(this, 3, snackbar));
+                ((TextView) snackbar.i.findViewById(R.id.snackbar_text)).setMaxLines(10);
+                snackbar.l();
+                return;
+            }
+            case 1: {
+                fragment.backdropLayout.d();
+                return;
+            }
+            case 2: {
+                fragment.backdropLayout.c();
+                return;
+            }
+            default: {
+                fragment.billingManager.purchase(fragment.V());
+                return;
+            }
+        }
+    }
+}

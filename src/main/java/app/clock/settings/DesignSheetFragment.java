@@ -1,0 +1,720 @@
+package app.clock.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.PorterDuff;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.OvershootInterpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextClock;
+import android.widget.TextView;
+
+import com.github.javiersantos.piracychecker.PiracyChecker;
+import com.github.javiersantos.piracychecker.enums.Display;
+import com.github.javiersantos.piracychecker.enums.InstallerID;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.internal.CheckableGroup;
+import com.google.android.material.internal.MaterialCheckable;
+import com.roacult.backdrop.BackdropLayout;
+
+import billing.BillingManager;
+import app.widget.input.WidgetCallback;
+import contracts.ResultContract;
+import app.billing.BillingCallbackHandler;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.concurrent.atomic.AtomicReference;
+
+import twelve.clock.mibrahim.R;
+
+public class DesignSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
+    public static final int INITIAL_STATE = 0;
+
+    public Chip roundShapeChip;
+    public Chip rectangleShapeChip;
+    public Chip analogShapeChip;
+    public Chip organicShapeChip;
+    public MaterialButton blueThemeButton;
+    public MaterialButton greenThemeButton;
+    public MaterialButton yellowThemeButton;
+    public MaterialButton pinkThemeButton;
+    public MaterialButton purpleThemeButton;
+    public MaterialButton brownThemeButton;
+    public MaterialButton samHands1Button;
+    public MaterialButton samHands2Button;
+    public MaterialButton framedHands2Button;
+    public MaterialButton simpleHands2Button;
+    public MaterialButton newHourMinuteHands1Button;
+    public MaterialButton newHourMinuteHands2Button;
+    public MaterialButton newHourMinuteHands3Button;
+    public MaterialButton framedThemeButton;
+    public MaterialButton blueThemeSimpleButton;
+    public MaterialButton greenThemeSimpleButton;
+    public MaterialButton yellowThemeSimpleButton;
+    public MaterialButton pinkThemeSimpleButton;
+    public MaterialButton purpleThemeSimpleButton;
+    public MaterialButton brownThemeSimpleButton;
+    public MaterialButton framedThemeSimpleButton;
+    public BillingManager billingManager;
+    public MaterialButton pickImageButton;
+    public MaterialButton dynamicHandsButton;
+    public Context context;
+    public BackdropLayout containerBackdrop;
+    public TextView premiumPriceText;
+    public Chip horizontalShapeChip;
+    public Chip animatedBlueRadio;
+    public Chip animatedGreenRadio;
+    public Chip animatedYellowRadio;
+    public Chip animatedPinkRadio;
+    public Chip animatedPurpleRadio;
+    public Chip newShapeSquareChip;
+    public Chip newShapeSquareStrokeChip;
+    public Chip newShapeRoundStrokeChip;
+    public Chip newShapeTwoToneCircleChip;
+    public Chip newShapeFlower2Chip;
+    public Chip newShapeSquircleChip;
+    public Chip newShapeSquircleStrokeChip;
+    public Chip newShapeColoredScallopChip;
+    public Chip boldBigNumbersChip;
+    public Chip normalBigNumbersChip;
+    public Chip manyBigNumbersChip;
+    public Chip pixel1NumeralChip;
+    public Chip pixel2NumeralChip;
+    public Chip pixel3NumeralChip;
+    public Chip pixel4NumeralChip;
+    public Chip pixel5NumeralChip;
+    public Chip pixel6NumeralChip;
+    public Chip pixel7NumeralChip;
+    public Chip pixel8NumeralChip;
+    public Chip pixel9NumeralChip;
+    public Chip pixel10NumeralChip;
+    public Chip pixel11NumeralChip;
+    public Chip pixel12NumeralChip;
+    public Chip numeralPlus1Chip;
+    public Chip numeralPlus2Chip;
+    public Chip numeralPlus3Chip;
+    public Chip numeralPlus4Chip;
+    public Chip numeral24Chip;
+    public Chip newNumeral1Chip;
+    public Chip newNumeral2Chip;
+    public Chip newNumeral3Chip;
+    public Chip newNumeral4Chip;
+    public Chip newNumeral5Chip;
+    public Chip newNumeral6Chip;
+    public Chip newNumeral7Chip;
+    public Chip newNumeral8Chip;
+
+    public final ArrayList pendingCallbacks = new ArrayList<>();
+    public final ArrayList pendingStarts = new ArrayList<>();
+    public final androidx.activity.result.e_2 resultLauncher;
+
+    public DesignSheetFragment() {
+        // registers the activity result launcher before the fragment is created
+        ResultContract contract = new ResultContract();
+        WidgetCallback callback = new WidgetCallback(7, this);
+        androidx.fragment.app.p_2 registryProvider = new androidx.fragment.app.p_2(this);
+        // Registration is refused once h is above 1. The exception text requires
+        // registerForActivityResult() before the fragment is created, so it runs here in the
+        // constructor rather than in onCreate or later.
+        if (h > 1) {
+            throw new IllegalStateException("Fragment " + this
+                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+        }
+        AtomicReference launcherRef = new AtomicReference<>();
+        androidx.fragment.app.q_2 preAttachListener = new androidx.fragment.app.q_2(this, registryProvider,
+                launcherRef, contract, callback);
+        // When h is 0 or more the listener runs at once; otherwise it is added to b0_3, and
+        // launcherRef is empty until then.
+        if (h >= 0) {
+            preAttachListener.a();
+        } else {
+            b0_3.add(preAttachListener);
+        }
+        // resultLauncher is built around the same launcherRef that preAttachListener received, so
+        // it can be a final field even while launcherRef is still empty.
+        resultLauncher = new androidx.activity.result.e_2(this, launcherRef, contract, 2);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Kept for R, which needs resources and preferences from it.
+        this.context = context;
+    }
+
+
+    public static void collapseLayout(final LinearLayout llExpand) {
+        // Uses the current measured height. A layout not yet measured reports 0, so the animation
+        // then has zero duration.
+        final int initialHeight = llExpand.getMeasuredHeight();
+
+        Animation anim = new HeightAnimation(llExpand, initialHeight, 1);
+        // The duration is the height in dp, taken as milliseconds: 300 px at density 2.0 gives 150
+        // ms.
+        anim.setDuration((int) (initialHeight / llExpand.getContext().getResources().getDisplayMetrics().density));
+        llExpand.startAnimation(anim);
+    }
+
+
+    public static void expandLayout(final LinearLayout llExpand) {
+        // Measures at the parent's exact width with unspecified height, so the result is the full
+        // content height at that width.
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(((View) llExpand.getParent()).getWidth(),
+                View.MeasureSpec.EXACTLY);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        llExpand.measure(widthSpec, heightSpec);
+        final int initialHeight = llExpand.getMeasuredHeight();
+        // Starting at 1 px stops the section from flashing at full height for a frame once it
+        // becomes VISIBLE.
+        llExpand.getLayoutParams().height = 1;
+        llExpand.setVisibility(View.VISIBLE);
+        Animation anim = new HeightAnimation(llExpand, initialHeight, 0);
+        // The int cast comes before the doubling: 301 px at density 2.0 gives (int) 150.5 = 150,
+        // then 300 ms. Expanding takes twice as long as collapsing.
+        anim.setDuration((int) (initialHeight / llExpand.getContext().getResources().getDisplayMetrics().density) * 2);
+        // A tension of 4 makes the height overshoot its target and settle back.
+        anim.setInterpolator(new OvershootInterpolator(4));
+        llExpand.startAnimation(anim);
+    }
+
+    public final void lockAllButtons() {
+        // setOnClickListener marks a View clickable, so the setClickable(false) calls below must
+        // come after these two listeners. Swapping the order would leave both chips clickable.
+        analogShapeChip.setOnClickListener(new PremiumClickListener(this, 0));
+        organicShapeChip.setOnClickListener(new PremiumClickListener(this, 1));
+
+        analogShapeChip.setClickable(false);
+        organicShapeChip.setClickable(false);
+        animatedBlueRadio.setClickable(false);
+        animatedGreenRadio.setClickable(false);
+        animatedYellowRadio.setClickable(false);
+        animatedPinkRadio.setClickable(false);
+        animatedPurpleRadio.setClickable(false);
+        blueThemeButton.setClickable(false);
+        greenThemeButton.setClickable(false);
+        yellowThemeButton.setClickable(false);
+        pinkThemeButton.setClickable(false);
+        purpleThemeButton.setClickable(false);
+        brownThemeButton.setClickable(false);
+        blueThemeSimpleButton.setClickable(false);
+        greenThemeSimpleButton.setClickable(false);
+        framedHands2Button.setClickable(false);
+        newHourMinuteHands1Button.setClickable(false);
+        newHourMinuteHands2Button.setClickable(false);
+        newHourMinuteHands3Button.setClickable(false);
+        yellowThemeSimpleButton.setClickable(false);
+        pinkThemeSimpleButton.setClickable(false);
+        purpleThemeSimpleButton.setClickable(false);
+        manyBigNumbersChip.setClickable(false);
+        pixel1NumeralChip.setClickable(false);
+        pixel2NumeralChip.setClickable(false);
+        pixel4NumeralChip.setClickable(false);
+        pixel5NumeralChip.setClickable(false);
+        pixel9NumeralChip.setClickable(false);
+        numeralPlus1Chip.setClickable(false);
+        numeralPlus2Chip.setClickable(false);
+        numeralPlus3Chip.setClickable(false);
+        numeralPlus4Chip.setClickable(false);
+        newNumeral4Chip.setClickable(false);
+        newNumeral5Chip.setClickable(false);
+        newNumeral6Chip.setClickable(false);
+        newNumeral7Chip.setClickable(false);
+        pickImageButton.setClickable(false);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // The sheet layout is inflated without attaching to container; the fragment machinery adds
+        // it.
+        return inflater.inflate(R.layout.analog_clock_widget_design, container, false);
+
+    }
+
+    @Override
+    public final void N() {
+        M = true;
+        // refreshClickableStates unlocks buttons from the stored flags, and lockAllButtons runs
+        // after it. That way an install not from the Play Store ends locked whatever the flags
+        // say.
+        refreshClickableStates();
+        // getInstallerPackageName can return null; the literal-first equals treats null like any
+        // other installer, so the buttons lock.
+        if (!"com.android.vending".equals(V().getPackageManager()
+                .getInstallerPackageName(V().getPackageName()))) {
+            lockAllButtons();
+            g0();
+        }
+    }
+
+
+    @Override
+    public final void R(View view) {
+        SharedPreferences prf3 = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        // One-time migration: the first run drops custom_shape_for_picked and sets is_fixed2, so
+        // later runs keep whatever is stored.
+        Boolean remove_custom_shape_for_picked = prf3.getBoolean("is_fixed2", false);
+        if(!remove_custom_shape_for_picked) {
+            prf3.edit().remove("custom_shape_for_picked").apply();
+            prf3.edit().putBoolean("is_fixed2", true).apply();
+        }
+        ImageView digital1Activity = V().findViewById(R.id.digital1Activity);
+        TextClock digital2Activity = V().findViewById(R.id.digital2Activity);
+        TextClock weektextActivity = V().findViewById(R.id.week_textActivity);
+        TextClock week_textActivity = V().findViewById(R.id.week_textActivity);
+        MaterialCardView test = V().findViewById(R.id.test);
+        rectangleShapeChip = O.findViewById(R.id.rectangle_shape_background);
+        roundShapeChip = O.findViewById(R.id.round_shape_background);
+        analogShapeChip = O.findViewById(R.id.analog_shape_background);
+        organicShapeChip = O.findViewById(R.id.organic_shape_background);
+        horizontalShapeChip = O.findViewById(R.id.horizontal_shape);
+        animatedBlueRadio = O.findViewById(R.id.animated_blue_radio);
+        animatedGreenRadio = O.findViewById(R.id.animated_green_radio);
+        animatedYellowRadio = O.findViewById(R.id.animated_yellow_radio);
+        animatedPinkRadio = O.findViewById(R.id.animated_pink_radio);
+        animatedPurpleRadio = O.findViewById(R.id.animated_purple_radio);
+
+        newShapeSquareChip = O.findViewById(R.id.new_shape_square);
+        newShapeSquareStrokeChip = O.findViewById(R.id.new_shape_square_stroke);
+        newShapeRoundStrokeChip = O.findViewById(R.id.new_shape_round_stroke);
+        newShapeTwoToneCircleChip = O.findViewById(R.id.new_shape_two_tone_circle);
+        newShapeFlower2Chip = O.findViewById(R.id.new_shape_flower2);
+        newShapeSquircleChip = O.findViewById(R.id.new_shape_squircle);
+        newShapeSquircleStrokeChip = O.findViewById(R.id.new_shape_squircle_stroke);
+        newShapeColoredScallopChip = O.findViewById(R.id.new_shape_colored_scallop);
+
+        blueThemeButton = O.findViewById(R.id.blue_theme);
+        greenThemeButton = O.findViewById(R.id.green_theme);
+        yellowThemeButton = O.findViewById(R.id.yellow_theme);
+        pinkThemeButton = O.findViewById(R.id.pink_theme);
+        purpleThemeButton = O.findViewById(R.id.purple_theme);
+        brownThemeButton = O.findViewById(R.id.brown_theme);
+        framedThemeButton = O.findViewById(R.id.framedtheme);
+        samHands1Button = O.findViewById(R.id.sam_hands1);
+        samHands2Button = O.findViewById(R.id.sam_hands2);
+        framedHands2Button = O.findViewById(R.id.framed_hands2);
+        simpleHands2Button = O.findViewById(R.id.simple_hands2);
+        newHourMinuteHands1Button = O.findViewById(R.id.new_hour_minute_hands1);
+        newHourMinuteHands2Button = O.findViewById(R.id.new_hour_minute_hands2);
+        newHourMinuteHands3Button = O.findViewById(R.id.new_hour_minute_hands3);
+        blueThemeSimpleButton = O.findViewById(R.id.blue_theme_simple);
+        greenThemeSimpleButton = O.findViewById(R.id.green_theme_simple);
+        yellowThemeSimpleButton = O.findViewById(R.id.yellow_theme_simple);
+        pinkThemeSimpleButton = O.findViewById(R.id.pink_theme_simple);
+        purpleThemeSimpleButton = O.findViewById(R.id.purple_theme_simple);
+        brownThemeSimpleButton = O.findViewById(R.id.brown_theme_simple);
+        framedThemeSimpleButton = O.findViewById(R.id.framed_theme_simple);
+
+        boldBigNumbersChip = O.findViewById(R.id.bold_big_numbers);
+        normalBigNumbersChip = O.findViewById(R.id.normal_big_numbers);
+        manyBigNumbersChip = O.findViewById(R.id.many_big_numbers);
+
+        pixel1NumeralChip = O.findViewById(R.id.pixel1_numeral);
+        pixel2NumeralChip = O.findViewById(R.id.pixel2_numeral);
+        pixel3NumeralChip = O.findViewById(R.id.pixel3_numeral);
+        pixel4NumeralChip = O.findViewById(R.id.pixel4_numeral);
+        pixel5NumeralChip = O.findViewById(R.id.pixel5_numeral);
+        pixel6NumeralChip = O.findViewById(R.id.pixel6_numeral);
+        pixel7NumeralChip = O.findViewById(R.id.pixel7_numeral);
+        pixel8NumeralChip = O.findViewById(R.id.pixel8_numeral);
+        pixel9NumeralChip = O.findViewById(R.id.pixel9_numeral);
+        pixel10NumeralChip = O.findViewById(R.id.pixel10_numeral);
+        pixel11NumeralChip = O.findViewById(R.id.pixel11_numeral);
+        pixel12NumeralChip = O.findViewById(R.id.pixel12_numeral);
+
+        numeralPlus1Chip = O.findViewById(R.id.numeral_plus1);
+        numeralPlus2Chip = O.findViewById(R.id.numeral_plus2);
+        numeralPlus3Chip = O.findViewById(R.id.numeral_plus3);
+        numeralPlus4Chip = O.findViewById(R.id.numeral_plus4);
+
+        numeral24Chip = O.findViewById(R.id.numeral_24);
+
+        newNumeral1Chip = O.findViewById(R.id.new_numeral1);
+        newNumeral2Chip = O.findViewById(R.id.new_numeral2);
+        newNumeral3Chip = O.findViewById(R.id.new_numeral3);
+        newNumeral4Chip = O.findViewById(R.id.new_numeral4);
+        newNumeral5Chip = O.findViewById(R.id.new_numeral5);
+        newNumeral6Chip = O.findViewById(R.id.new_numeral6);
+        newNumeral7Chip = O.findViewById(R.id.new_numeral7);
+        newNumeral8Chip = O.findViewById(R.id.new_numeral8);
+
+
+        pickImageButton = O.findViewById(R.id.pick_image);
+        dynamicHandsButton = O.findViewById(R.id.dynamic_hands);
+        containerBackdrop = O.findViewById(R.id.container8);
+        if (!"com.android.vending".equals(V().getPackageManager()
+                .getInstallerPackageName(V().getPackageName()))) {
+            lockAllButtons();
+            g0();
+        }
+        premiumPriceText = O.findViewById(R.id.premium_price_design);
+        // Only one product id is requested.
+        ArrayList<String> skuList = new ArrayList<>();
+        skuList.add("labs_adfree");
+        BillingManager bp = new BillingManager(V());
+        bp.productIds = skuList;
+        // Purchases are acknowledged and consumed automatically once connected. Results come back
+        // through BillingCallbackHandler, which is passed this fragment.
+        bp.autoAcknowledge = true;
+        bp.autoConsume = true;
+        bp.loggingEnabled = true;
+        bp.connect();
+        billingManager = bp;
+        bp.listener = new BillingCallbackHandler(16, this);
+
+        SharedPreferences prefs = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+
+        rectangleShapeChip = O.findViewById(R.id.rectangle_shape_background);
+        roundShapeChip = O.findViewById(R.id.round_shape_background);
+        analogShapeChip = O.findViewById(R.id.analog_shape_background);
+        organicShapeChip = O.findViewById(R.id.organic_shape_background);
+        horizontalShapeChip = O.findViewById(R.id.horizontal_shape);
+        animatedBlueRadio = O.findViewById(R.id.animated_blue_radio);
+        animatedGreenRadio = O.findViewById(R.id.animated_green_radio);
+        animatedYellowRadio = O.findViewById(R.id.animated_yellow_radio);
+        animatedPinkRadio = O.findViewById(R.id.animated_pink_radio);
+        animatedPurpleRadio = O.findViewById(R.id.animated_purple_radio);
+        ChipGroup radioGroup1 = X().findViewById(R.id.radioGroupShape);
+        ChipGroup radioGroup2 = X().findViewById(R.id.big_numbers_toggleGroup);
+
+        // check the saved shape chip and notify the group's listener
+        int bt1 = prefs.getInt("shape_toggle_group_checked_analog", R.id.rectangle_shape_background);
+        CheckableGroup shapeCheckableGroup = radioGroup1.o;
+        MaterialCheckable shapeCheckable = (MaterialCheckable) shapeCheckableGroup.a.get(bt1);
+        if (shapeCheckable != null && shapeCheckableGroup.b(shapeCheckable)) {
+            CheckableGroup.OnCheckedStateChangeListener shapeListener = shapeCheckableGroup.c;
+            if (shapeListener != null) {
+                new HashSet<>(shapeCheckableGroup.b);
+                shapeListener.a();
+            }
+        }
+
+        // check the saved big numbers chip and notify the group's listener
+        int bt2 = prefs.getInt("bigNumbers_toggle_group_checked_analog", R.id.bold_big_numbers);
+        CheckableGroup numbersCheckableGroup = radioGroup2.o;
+        MaterialCheckable numbersCheckable = (MaterialCheckable) numbersCheckableGroup.a.get(bt2);
+        if (numbersCheckable != null && numbersCheckableGroup.b(numbersCheckable)) {
+            CheckableGroup.OnCheckedStateChangeListener numbersListener = numbersCheckableGroup.c;
+            if (numbersListener != null) {
+                new HashSet<>(numbersCheckableGroup.b);
+                numbersListener.a();
+            }
+        }
+
+        // These prefs hold button ids. 0 means nothing was stored.
+        int sheetPick_image_radiogroup = prefs.getInt("pick_image_check_state", 0);
+        MaterialButtonToggleGroup pickImageGroup = X().findViewById(R.id.pick_image_radioGroupShape);
+        pickImageGroup.b(sheetPick_image_radiogroup, true);
+        int sheetDynamic_Hands_radiogroup = prefs.getInt("dynamic_hands_state", 0);
+        MaterialButtonToggleGroup dynamicHandsGroup = X().findViewById(R.id.dynamic_hands_radioGroupShape);
+        dynamicHandsGroup.b(sheetDynamic_Hands_radiogroup, true);
+
+        rectangleShapeChip.setOnClickListener(new StyleClickListener(this, prefs, 2));
+        roundShapeChip.setOnClickListener(new StyleClickListener(this, prefs, 3));
+
+        horizontalShapeChip.setOnClickListener(new StyleClickListener(this, prefs, 5));
+
+        animatedBlueRadio.setOnClickListener(new StyleClickListener(this, prefs, 6));
+        animatedGreenRadio.setOnClickListener(new StyleClickListener(this, prefs, 7));
+        animatedYellowRadio.setOnClickListener(new StyleClickListener(this, prefs, 8));
+        animatedPinkRadio.setOnClickListener(new StyleClickListener(this, prefs, 9));
+        animatedPurpleRadio.setOnClickListener(new StyleClickListener(this, prefs, 10));
+
+        newShapeSquareChip.setOnClickListener(new StyleClickListener(this, prefs, 11));
+        newShapeSquareStrokeChip.setOnClickListener(new StyleClickListener(this, prefs, 12));
+        newShapeRoundStrokeChip.setOnClickListener(new StyleClickListener(this, prefs, 13));
+        newShapeTwoToneCircleChip.setOnClickListener(new StyleClickListener(this, prefs, 14));
+        newShapeFlower2Chip.setOnClickListener(new StyleClickListener(this, prefs, 15));
+        newShapeSquircleChip.setOnClickListener(new StyleClickListener(this, prefs, 16));
+        newShapeSquircleStrokeChip.setOnClickListener(new StyleClickListener(this, prefs, 17));
+        newShapeColoredScallopChip.setOnClickListener(new StyleClickListener(this, prefs, 18));
+
+        blueThemeButton = O.findViewById(R.id.blue_theme);
+        greenThemeButton = O.findViewById(R.id.green_theme);
+        yellowThemeButton = O.findViewById(R.id.yellow_theme);
+        pinkThemeButton = O.findViewById(R.id.pink_theme);
+        purpleThemeButton = O.findViewById(R.id.purple_theme);
+        brownThemeButton = O.findViewById(R.id.brown_theme);
+        framedThemeButton = O.findViewById(R.id.framedtheme);
+        blueThemeSimpleButton = O.findViewById(R.id.blue_theme_simple);
+        greenThemeSimpleButton = O.findViewById(R.id.green_theme_simple);
+        yellowThemeSimpleButton = O.findViewById(R.id.yellow_theme_simple);
+        pinkThemeSimpleButton = O.findViewById(R.id.pink_theme_simple);
+
+        purpleThemeSimpleButton = O.findViewById(R.id.purple_theme_simple);
+        framedThemeSimpleButton = O.findViewById(R.id.framed_theme_simple);
+        manyBigNumbersChip = O.findViewById(R.id.many_big_numbers);
+
+        // From Android 12 (S), or when dynamic hands is selected, the color theme buttons are
+        // hidden and the hand buttons are shown with black icon tints.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                || prefs.getInt("dynamic_hands_state", 0) ==
+                R.id.dynamic_hands) {
+            blueThemeButton.setVisibility(View.GONE);
+            greenThemeButton.setVisibility(View.GONE);
+            yellowThemeButton.setVisibility(View.GONE);
+            pinkThemeButton.setVisibility(View.GONE);
+            purpleThemeButton.setVisibility(View.GONE);
+            brownThemeButton.setVisibility(View.GONE);
+            framedThemeSimpleButton.setVisibility(View.GONE);
+            blueThemeSimpleButton.setVisibility(View.GONE);
+            greenThemeSimpleButton.setVisibility(View.GONE);
+            yellowThemeSimpleButton.setVisibility(View.GONE);
+            pinkThemeSimpleButton.setVisibility(View.GONE);
+            samHands1Button.setVisibility(View.VISIBLE);
+            samHands2Button.setVisibility(View.VISIBLE);
+            framedHands2Button.setVisibility(View.VISIBLE);
+            simpleHands2Button.setVisibility(View.VISIBLE);
+            newHourMinuteHands1Button.setVisibility(View.VISIBLE);
+            newHourMinuteHands2Button.setVisibility(View.VISIBLE);
+            newHourMinuteHands3Button.setVisibility(View.VISIBLE);
+            purpleThemeSimpleButton.setIconTintResource(R.color.blacktext);
+            purpleThemeSimpleButton.setIconTintMode(PorterDuff.Mode.SRC_ATOP);
+            brownThemeSimpleButton.setIconTintResource(R.color.blacktext);
+            brownThemeSimpleButton.setIconTintMode(PorterDuff.Mode.SRC_IN);
+            framedThemeButton.setIconTintResource(R.color.blacktext);
+            framedThemeButton.setIconTintMode(PorterDuff.Mode.SRC_ATOP);
+            samHands1Button.setIconTintResource(R.color.blacktext);
+            samHands1Button.setIconTintMode(PorterDuff.Mode.SRC_ATOP);
+            samHands2Button.setIconTintResource(R.color.blacktext);
+            samHands2Button.setIconTintMode(PorterDuff.Mode.SRC_ATOP);
+            framedHands2Button.setIconTintResource(R.color.blacktext);
+            framedHands2Button.setIconTintMode(PorterDuff.Mode.SRC_ATOP);
+            newHourMinuteHands1Button.setIconTintResource(R.color.blacktext);
+            newHourMinuteHands1Button.setIconTintMode(PorterDuff.Mode.SRC_ATOP);
+            newHourMinuteHands2Button.setIconTintResource(R.color.blacktext);
+            newHourMinuteHands2Button.setIconTintMode(PorterDuff.Mode.SRC_ATOP);
+            newHourMinuteHands3Button.setIconTintResource(R.color.blacktext);
+            newHourMinuteHands3Button.setIconTintMode(PorterDuff.Mode.SRC_ATOP);
+        }
+
+        // The dynamic hands button only shows below Android 12 with the seconds switch on. In
+        // every other case its selection is reset to 0.
+        if (prefs.getBoolean("seconds_switch_state", false)  && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+            dynamicHandsButton.setVisibility(View.VISIBLE);
+        } else {
+            dynamicHandsButton.setVisibility(View.GONE);
+            // The block above has already read dynamic_hands_state, so this reset only shows the
+            // next time the sheet is built.
+            prefs.edit().putInt("dynamic_hands_state", 0).apply();
+        }
+        MaterialButtonToggleGroup g3 = X().findViewById(R.id.radioGroupThemes1);
+        MaterialButtonToggleGroup g4 = X().findViewById(R.id.radioGroupThemes2);
+
+        // Both theme groups are given the same stored id, which defaults to the rectangle shape
+        // chip's id.
+        int bt3 = prefs.getInt("theme_toggle_group_checked_analog",
+                R.id.rectangle_shape_background);
+        g3.b(bt3, true);
+        g4.b(bt3, true);
+
+        MaterialButtonToggleGroup g1 = O.findViewById(R.id.radioGroupThemes1);
+        MaterialButtonToggleGroup g2 = O.findViewById(R.id.radioGroupThemes2);
+
+        // Each listener gets the toggle group and an index. Moving a button between groups means
+        // changing the group passed here as well.
+        blueThemeButton.setOnClickListener(new ToggleGroupClickListener2(g2, 0));
+        greenThemeButton.setOnClickListener(new ToggleGroupClickListener2(g2, 1));
+        yellowThemeButton.setOnClickListener(new ToggleGroupClickListener2(g2, 2));
+        pinkThemeButton.setOnClickListener(new ToggleGroupClickListener2(g2, 3));
+        purpleThemeButton.setOnClickListener(new ToggleGroupClickListener2(g2, 4));
+        brownThemeButton.setOnClickListener(new ToggleGroupClickListener2(g2, 5));
+        framedThemeButton.setOnClickListener(new ToggleGroupClickListener2(g1, 6));
+        blueThemeSimpleButton.setOnClickListener(new ToggleGroupClickListener2(g1, 7));
+        greenThemeSimpleButton.setOnClickListener(new ToggleGroupClickListener2(g1, 8));
+        pinkThemeSimpleButton.setOnClickListener(new ToggleGroupClickListener2(g1, 9));
+        yellowThemeSimpleButton.setOnClickListener(new ToggleGroupClickListener2(g1, 10));
+
+        purpleThemeSimpleButton.setOnClickListener(new ToggleGroupClickListener2(g1, 11));
+        brownThemeSimpleButton.setOnClickListener(new ToggleGroupClickListener2(g1, 12));
+        framedThemeSimpleButton.setOnClickListener(new ToggleGroupClickListener2(g2, 13));
+
+
+
+        // Lock everything first, then let refreshClickableStates reopen what the stored flags
+        // allow. The reverse order would relock the buttons that had been unlocked.
+        lockAllButtons();
+
+        refreshClickableStates();
+
+        O.findViewById(R.id.apply_clock_widget_design).setOnClickListener(
+                new StyleClickListener(this, prf3, 4));
+
+        O.findViewById(R.id.unlock_button_widget_design).setOnClickListener(
+                new PremiumClickListener(this, 2));
+
+        pickImageButton.setOnClickListener(
+                new StyleClickListener(this, prf3, 19));
+
+        // Configured to report through a dialog and to name Google Play as the expected installer.
+        PiracyChecker checker;
+        checker = new PiracyChecker(W());
+        checker.a = Display.DIALOG;
+        checker.d(InstallerID.GOOGLE_PLAY);
+        checker.c();
+        checker.e();
+
+        O.findViewById(R.id.cancel_unlock_Layout_design).setOnClickListener(
+                new PremiumClickListener(this, 3));
+
+        O.findViewById(R.id.pay_topremium_clock_design).setOnClickListener(
+                new PremiumClickListener(this, 4));
+
+
+        ImageView preview_icon_background = O.findViewById(R.id.background_transparency_preview_icon);
+        String resourceNameBackground = WidgetUtils.getResourceEntryPref(context,
+                R.drawable.analog_stock_dial_only, prf3, "widget_backgroundShape_analog");
+        // getIdentifier returns 0 when no drawable by that name exists in the given package.
+        int resIdBackground = context.getResources().getIdentifier(resourceNameBackground, "drawable", "twelve.clock.example");
+        preview_icon_background.setImageResource(resIdBackground);
+        // The transparency is stored as a float and cast to int for setImageAlpha, which takes 0
+        // to 255. The default is 180. The same value seeds the slider below, so the preview and
+        // the slider start in step.
+        preview_icon_background.setImageAlpha((int) prf3.getFloat("backgroundTransparency_analog", 180));
+
+        // Reads the same key and default as the preview alpha. Changing one without the other
+        // would start the slider and the icon at different values.
+        float backgroundTransSeekBarProgress = prf3.getFloat("backgroundTransparency_analog", 180);
+        SeekBar backgroundTransparencySeekbar = O.findViewById(R.id.background_transparency_slider);
+        backgroundTransparencySeekbar.setProgress((int) backgroundTransSeekBarProgress);
+        backgroundTransparencySeekbar.setOnSeekBarChangeListener(
+                        new OpacitySeekBarListener(this, backgroundTransparencySeekbar,
+                                prf3, 0));
+
+        ImageView preview_icon_bignumbers = O.findViewById(R.id.big_numbers_transparency_preview_icon);
+        String resourceNameNumbers = WidgetUtils.getResourceEntryPref(context,
+                R.drawable.analog_stock_numbers, prf3, "big_numbers_analog");
+
+        int resIdNumbers = context.getResources().getIdentifier(resourceNameNumbers, "drawable", "twelve.clock.example");
+        preview_icon_bignumbers.setImageResource(resIdNumbers);
+        // The numbers opacity uses its own key, with a default of 220 (out of 255).
+        preview_icon_bignumbers.setImageAlpha((int) prf3.getFloat("digit1alpha_analog", 220));
+
+        float digital1sekbar = prf3.getFloat("digit1alpha_analog", 220);
+        SeekBar digital1SeekBar = O.findViewById(R.id.digital1_transparency_slider);
+        digital1SeekBar.setProgress((int) digital1sekbar);
+        digital1SeekBar.setOnSeekBarChangeListener(
+                new OpacitySeekBarListener(this, digital1SeekBar, prf3, 1));
+
+        //Collapsible-Expandables
+        LinearLayout analog_shape_picker_sheet = (LinearLayout) O.findViewById(R.id.analog_shape_expand);
+        LinearLayout analog_shape_picker_sheet_layout = O.findViewById(R.id.analog_shape_group_layout);
+        ImageView collapse_image = O.findViewById(R.id.analog_shape_expand_collapse_image);
+
+        // Each section starts collapsed with a down arrow. The last argument of each listener
+        // tells the three sections apart: hands 0, shape 1, numerals 2.
+        collapseLayout(analog_shape_picker_sheet_layout);
+        collapse_image.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
+        analog_shape_picker_sheet.setOnClickListener(
+                new ExpandCollapseClickListener(this, analog_shape_picker_sheet_layout,
+                        collapse_image, 1));
+
+
+        LinearLayout analog_numeral_picker_sheet = (LinearLayout) O.findViewById(R.id.analog_numeral_expand);
+        LinearLayout analog_numeral_picker_sheet_layout = O.findViewById(R.id.analog_numeral_group_layout);
+        ImageView collapse_image2 = O.findViewById(R.id.analog_numeral_expand_collapse_image);
+        collapseLayout(analog_numeral_picker_sheet_layout);
+        collapse_image2.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
+        analog_numeral_picker_sheet.setOnClickListener(
+                new ExpandCollapseClickListener(this, analog_numeral_picker_sheet_layout,
+                        collapse_image2, 2));
+
+        LinearLayout analog_hands_picker_sheet = (LinearLayout) O.findViewById(R.id.analog_hands_expand);
+        LinearLayout analog_hands_picker_sheet_layout = O.findViewById(R.id.analog_hands_group_layout);
+        ImageView collapse_image3 = O.findViewById(R.id.analog_hands_expand_collapse_image);
+        collapseLayout(analog_hands_picker_sheet_layout);
+        collapse_image3.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
+        analog_hands_picker_sheet.setOnClickListener(
+                new ExpandCollapseClickListener(this, analog_hands_picker_sheet_layout,
+                        collapse_image3, 0));
+
+    }
+
+    public final void refreshClickableStates() {
+        // Same installer test as N and R, but this one only calls g0 and does not lock the
+        // buttons.
+        if (!"com.android.vending".equals(V().getPackageManager()
+                .getInstallerPackageName(V().getPackageName()))) {
+            g0();
+        }
+        SharedPreferences prefs = V().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        ImageView unlock_image_widget_design = X().findViewById(R.id.unlock_image_design);
+
+        MaterialButton unlockWidgetButton = X().findViewById(R.id.unlock_button_widget_design);
+        // Both values are View visibility constants. A missing key leaves the unlock button at 0
+        // (VISIBLE) and the unlocked icon GONE.
+        unlockWidgetButton.setVisibility(prefs.getInt("unlock_buttons_visibility", 0));
+        unlock_image_widget_design.setVisibility(prefs.getInt("unlocked_icons_visibility", View.GONE));
+
+
+        // The style listeners replace the premium listeners set by lockAllButtons.
+        // setOnClickListener makes the chips clickable, so setClickable must follow it to apply
+        // the stored flag.
+        analogShapeChip.setOnClickListener(new StyleClickListener(this, prefs, 0));
+        organicShapeChip.setOnClickListener(new StyleClickListener(this, prefs, 1));
+
+        // Two flags gate the items. analogshape_clickable_state covers the analog and organic
+        // shapes and the blue and green theme buttons; animated_designs_clickable_state covers the
+        // rest.
+        analogShapeChip.setClickable(prefs.getBoolean("analogshape_clickable_state", false));
+        organicShapeChip.setClickable(prefs.getBoolean("analogshape_clickable_state", false));
+
+        animatedBlueRadio.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        animatedGreenRadio.setClickable(prefs.getBoolean("animated_designs_clickable_state", true));
+        animatedYellowRadio.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        animatedPinkRadio.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        animatedPurpleRadio.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        pickImageButton.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+
+        blueThemeButton.setClickable(prefs.getBoolean("analogshape_clickable_state", false));
+        greenThemeButton.setClickable(prefs.getBoolean("analogshape_clickable_state", false));
+        yellowThemeButton.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        pinkThemeButton.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        purpleThemeButton.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        brownThemeButton.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        blueThemeSimpleButton.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        greenThemeSimpleButton.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+
+
+        framedHands2Button.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        newHourMinuteHands1Button.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        newHourMinuteHands2Button.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        newHourMinuteHands3Button.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+
+
+        yellowThemeSimpleButton.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        pinkThemeSimpleButton.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        purpleThemeSimpleButton.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        brownThemeSimpleButton.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+
+        manyBigNumbersChip.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        pixel1NumeralChip.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        pixel2NumeralChip.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        pixel4NumeralChip.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        pixel5NumeralChip.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        pixel9NumeralChip.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+
+        numeralPlus1Chip.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        numeralPlus2Chip.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        numeralPlus3Chip.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        numeralPlus4Chip.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+
+        newNumeral4Chip.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        newNumeral5Chip.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        newNumeral6Chip.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+        newNumeral7Chip.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
+
+    }
+}

@@ -1,0 +1,306 @@
+package app.clock.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.format.Time;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextClock;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.button.MaterialButton;
+
+import twelve.clock.mibrahim.R;
+
+/**
+ * One sheet class serves two layouts: date style and time zones. Which one is chosen depends on
+ * the passed bundle.
+ */
+public class DigitalClockSettingsSheet extends BottomSheetDialogFragment {
+    public TextClock digital1Clock, digital2Clock, weekTextClock;
+    public TextClock horiz1, horiz2, horizDate;
+    public TextView alarmText, alarmTextHoriz;
+    public EditText dateFormatInput;
+    public Switch oneDigitSwitch;
+    public Switch nextAlarmSwitch, separatorAnimationSwitch;
+    public MaterialButton boldHourButton;
+    public MaterialButton boldMinuteButton;
+    public MaterialButton boldDateButton;
+    public MaterialButton secondClockButton;
+    public MaterialButton thirdClockButton;
+    public MaterialButton firstTimezoneButton;
+    public MaterialButton secondTimezoneButton;
+    public MaterialButton thirdTimezoneButton;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.digital_clock_date_style, container, false);
+        Bundle args = super.n;
+        // With no bundle, or a value other than 1 or 2, the date-style view inflated above is
+        // returned. A missing key reads as 1.
+        if (args != null) {
+            int originActivity = args.getInt("origin_formats_or_timezones", 1);
+            if (originActivity == 1) {
+                view = inflater.inflate(R.layout.digital_clock_date_style, container, false);
+            }
+            if (originActivity == 2) {
+                view = inflater.inflate(R.layout.digital_clock_timezones, container, false);
+            }
+        }
+
+        return view;
+    }
+
+
+    @Override
+    public final void N() {
+        M = true;
+
+        // Re-reads the three saved zones and relabels their buttons. A missing key falls back to
+        // the device's current zone, so the generic label shows only when getString yields null.
+        SharedPreferences prefs = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        String timeZone_1 = prefs.getString("first_time_zone", Time.getCurrentTimezone());
+
+        String timeZone_2 = prefs.getString("dual_time_zone", Time.getCurrentTimezone());
+
+        String timeZone_3 = prefs.getString("third_time_zone", Time.getCurrentTimezone());
+
+        // Without a saved time zone, show the generic label; otherwise show the part after the first "/".
+        if (timeZone_1 == null) {
+            firstTimezoneButton.setText(R.string.timezone);
+        } else {
+            if (timeZone_1.contains("/")) {
+                // Keeps only the segment after the first "/". For example, "Europe/London" becomes
+                // "London", while "America/Argentina/Buenos_Aires" becomes "Argentina".
+                timeZone_1 = timeZone_1.split("/")[1];
+            }
+            firstTimezoneButton.setText(timeZone_1);
+        }
+        if (timeZone_2 == null) {
+            secondTimezoneButton.setText(R.string.timezone);
+        } else {
+            if (timeZone_2.contains("/")) {
+                timeZone_2 = timeZone_2.split("/")[1];
+                secondTimezoneButton.setText(timeZone_2);
+            } else {
+                secondTimezoneButton.setText(timeZone_2);
+            }
+        }
+        if (timeZone_3 == null) {
+            thirdTimezoneButton.setText(R.string.timezone);
+        } else {
+            if (timeZone_3.contains("/")) {
+                timeZone_3 = timeZone_3.split("/")[1];
+                thirdTimezoneButton.setText(timeZone_3);
+            } else {
+                thirdTimezoneButton.setText(timeZone_3);
+            }
+        }
+    }
+
+    @Override
+    public final void R(View view) {
+        SharedPreferences prefs = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        digital1Clock = V().findViewById(R.id.digital1Activity);
+        digital2Clock = V().findViewById(R.id.digital2Activity);
+        weekTextClock = V().findViewById(R.id.week_textActivity);
+        horiz1 = V().findViewById(R.id.digital1Activity_horiz);
+        horiz2 = V().findViewById(R.id.digital2Activity_horiz);
+        horizDate = V().findViewById(R.id.week_textActivity_horiz);
+        alarmText = V().findViewById(R.id.alarm_text);
+        alarmTextHoriz = V().findViewById(R.id.alarm_text_horiz);
+        oneDigitSwitch = X().findViewById(R.id.one_digit_switch);
+        boldHourButton = X().findViewById(R.id.bold_hour_switch);
+        boldMinuteButton = X().findViewById(R.id.bold_minute_switch);
+        boldDateButton = X().findViewById(R.id.bold_date_switch);
+        nextAlarmSwitch = X().findViewById(R.id.next_alarm_switch);
+        separatorAnimationSwitch = X().findViewById(R.id.separator_animation_switch);
+        secondClockButton = X().findViewById(R.id.second_clock_switch);
+        thirdClockButton = X().findViewById(R.id.third_clock_switch);
+        firstTimezoneButton = X().findViewById(R.id.first_clock_timezone_button);
+        secondTimezoneButton = X().findViewById(R.id.second_clock_timezone_button);
+        thirdTimezoneButton = X().findViewById(R.id.third_clock_timezone_button);
+
+        boolean boldHourBackgroundState = prefs.getBoolean("bold_hour_switch", false);
+        boldHourButton.setChecked(boldHourBackgroundState);
+        boolean boldMinuteBackgroundState = prefs.getBoolean("bold_minute_switch", false);
+        boldMinuteButton.setChecked(boldMinuteBackgroundState);
+        boolean boldDateBackgroundState = prefs.getBoolean("bold_date_switch", false);
+        boldDateButton.setChecked(boldDateBackgroundState);
+
+        dateFormatInput = X().findViewById(R.id.edit_text_button);
+        // The default date pattern "EE d" renders as, for example, "Mon 5".
+        String getKeyButtonText = prefs.getString("keyButtonText", "EE d");
+        dateFormatInput.setText(getKeyButtonText);
+
+        boolean nextAlarmSwitchState = prefs.getBoolean("next_alarm_switch_state", false);
+        nextAlarmSwitch.setChecked(nextAlarmSwitchState);
+
+        // Separator animation defaults to on, unlike the other toggles, which default to off.
+        boolean separatorAnimationSwitchState = prefs.getBoolean("separator_animation_switch_state", true);
+        separatorAnimationSwitch.setChecked(separatorAnimationSwitchState);
+
+        boolean secondClockSwitchState = prefs.getBoolean("second_clock_switch_state", false);
+        secondClockButton.setChecked(secondClockSwitchState);
+
+        boolean thirdClockSwitchState = prefs.getBoolean("third_clock_switch_state", false);
+        thirdClockButton.setChecked(thirdClockSwitchState);
+
+        Resources res = z();
+        String widgetLayout = res.getResourceEntryName(R.layout.digital_clock_widget);
+        // Saved layout names resolve in package "twelve.clock.example". An unknown name gives 0,
+        // which matches neither layout, so the switch is hidden.
+        int whichWidgetLayout = res.getIdentifier(prefs.getString("widget_layout", widgetLayout), "layout", "twelve.clock.example");
+        // The separator animation switch is offered only for the horizontal and left-aligned
+        // widgets.
+        if (whichWidgetLayout == R.layout.digital_clock_widget_horiz || whichWidgetLayout == R.layout.digital_clock_widget_left_align) {
+            separatorAnimationSwitch.setVisibility(View.VISIBLE);
+        } else {
+            separatorAnimationSwitch.setVisibility(View.GONE);
+        }
+
+        View keyButton = X().findViewById(R.id.apply_date_style);
+        // DateFormatClickListener picks its action by code. The codes 0-10 are each used exactly
+        // once in this method, so a new button needs an unused code.
+        keyButton.setOnClickListener(new DateFormatClickListener(this, prefs, 7));
+
+        View timezones_apply = X().findViewById(R.id.timezones_apply);
+        timezones_apply.setOnClickListener(new DateFormatClickListener(this, prefs, 9));
+
+        Resources resources1 = z();
+        String digital1_layout = resources1.getResourceEntryName(R.layout.digital1_default);
+        int whichDigital1Layout = resources1.getIdentifier(prefs.getString("digital1_resource", digital1_layout), "layout", "twelve.clock.example");
+        Resources resources2 = z();
+        String digital2_layout = resources2.getResourceEntryName(R.layout.digital2_default);
+        int whichDigital2Layout = resources2.getIdentifier(prefs.getString("digital2_resource", digital2_layout), "layout", "twelve.clock.example");
+        Resources resources3 = z();
+        String weekText_layout = resources3.getResourceEntryName(R.layout.week_text_default);
+        int whichWeekTextLayout = resources3.getIdentifier(prefs.getString("week_text_resource", weekText_layout), "layout", "twelve.clock.example");
+
+        boolean oneDigitSwitchState = prefs.getBoolean("one_digit_state", false);
+        oneDigitSwitch.setChecked(oneDigitSwitchState);
+
+        String hourPattern;
+        // "h" shows 9 o'clock as "9", and "hh" shows it as "09". Both widget-layout branches store
+        // the same hour_format and differ only by layout id.
+        if (oneDigitSwitch.isChecked()) {
+            Resources res2 = V().getResources();
+            String widgetLayout2 = res2.getResourceEntryName(R.layout.digital_clock_widget);
+            int whichWidgetLayout2 = res2.getIdentifier(prefs.getString("widget_layout", widgetLayout2), "layout", "twelve.clock.example");
+            hourPattern = "h";
+            if (whichWidgetLayout2 == R.layout.digital_clock_widget_horiz) {
+                androidx.activity.e_2.A(prefs, "hour_format", "h");
+                if (whichDigital1Layout == R.layout.digital1_cursive) {
+                    // The cursive digital1 layout gets a space on each side of the hour pattern.
+                    digital1Clock.setFormat12Hour(" h ");
+                } else {
+                    digital1Clock.setFormat12Hour("h");
+                }
+            } else {
+                androidx.activity.e_2.A(prefs, "hour_format", "h");
+                if (whichDigital1Layout == R.layout.digital1_cursive) {
+                    digital1Clock.setFormat12Hour(" h ");
+                } else {
+                    digital1Clock.setFormat12Hour("h");
+                }
+            }
+        } else {
+            Resources res2 = V().getResources();
+            String widgetLayout2 = res2.getResourceEntryName(R.layout.digital_clock_widget);
+            int whichWidgetLayout2 = res2.getIdentifier(prefs.getString("widget_layout", widgetLayout2), "layout", "twelve.clock.example");
+            hourPattern = "hh";
+            if (whichWidgetLayout2 == R.layout.digital_clock_widget_horiz) {
+                androidx.activity.e_2.A(prefs, "hour_format", "hh");
+                if (whichDigital1Layout == R.layout.digital1_cursive) {
+                    digital1Clock.setFormat12Hour(" hh ");
+                } else {
+                    digital1Clock.setFormat12Hour("hh");
+                }
+            } else {
+                androidx.activity.e_2.A(prefs, "hour_format", "hh");
+                if (whichDigital1Layout == R.layout.digital1_cursive) {
+                    digital1Clock.setFormat12Hour(" hh ");
+                } else {
+                    digital1Clock.setFormat12Hour("hh");
+                }
+            }
+        }
+        // The horizontal preview always takes the bare pattern, without the cursive padding.
+        horiz1.setFormat12Hour(hourPattern);
+        // The listener receives the digital1 layout id resolved above, so it can tell whether the
+        // cursive layout is in use when the switch flips.
+        oneDigitSwitch.setOnCheckedChangeListener(new HourFormatSwitchListener(this, prefs, whichDigital1Layout));
+
+        // Each bold button is paired with the layout of the part it styles: hour with digital1,
+        // minute with digital2, and date with the week text.
+        boldHourButton.setOnClickListener(new FontStyleClickListener(this, prefs, whichDigital1Layout, 0));
+        boldMinuteButton.setOnClickListener(new FontStyleClickListener(this, prefs, whichDigital2Layout, 1));
+        boldDateButton.setOnClickListener(new FontStyleClickListener(this, prefs, whichWeekTextLayout, 2));
+
+        nextAlarmSwitch.setOnCheckedChangeListener(new ToggleSwitchListener(this, prefs, 0));
+        separatorAnimationSwitch.setOnCheckedChangeListener(new ToggleSwitchListener(this, prefs, 1));
+        secondClockButton.setOnClickListener(new DateFormatClickListener(this, prefs, 10));
+        thirdClockButton.setOnClickListener(new DateFormatClickListener(this, prefs, 0));
+
+        firstTimezoneButton.setOnClickListener(new TimeZoneClickListener2(this, 0));
+        secondTimezoneButton.setOnClickListener(new TimeZoneClickListener2(this, 1));
+        thirdTimezoneButton.setOnClickListener(new TimeZoneClickListener2(this, 2));
+
+        String timeZone_1 = prefs.getString("first_time_zone", Time.getCurrentTimezone());
+
+        String timeZone_2 = prefs.getString("dual_time_zone", Time.getCurrentTimezone());
+
+        String timeZone_3 = prefs.getString("third_time_zone", Time.getCurrentTimezone());
+
+        // Same shortening as in N(): "Asia/Tokyo" shows as "Tokyo".
+        if (timeZone_1.contains("/")) {
+            String shortenedtimeZone_1 = timeZone_1.split("/")[1];
+            firstTimezoneButton.setText(shortenedtimeZone_1);
+        } else {
+            firstTimezoneButton.setText(timeZone_1);
+        }
+        if (timeZone_2 == null) {
+            secondTimezoneButton.setText(R.string.timezone);
+        } else {
+            if (timeZone_2.contains("/")) {
+                String shortenedtimeZone_2 = timeZone_2.split("/")[1];
+                secondTimezoneButton.setText(shortenedtimeZone_2);
+            } else {
+                secondTimezoneButton.setText(timeZone_2);
+            }
+        }
+        if (timeZone_3 == null) {
+            thirdTimezoneButton.setText(R.string.timezone);
+        } else {
+            if (timeZone_3.contains("/")) {
+                String shortenedtimeZone_3 = timeZone_3.split("/")[1];
+                thirdTimezoneButton.setText(shortenedtimeZone_3);
+            } else {
+                thirdTimezoneButton.setText(timeZone_3);
+            }
+        }
+
+        // Preset date-format buttons. Each one passes its own code to the shared listener.
+        View eedd = O.findViewById(R.id.eed);
+        eedd.setOnClickListener(new DateFormatClickListener(this, prefs, 1));
+        View dmm = O.findViewById(R.id.dmmm);
+        dmm.setOnClickListener(new DateFormatClickListener(this, prefs, 2));
+        View hm1 = O.findViewById(R.id.hm);
+        hm1.setOnClickListener(new DateFormatClickListener(this, prefs, 3));
+        View ddmm = O.findViewById(R.id.eedmmmm);
+        ddmm.setOnClickListener(new DateFormatClickListener(this, prefs, 4));
+        View dddd = O.findViewById(R.id.EEEE);
+        dddd.setOnClickListener(new DateFormatClickListener(this, prefs, 5));
+        View dmm2 = O.findViewById(R.id.EEdMM);
+        dmm2.setOnClickListener(new DateFormatClickListener(this, prefs, 6));
+        View sec = O.findViewById(R.id.s);
+        sec.setOnClickListener(new DateFormatClickListener(this, prefs, 8));
+
+    }
+}

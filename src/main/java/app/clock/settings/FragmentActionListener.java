@@ -1,0 +1,30 @@
+package app.clock.settings;
+
+import android.view.View;
+
+// Click actions of BackgroundColorSheet, chosen by an action code.
+public final class FragmentActionListener implements View.OnClickListener
+{
+    public final BackgroundColorSheet fragment;
+    public final int action; // 0=backdropLayout.d(), 1=backdropLayout.c(), otherwise billingClient.j(V())
+
+    public FragmentActionListener(final BackgroundColorSheet fragment, final int action)
+    {
+        this.fragment = fragment;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(final View v)
+    {
+        // Any code other than 0 or 1, negatives included, reaches the billing call, so an
+        // unrecognised code still does something.
+        switch (action)
+        {
+            case 0: fragment.backdropLayout.d(); break;
+            case 1: fragment.backdropLayout.c(); break;
+            default: fragment.billingClient.j(fragment.V()); break;
+        }
+    }
+
+}

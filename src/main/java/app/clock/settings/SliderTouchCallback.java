@@ -1,0 +1,18 @@
+package app.clock.settings;
+
+import com.google.android.material.slider.Slider;
+
+// Ignores slider touch events.
+public final class SliderTouchCallback implements Slider.OnSliderTouchListener {
+
+    /**
+     * Attaching this changes no view state, because both callbacks return at once.
+     */
+    @Override
+    public final void a(Slider slider) {
+    }
+
+    @Override
+    public final void b(Slider slider) {
+    }
+}

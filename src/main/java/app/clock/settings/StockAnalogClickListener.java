@@ -1,0 +1,57 @@
+package app.clock.settings;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import twelve.clock.mibrahim.StockAnalogConfigureActivity;
+
+public final class StockAnalogClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final ColorSlidersSheet fragment;
+
+    public StockAnalogClickListener(ColorSlidersSheet fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+
+    /**
+     * Calls g0() first, then fills a bundle through O() and sends it as the saved_state extra.
+     */
+    public final void onClick(View view) {
+        int action = this.action;
+        ColorSlidersSheet fragment = this.fragment;
+        switch (action) {
+            case 0: {
+                fragment.g0();
+                Bundle bundle = new Bundle();
+                fragment.O(bundle);
+                Intent intent = new Intent(fragment.V(), StockAnalogConfigureActivity.class);
+                intent.putExtra("saved_state", bundle);
+                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing
+                // StockAnalogConfigureActivity in the task is reused, and the activities above it
+                // are finished.
+                intent.addFlags(67108864);
+                fragment.a0(intent);
+                // overridePendingTransition must follow the start call to replace its transition
+                // with a fade.
+                fragment.V().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                return;
+            }
+            case 1: {
+                fragment.backdropLayout.d();
+                return;
+            }
+            case 2: {
+                fragment.backdropLayout.c();
+                return;
+            }
+            // Any code other than 0–2 starts a purchase through billingHelper.
+            default: {
+                fragment.billingHelper.purchase(fragment.V());
+            }
+        }
+    }
+}

@@ -1,0 +1,1230 @@
+package app.clock.settings;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.github.drjacky.imagepicker.ImagePickerActivity;
+import com.google.android.material.chip.ChipGroup;
+
+import twelve.clock.mibrahim.R;
+import twelve.clock.mibrahim.StockAnalogConfigureActivity;
+
+/**
+ * One listener type serves many views of the design sheet; the action code decides what a click
+ * does.
+ */
+public final class StyleClickListener implements View.OnClickListener {
+  /**
+   * 4 applies the selected style. 0 and 1 show the premium message and clear the picked image. The
+   * other codes up to 18 only clear the picked image. Any other value, negative included, opens
+   * the image picker.
+   */
+  public final int action;
+
+  public final DesignSheetFragment fragment;
+
+  public final SharedPreferences prefs;
+
+  public StyleClickListener(DesignSheetFragment fragment, SharedPreferences prefs, int action) {
+    this.action = action;
+    this.fragment = fragment;
+    this.prefs = prefs;
+  }
+
+  /**
+   * Reads every chip in the sheet and writes the matching widget preferences. Then it derives
+   * padding from the stored shape and numerals and hands an intent for the configure activity to
+   * the fragment.
+   */
+  private void applyStyleAndRestart() {
+    // Installs that did not come from the Play Store get the restricted options
+    if (!"com.android.vending"
+        .equals(fragment.V().getPackageManager().getInstallerPackageName(fragment.V().getPackageName()))) {
+      // getInstallerPackageName returns null when no installer is recorded. equals(null) is false,
+      // so such installs also take this branch.
+      fragment.handleUnverifiedInstall();
+      fragment.g0();
+    }
+    // Every apply resets entire_widget_padding to 0 before any style key is written.
+    prefs.edit().putInt("entire_widget_padding", 0).apply();
+    // Each shape block is a separate if, not else-if. If several chips report checked, the last
+    // matching block's writes win. Every block also resets widget_layout_analog to stock_analog,
+    // and the theme blocks below run later and can replace it.
+    if (DesignSheetFragment.getRectangleShapeChip(fragment).isChecked()) {
+      // The inner call runs first and puts analog_preview as the empty layout; the outer call adds
+      // the shape. The shape key is read back below through getIdentifier as a drawable name, so
+      // it must hold an entry name, not a numeric id.
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.analog_stock_dial_only,
+              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              "widget_backgroundShape_analog",
+              prefs)
+          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .apply();
+      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.analog_stock_dial_only);
+      // The toggle key records which chip matches the shape just stored, so the two keys stay
+      // paired.
+      prefs.edit().putInt("shape_toggle_group_checked_analog", R.id.rectangle_shape_background).apply();
+    }
+    if (DesignSheetFragment.getAnalogShapeChip(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.stock_dial,
+              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              "widget_backgroundShape_analog",
+              prefs)
+          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .apply();
+      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.stock_dial);
+      prefs
+          .edit()
+          .putInt("shape_toggle_group_checked_analog", R.id.analog_shape_background)
+          .apply();
+    }
+    if (DesignSheetFragment.getOrganicShapeChip(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.star,
+              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              "widget_backgroundShape_analog",
+              prefs)
+          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .apply();
+      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.star);
+      prefs
+          .edit()
+          .putInt("shape_toggle_group_checked_analog", R.id.organic_shape_background)
+          .apply();
+    }
+    if (DesignSheetFragment.getRoundShapeChip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.minutes,
+              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              "widget_backgroundShape_analog",
+              prefs)
+          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .apply();
+      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.minutes);
+      prefs.edit().putInt("shape_toggle_group_checked_analog", R.id.round_shape_background).apply();
+    }
+    // This block applies the clover dial and records horizontal_shape as the selection.
+    if (DesignSheetFragment.getBlueShapeAnchorChip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.clock_analog_clover_dial,
+              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              "widget_backgroundShape_analog",
+              prefs)
+          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .apply();
+      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.clock_analog_clover_dial);
+      prefs.edit().putInt("shape_toggle_group_checked_analog", R.id.horizontal_shape).apply();
+    }
+    if (DesignSheetFragment.getNumeralPlus3ChipAlt(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      // Unlike the other shape blocks, this one writes widget_layout_analog through
+      // putResourceEntry and leaves the sooo preview image as it was.
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.layout.stock_analog,
+              WidgetUtils.putResourceEntry(
+                  fragment,
+                  R.drawable.cat_analog,
+                  WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+                  "widget_backgroundShape_analog",
+                  prefs),
+              "widget_layout_analog",
+              prefs)
+          .putInt("shape_toggle_group_checked_analog", R.id.animated_blue_radio)
+          .apply();
+    }
+    // This block applies analog_frame and records animated_green_radio.
+    if (DesignSheetFragment.getManyBigNumbersChipAlt(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.analog_frame,
+              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              "widget_backgroundShape_analog",
+              prefs)
+          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .apply();
+      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.analog_frame);
+      prefs
+          .edit()
+          .putInt("shape_toggle_group_checked_analog", R.id.animated_green_radio)
+          .apply();
+    }
+    if (DesignSheetFragment.getAnimatedYellowRadio(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.flower_analog,
+              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              "widget_backgroundShape_analog",
+              prefs)
+          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .apply();
+      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.flower_analog);
+      prefs
+          .edit()
+          .putInt("shape_toggle_group_checked_analog", R.id.animated_yellow_radio)
+          .apply();
+    }
+    if (DesignSheetFragment.getAnimatedPinkRadio(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.cell_analog,
+              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              "widget_backgroundShape_analog",
+              prefs)
+          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .apply();
+      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.cell_analog);
+      prefs
+          .edit()
+          .putInt("shape_toggle_group_checked_analog", R.id.animated_pink_radio)
+          .apply();
+    }
+    if (DesignSheetFragment.getAnimatedPurpleRadio(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.clover_new,
+              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              "widget_backgroundShape_analog",
+              prefs)
+          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .apply();
+      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.clover_new);
+      prefs
+          .edit()
+          .putInt("shape_toggle_group_checked_analog", R.id.animated_purple_radio)
+          .apply();
+    }
+    if (DesignSheetFragment.getNewShapeSquareChip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.new_shape_square,
+              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              "widget_backgroundShape_analog",
+              prefs)
+          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .apply();
+      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_square);
+      prefs
+          .edit()
+          .putInt("shape_toggle_group_checked_analog", R.id.new_shape_square)
+          .apply();
+    }
+    if (DesignSheetFragment.getNewShapeSquareStrokeChip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.new_shape_square_stroke,
+              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              "widget_backgroundShape_analog",
+              prefs)
+          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .apply();
+      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_square_stroke);
+      prefs
+          .edit()
+          .putInt("shape_toggle_group_checked_analog", R.id.new_shape_square_stroke)
+          .apply();
+    }
+    if (DesignSheetFragment.getNewShapeRoundStrokeChip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.analog_stock_dial_only_stroke,
+              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              "widget_backgroundShape_analog",
+              prefs)
+          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .apply();
+      ((ImageView) fragment.V().findViewById(R.id.sooo))
+          .setImageResource(R.drawable.analog_stock_dial_only_stroke);
+      prefs
+          .edit()
+          .putInt("shape_toggle_group_checked_analog", R.id.new_shape_round_stroke)
+          .apply();
+    }
+    if (DesignSheetFragment.getNewShapeTwoToneCircleChip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.new_shape_two_tone_circle,
+              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              "widget_backgroundShape_analog",
+              prefs)
+          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .apply();
+      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_two_tone_circle);
+      prefs
+          .edit()
+          .putInt("shape_toggle_group_checked_analog", R.id.new_shape_two_tone_circle)
+          .apply();
+    }
+    if (DesignSheetFragment.getNewShapeFlower2Chip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.new_shape_flower2,
+              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              "widget_backgroundShape_analog",
+              prefs)
+          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .apply();
+      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_flower2);
+      prefs.edit().putInt("shape_toggle_group_checked_analog", R.id.new_shape_flower2).apply();
+    }
+    if (DesignSheetFragment.getNewShapeSquircleChip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.new_shape_squircle,
+              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              "widget_backgroundShape_analog",
+              prefs)
+          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .apply();
+      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_squircle);
+      prefs
+          .edit()
+          .putInt("shape_toggle_group_checked_analog", R.id.new_shape_squircle)
+          .apply();
+    }
+    if (DesignSheetFragment.getNewShapeSquircleStrokeChip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.new_shape_squircle_stroke,
+              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              "widget_backgroundShape_analog",
+              prefs)
+          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .apply();
+      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_squircle_stroke);
+      prefs
+          .edit()
+          .putInt("shape_toggle_group_checked_analog", R.id.new_shape_squircle_stroke)
+          .apply();
+    }
+    if (DesignSheetFragment.getNewShapeColoredScallopChip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.new_shape_colored_scallop,
+              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              "widget_backgroundShape_analog",
+              prefs)
+          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .apply();
+      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_colored_scallop);
+      prefs
+          .edit()
+          .putInt("shape_toggle_group_checked_analog", R.id.new_shape_colored_scallop)
+          .apply();
+    }
+    if (DesignSheetFragment.getOutlinedBlueThemeButton(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      // Below Android 12 (API 31, S) the theme also swaps the widget layout and preview and hides
+      // the main shape. From S up, only the selected toggle id is stored, and widget_layout_analog
+      // keeps what the shape block wrote.
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        WidgetUtils.applyResourceEntry(
+            fragment,
+            R.layout.preview_stock_analog_blue,
+            WidgetUtils.saveIntPref(
+                WidgetUtils.putResourceEntry(
+                    fragment, R.layout.stock_analog_blue, prefs.edit(), "widget_layout_analog", prefs),
+                "main_widget_shape_visibility_analog",
+                View.GONE,
+                prefs),
+            "analog_preview");
+      }
+      // This runs outside the version check, so the selection id is stored on every Android
+      // version.
+      WidgetUtils.saveIntPrefNow(prefs, "theme_toggle_group_checked_analog", R.id.blue_theme);
+    }
+    if (DesignSheetFragment.getGreenThemeButton(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        WidgetUtils.applyResourceEntry(
+            fragment,
+            R.layout.preview_stock_analog_green,
+            WidgetUtils.saveIntPref(
+                WidgetUtils.putResourceEntry(
+                    fragment, R.layout.stock_analog_green, prefs.edit(), "widget_layout_analog", prefs),
+                "main_widget_shape_visibility_analog",
+                View.GONE,
+                prefs),
+            "analog_preview");
+      }
+      WidgetUtils.saveIntPrefNow(prefs, "theme_toggle_group_checked_analog", R.id.green_theme);
+    }
+    // This block applies the yellow layouts and records yellow_theme.
+    if (DesignSheetFragment.getBlueThemeButton(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        WidgetUtils.applyResourceEntry(
+            fragment,
+            R.layout.preview_stock_analog_yellow,
+            WidgetUtils.saveIntPref(
+                WidgetUtils.putResourceEntry(
+                    fragment, R.layout.stock_analog_yellow, prefs.edit(), "widget_layout_analog", prefs),
+                "main_widget_shape_visibility_analog",
+                View.GONE,
+                prefs),
+            "analog_preview");
+      }
+      WidgetUtils.saveIntPrefNow(prefs, "theme_toggle_group_checked_analog", R.id.yellow_theme);
+    }
+    if (DesignSheetFragment.getPinkThemeButton(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        WidgetUtils.applyResourceEntry(
+            fragment,
+            R.layout.preview_stock_analog_pink,
+            WidgetUtils.saveIntPref(
+                WidgetUtils.putResourceEntry(
+                    fragment, R.layout.stock_analog_pink, prefs.edit(), "widget_layout_analog", prefs),
+                "main_widget_shape_visibility_analog",
+                View.GONE,
+                prefs),
+            "analog_preview");
+      }
+      WidgetUtils.saveIntPrefNow(prefs, "theme_toggle_group_checked_analog", R.id.pink_theme);
+    }
+    if (DesignSheetFragment.getPurpleThemeButton(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        WidgetUtils.applyResourceEntry(
+            fragment,
+            R.layout.preview_stock_analog_purple,
+            WidgetUtils.saveIntPref(
+                WidgetUtils.putResourceEntry(
+                    fragment, R.layout.stock_analog_purple, prefs.edit(), "widget_layout_analog", prefs),
+                "main_widget_shape_visibility_analog",
+                View.GONE,
+                prefs),
+            "analog_preview");
+      }
+      WidgetUtils.saveIntPrefNow(prefs, "theme_toggle_group_checked_analog", R.id.purple_theme);
+    }
+    if (DesignSheetFragment.getBrownThemeButton(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        WidgetUtils.applyResourceEntry(
+            fragment,
+            R.layout.preview_stock_analog,
+            WidgetUtils.saveIntPref(
+                WidgetUtils.putResourceEntry(
+                    fragment, R.layout.stock_analog, prefs.edit(), "widget_layout_analog", prefs),
+                "main_widget_shape_visibility_analog",
+                View.GONE,
+                prefs),
+            "analog_preview");
+      }
+      WidgetUtils.saveIntPrefNow(prefs, "theme_toggle_group_checked_analog", R.id.brown_theme);
+    }
+    // The framed theme also sets hour and minute hands on every version. It is not gated by
+    // analogshape_clickable_state. Hand-set blocks below run later and overwrite these hands when
+    // one of them is checked.
+    if (DesignSheetFragment.getAnalogShapeButton(fragment).isChecked()) {
+      WidgetUtils.applyResourceEntry(
+          fragment,
+          R.drawable.stock_analog_minute_framed,
+          WidgetUtils.putResourceEntry(
+              fragment, R.drawable.stock_analog_hour_framed, prefs.edit(), "hour_style", prefs),
+          "minute_style");
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        WidgetUtils.applyResourceEntry(
+            fragment,
+            R.layout.preview_stock_analog_framed,
+            WidgetUtils.saveIntPref(
+                WidgetUtils.putResourceEntry(
+                    fragment, R.layout.stock_analog_framed, prefs.edit(), "widget_layout_analog", prefs),
+                "main_widget_shape_visibility_analog",
+                View.GONE,
+                prefs),
+            "analog_preview");
+      }
+      WidgetUtils.saveIntPrefNow(prefs, "theme_toggle_group_checked_analog", R.id.framedtheme);
+    }
+    // Hand sets share theme_toggle_group_checked_analog with the themes, so a checked hand set
+    // replaces the theme selection id stored above.
+    if (DesignSheetFragment.getSamHands1Button(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.sam_second_hand1,
+              WidgetUtils.putResourceEntry(
+                  fragment,
+                  R.drawable.sam_minute_hand1,
+                  WidgetUtils.putResourceEntry(
+                      fragment, R.drawable.sam_hour_hand1, prefs.edit(), "hour_style", prefs),
+                  "minute_style",
+                  prefs),
+              "seconds_style",
+              prefs)
+          .putInt("theme_toggle_group_checked_analog", R.id.sam_hands1)
+          .apply();
+    }
+    // This block applies the second sam hand set and records sam_hands2. Its seconds hand is the
+    // same drawable as set 1.
+    if (DesignSheetFragment.getHorizontalShapeChip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.sam_second_hand1,
+              WidgetUtils.putResourceEntry(
+                  fragment,
+                  R.drawable.sam_minute_hand2,
+                  WidgetUtils.putResourceEntry(
+                      fragment, R.drawable.sam_hour_hand2, prefs.edit(), "hour_style", prefs),
+                  "minute_style",
+                  prefs),
+              "seconds_style",
+              prefs)
+          .putInt("theme_toggle_group_checked_analog", R.id.sam_hands2)
+          .apply();
+    }
+    // Two-hand sets write only hour_style and minute_style; seconds_style keeps its previous
+    // value.
+    if (DesignSheetFragment.getFramedHands2Button(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.framed_minute2,
+              WidgetUtils.putResourceEntry(fragment, R.drawable.framed_hour2, prefs.edit(), "hour_style", prefs),
+              "minute_style",
+              prefs)
+          .putInt("theme_toggle_group_checked_analog", R.id.framed_hands2)
+          .apply();
+    }
+    if (DesignSheetFragment.getSimpleHands2Button(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.simple_minute2,
+              WidgetUtils.putResourceEntry(fragment, R.drawable.simple_hour2, prefs.edit(), "hour_style", prefs),
+              "minute_style",
+              prefs)
+          .putInt("theme_toggle_group_checked_analog", R.id.simple_hands2)
+          .apply();
+    }
+    if (DesignSheetFragment.getNewHourMinuteHands1Button(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.new_minute_hand1,
+              WidgetUtils.putResourceEntry(fragment, R.drawable.new_hour_hand1, prefs.edit(), "hour_style", prefs),
+              "minute_style",
+              prefs)
+          .putInt("theme_toggle_group_checked_analog", R.id.new_hour_minute_hands1)
+          .apply();
+    }
+    if (DesignSheetFragment.getNewHourMinuteHands2Button(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.new_minute_hand2,
+              WidgetUtils.putResourceEntry(fragment, R.drawable.new_hour_hand2, prefs.edit(), "hour_style", prefs),
+              "minute_style",
+              prefs)
+          .putInt("theme_toggle_group_checked_analog", R.id.new_hour_minute_hands2)
+          .apply();
+    }
+    if (DesignSheetFragment.getNewHourMinuteHands3Button(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.new_minute_hand3,
+              WidgetUtils.putResourceEntry(fragment, R.drawable.new_hour_hand3, prefs.edit(), "hour_style", prefs),
+              "minute_style",
+              prefs)
+          .putInt("theme_toggle_group_checked_analog", R.id.new_hour_minute_hands3)
+          .apply();
+    }
+    if (DesignSheetFragment.getBlueThemeSimpleButton(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        WidgetUtils.applyResourceEntry(
+            fragment,
+            R.layout.preview_stock_analog_blue_simple,
+            WidgetUtils.saveIntPref(
+                WidgetUtils.putResourceEntry(
+                    fragment, R.layout.stock_analog_blue_simple, prefs.edit(), "widget_layout_analog", prefs),
+                "main_widget_shape_visibility_analog",
+                View.GONE,
+                prefs),
+            "analog_preview");
+      }
+      WidgetUtils.saveIntPrefNow(
+          prefs,
+          "theme_toggle_group_checked_analog",
+          R.id.blue_theme_simple);
+    }
+    if (DesignSheetFragment.getGreenThemeSimpleButton(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        WidgetUtils.applyResourceEntry(
+            fragment,
+            R.layout.preview_stock_analog_green_simple,
+            WidgetUtils.saveIntPref(
+                WidgetUtils.putResourceEntry(
+                    fragment, R.layout.stock_analog_green_simple, prefs.edit(), "widget_layout_analog", prefs),
+                "main_widget_shape_visibility_analog",
+                View.GONE,
+                prefs),
+            "analog_preview");
+      }
+      WidgetUtils.saveIntPrefNow(
+          prefs,
+          "theme_toggle_group_checked_analog",
+          R.id.green_theme_simple);
+    }
+    if (DesignSheetFragment.getYellowThemeSimpleButton(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        WidgetUtils.applyResourceEntry(
+            fragment,
+            R.layout.preview_stock_analog_yellow_simple,
+            WidgetUtils.saveIntPref(
+                WidgetUtils.putResourceEntry(
+                    fragment, R.layout.stock_analog_yellow_simple, prefs.edit(), "widget_layout_analog", prefs),
+                "main_widget_shape_visibility_analog",
+                View.GONE,
+                prefs),
+            "analog_preview");
+      }
+      WidgetUtils.saveIntPrefNow(
+          prefs,
+          "theme_toggle_group_checked_analog",
+          R.id.yellow_theme_simple);
+    }
+    if (DesignSheetFragment.getPinkThemeSimpleButton(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        WidgetUtils.applyResourceEntry(
+            fragment,
+            R.layout.preview_stock_analog_pink_simple,
+            WidgetUtils.saveIntPref(
+                WidgetUtils.putResourceEntry(
+                    fragment, R.layout.stock_analog_pink_simple, prefs.edit(), "widget_layout_analog", prefs),
+                "main_widget_shape_visibility_analog",
+                View.GONE,
+                prefs),
+            "analog_preview");
+      }
+      WidgetUtils.saveIntPrefNow(
+          prefs,
+          "theme_toggle_group_checked_analog",
+          R.id.pink_theme_simple);
+    }
+    if (DesignSheetFragment.getPurpleThemeSimpleButton(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      // Purple and brown simple are the only simple themes that also set hour and minute hands.
+      // They do so outside the version check, on every Android version.
+      WidgetUtils.applyResourceEntry(
+          fragment,
+          R.drawable.clock_analog_simple_minute_pink,
+          WidgetUtils.putResourceEntry(
+              fragment, R.drawable.clock_analog_day_hour_green, prefs.edit(), "hour_style", prefs),
+          "minute_style");
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        WidgetUtils.applyResourceEntry(
+            fragment,
+            R.layout.preview_stock_analog_purple_simple,
+            WidgetUtils.saveIntPref(
+                WidgetUtils.putResourceEntry(
+                    fragment, R.layout.stock_analog_purple_simple, prefs.edit(), "widget_layout_analog", prefs),
+                "main_widget_shape_visibility_analog",
+                View.GONE,
+                prefs),
+            "analog_preview");
+      }
+      WidgetUtils.saveIntPrefNow(
+          prefs,
+          "theme_toggle_group_checked_analog",
+          R.id.purple_theme_simple);
+    }
+    if (DesignSheetFragment.getBrownThemeSimpleButton(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.applyResourceEntry(
+          fragment,
+          R.drawable.stock_analog_minute,
+          WidgetUtils.putResourceEntry(fragment, R.drawable.stock_analog_hour, prefs.edit(), "hour_style", prefs),
+          "minute_style");
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        WidgetUtils.applyResourceEntry(
+            fragment,
+            R.layout.preview_stock_analog_simple,
+            WidgetUtils.saveIntPref(
+                WidgetUtils.putResourceEntry(
+                    fragment, R.layout.stock_analog_simple, prefs.edit(), "widget_layout_analog", prefs),
+                "main_widget_shape_visibility_analog",
+                View.GONE,
+                prefs),
+            "analog_preview");
+      }
+      WidgetUtils.saveIntPrefNow(
+          prefs,
+          "theme_toggle_group_checked_analog",
+          R.id.brown_theme_simple);
+    }
+    // Framed simple is not gated by analogshape_clickable_state.
+    if (DesignSheetFragment.getFramedThemeSimpleButton(fragment).isChecked()) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        WidgetUtils.applyResourceEntry(
+            fragment,
+            R.layout.preview_stock_analog_framed_simple,
+            WidgetUtils.saveIntPref(
+                WidgetUtils.putResourceEntry(
+                    fragment, R.layout.stock_analog_simple_framed, prefs.edit(), "widget_layout_analog", prefs),
+                "main_widget_shape_visibility_analog",
+                View.GONE,
+                prefs),
+            "analog_preview");
+      }
+      WidgetUtils.saveIntPrefNow(
+          prefs,
+          "theme_toggle_group_checked_analog",
+          R.id.framed_theme_simple);
+    }
+    // Every numeral block writes big_numbers_analog. As with shapes, the last checked block wins,
+    // and the stored name drives big_numbers_padding below.
+    if (DesignSheetFragment.getBoldBigNumbersChip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.analog_stock_numbers, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.bold_big_numbers)
+          .apply();
+    }
+    if (DesignSheetFragment.getNormalBigNumbersChip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.number_clock_numbers_new, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.normal_big_numbers)
+          .apply();
+    }
+    if (DesignSheetFragment.getManyBigNumbersChip(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.analog_many_numbers, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.many_big_numbers)
+          .apply();
+    }
+    if (DesignSheetFragment.getPixel1NumeralChip(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.pixel_main_numeral, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel1_numeral)
+          .apply();
+    }
+    if (DesignSheetFragment.getPixel2NumeralChip(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.pixel_numeral1, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel2_numeral)
+          .apply();
+    }
+    if (DesignSheetFragment.getPixel3NumeralChip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.pixel_numeral2, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel3_numeral)
+          .apply();
+    }
+    if (DesignSheetFragment.getPixel4NumeralChip(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.pixel_numeral3, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel4_numeral)
+          .apply();
+    }
+    if (DesignSheetFragment.getPixel5NumeralChip(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.tickstyle_numerals_iii, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel5_numeral)
+          .apply();
+    }
+    if (DesignSheetFragment.getPixel6NumeralChip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.pacific_indices, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel6_numeral)
+          .apply();
+    }
+    if (DesignSheetFragment.getPixel7NumeralChip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.tickstyle_cardinal_ii, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel7_numeral)
+          .apply();
+    }
+    if (DesignSheetFragment.getPixel8NumeralChip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.tickstyle_cardinal_iii, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel8_numeral)
+          .apply();
+    }
+    if (DesignSheetFragment.getPixel9NumeralChip(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.tickstyle_hours_i, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel9_numeral)
+          .apply();
+    }
+    if (DesignSheetFragment.getPixel10NumeralChip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.tickstyle_dots, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel10_numeral)
+          .apply();
+    }
+    if (DesignSheetFragment.getPixel11NumeralChip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.tickstyle_dots_iii, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel11_numeral)
+          .apply();
+    }
+    if (DesignSheetFragment.getPixel12NumeralChip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.tickstyle_roman_ii, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel12_numeral)
+          .apply();
+    }
+    if (DesignSheetFragment.getNumeralPlus1Chip(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.numeral_plus1, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.numeral_plus1)
+          .apply();
+    }
+    if (DesignSheetFragment.getNumeralPlus2Chip(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.numeral_plus2, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.numeral_plus2)
+          .apply();
+    }
+    if (DesignSheetFragment.getNumeralPlus3Chip(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.numeral_plus3, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.numeral_plus3)
+          .apply();
+    }
+    if (DesignSheetFragment.getNumeralPlus4Chip(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.full_numeral, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.numeral_plus4)
+          .apply();
+    }
+    if (DesignSheetFragment.getNumeral24Chip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.numeral_24, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.numeral_24)
+          .apply();
+    }
+    // This chip records new_numeral1, while getNewNumeral8ChipAlt further down records
+    // new_numeral8.
+    if (DesignSheetFragment.getNewNumeral8Chip(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.new_numeral1, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral1)
+          .apply();
+    }
+    if (DesignSheetFragment.getNewNumeral2Chip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.new_numeral2, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral2)
+          .apply();
+    }
+    if (DesignSheetFragment.getNewNumeral3Chip(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.new_numeral3, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral3)
+          .apply();
+    }
+    if (DesignSheetFragment.getNewNumeral4Chip(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.new_numeral4, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral4)
+          .apply();
+    }
+    if (DesignSheetFragment.getNewNumeral5Chip(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.new_numeral5, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral5)
+          .apply();
+    }
+    if (DesignSheetFragment.getNewNumeral6Chip(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.new_numeral6, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral6)
+          .apply();
+    }
+    if (DesignSheetFragment.getNewNumeral7Chip(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.new_numeral7, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral7)
+          .apply();
+    }
+    if (DesignSheetFragment.getNewNumeral8ChipAlt(fragment).isChecked()) {
+      WidgetUtils.putResourceEntry(
+              fragment, R.drawable.new_numeral8, prefs.edit(), "big_numbers_analog", prefs)
+          .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral8)
+          .apply();
+    }
+    // 0 marks dynamic hands off. It is stored whenever the chip is unchecked or gated options are
+    // off, so the key is rewritten on every apply.
+    if (DesignSheetFragment.getDynamicHandsButton(fragment).isChecked()
+        & prefs.getBoolean("analogshape_clickable_state", false)) {
+      prefs.edit().putInt("dynamic_hands_state", R.id.dynamic_hands).apply();
+    } else {
+      prefs.edit().putInt("dynamic_hands_state", 0).apply();
+    }
+    // apply() updates the in-memory preference map at once, so this read already sees the shape
+    // written above. getIdentifier returns 0 when the name is not found under that type and
+    // package. 0 equals none of the drawables tested below, so a failed lookup skips the first
+    // padding chain and leads to 0 in the second.
+    final int shapeResId =
+        DesignSheetFragment.getContext(fragment)
+            .getResources()
+            .getIdentifier(
+                prefs.getString(
+                    "widget_backgroundShape_analog",
+                    DesignSheetFragment.getContext(fragment)
+                        .getResources()
+                        .getResourceEntryName(R.drawable.analog_stock_dial_only)),
+                "drawable",
+                "twelve.clock.example");
+    final int numeralResId =
+        DesignSheetFragment.getContext(fragment)
+            .getResources()
+            .getIdentifier(
+                prefs.getString(
+                    "big_numbers_analog",
+                    DesignSheetFragment.getContext(fragment)
+                        .getResources()
+                        .getResourceEntryName(R.drawable.analog_stock_numbers)),
+                "drawable",
+                "twelve.clock.example");
+    // First match wins, and there is no final else. A shape and numeral pair not listed leaves
+    // big_numbers_padding at its previous value. For example, clover_new with analog_many_numbers
+    // stores 70, while star with analog_stock_numbers stores nothing.
+    if ((shapeResId == R.drawable.star) & (numeralResId == R.drawable.analog_many_numbers)) {
+      prefs.edit().putInt("big_numbers_padding", 30).apply();
+    } else if (shapeResId == R.drawable.clock_analog_clover_dial) {
+      prefs.edit().putInt("big_numbers_padding", 30).apply();
+    } else if (shapeResId == R.drawable.analog_frame) {
+      prefs.edit().putInt("big_numbers_padding", 25).apply();
+    } else if (shapeResId == R.drawable.flower_analog) {
+      prefs.edit().putInt("big_numbers_padding", 20).apply();
+    } else if (shapeResId == R.drawable.cell_analog) {
+      prefs.edit().putInt("big_numbers_padding", 7).apply();
+    } else if ((shapeResId == R.drawable.clover_new)
+        & (numeralResId == R.drawable.analog_many_numbers)) {
+      prefs.edit().putInt("big_numbers_padding", 70).apply();
+    } else if ((shapeResId == R.drawable.clover_new)
+        & (numeralResId == R.drawable.analog_stock_numbers)) {
+      prefs.edit().putInt("big_numbers_padding", 20).apply();
+    }
+    DesignSheetFragment.getContext(fragment)
+        .getResources()
+        .getIdentifier(
+            prefs.getString(
+                "widget_layout_analog",
+                DesignSheetFragment.getContext(fragment)
+                    .getResources()
+                    .getResourceEntryName(R.layout.stock_analog)),
+            "layout",
+            "twelve.clock.example");
+    // Unlike the chain above, this one ends in else, so analog_layout_simple_padding is rewritten
+    // on every apply. Any shape not listed, including the default dial, gets 0.
+    if (shapeResId == R.drawable.clock_analog_clover_dial) {
+      prefs.edit().putInt("analog_layout_simple_padding", 30).apply();
+    } else if (shapeResId == R.drawable.clover_new) {
+      prefs.edit().putInt("analog_layout_simple_padding", 95).apply();
+    } else if (shapeResId == R.drawable.star) {
+      prefs.edit().putInt("analog_layout_simple_padding", 50).apply();
+    } else if (shapeResId == R.drawable.cat_analog) {
+      // cat_analog only reaches the shape key through the block that records animated_blue_radio.
+      prefs.edit().putInt("analog_layout_simple_padding", 80).apply();
+    } else if (shapeResId == R.drawable.analog_frame) {
+      prefs.edit().putInt("analog_layout_simple_padding", 23).apply();
+    } else if (shapeResId == R.drawable.flower_analog) {
+      prefs.edit().putInt("analog_layout_simple_padding", 14).apply();
+    } else if (shapeResId == R.drawable.cell_analog) {
+      prefs.edit().putInt("analog_layout_simple_padding", 13).apply();
+    } else {
+      prefs.edit().putInt("analog_layout_simple_padding", 0).apply();
+    }
+    fragment.g0();
+    final Bundle extras = new Bundle();
+    fragment.O(extras);
+    final Intent configActivity =
+        new Intent(fragment.V(), StockAnalogConfigureActivity.class);
+    // The configure activity receives the bundle under saved_state, so this key and the reader's
+    // key must match.
+    configActivity.putExtra("saved_state", extras);
+    // With CLEAR_TOP, if StockAnalogConfigureActivity is already in the task, the activities above
+    // it are finished instead of a second copy being stacked.
+    configActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    fragment.a0(configActivity);
+    // The fade pair replaces the default window animation. The platform honours it only right
+    // after an activity start or finish, so it stays the last step.
+    fragment.V().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+  }
+
+  @Override
+  public final void onClick(View v) {
+    switch (action) {
+      case 0:
+        // A missing analogShape_toast_text falls back to the premium text itself, so the message
+        // shows unless the key holds some other string.
+        if (prefs
+            .getString("analogShape_toast_text", fragment.C(R.string.premium_only))
+            .equals(fragment.C(R.string.premium_only))) {
+          Toast.makeText(fragment.V(), fragment.C(R.string.premium_only), Toast.LENGTH_LONG).show();
+        } else {
+          Toast.makeText(fragment.V(), fragment.C(R.string.premium_only), Toast.LENGTH_LONG);
+        }
+        ChipGroup chipGroup1 = (ChipGroup) fragment.X().findViewById(R.id.radioGroupShape);
+        // Choosing a built-in option clears the picked-image state both in preferences and on the
+        // chip, so the two stay in step.
+        WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
+        fragment.pickImageChip.setChecked(false);
+        break;
+      case 1:
+        if (prefs
+            .getString("analogShape_toast_text", fragment.C(R.string.premium_only))
+            .equals(fragment.C(R.string.premium_only))) {
+          Toast.makeText(fragment.V(), fragment.C(R.string.premium_only), Toast.LENGTH_LONG).show();
+        } else {
+          Toast.makeText(fragment.V(), fragment.C(R.string.premium_only), Toast.LENGTH_LONG);
+        }
+        ChipGroup chipGroup2 = (ChipGroup) fragment.X().findViewById(R.id.radioGroupShape);
+        WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
+        fragment.pickImageChip.setChecked(false);
+        break;
+      case 2:
+        WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
+        fragment.pickImageChip.setChecked(false);
+        break;
+      case 3:
+        WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
+        fragment.pickImageChip.setChecked(false);
+        break;
+      case 4:
+        applyStyleAndRestart();
+        break;
+      case 5:
+        WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
+        fragment.pickImageChip.setChecked(false);
+        break;
+      case 6:
+        WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
+        fragment.pickImageChip.setChecked(false);
+        break;
+      case 7:
+        WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
+        fragment.pickImageChip.setChecked(false);
+        break;
+      case 8:
+        WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
+        fragment.pickImageChip.setChecked(false);
+        break;
+      case 9:
+        WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
+        fragment.pickImageChip.setChecked(false);
+        break;
+      case 10:
+        WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
+        fragment.pickImageChip.setChecked(false);
+        break;
+      case 11:
+        WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
+        fragment.pickImageChip.setChecked(false);
+        break;
+      case 12:
+        WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
+        fragment.pickImageChip.setChecked(false);
+        break;
+      case 13:
+        WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
+        fragment.pickImageChip.setChecked(false);
+        break;
+      case 14:
+        WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
+        fragment.pickImageChip.setChecked(false);
+        break;
+      case 15:
+        WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
+        fragment.pickImageChip.setChecked(false);
+        break;
+      case 16:
+        WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
+        fragment.pickImageChip.setChecked(false);
+        break;
+      case 17:
+        WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
+        fragment.pickImageChip.setChecked(false);
+        break;
+      case 18:
+        WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
+        fragment.pickImageChip.setChecked(false);
+        break;
+      default:
+        // Open the gallery picker with a square 500x500 crop
+        Activity activity = (Activity) fragment.W();
+        String[] mimeTypes = new String[0];
+        k2.a_2 provider = k2.a_2.GALLERY;
+        Intent pickerIntent = new Intent(activity, ImagePickerActivity.class);
+        Bundle pickerExtras = new Bundle();
+        pickerExtras.putSerializable("extra.image_provider", provider);
+        pickerExtras.putStringArray("extra.mime_types", mimeTypes);
+        pickerExtras.putBoolean("extra.crop_oval", false);
+        pickerExtras.putBoolean("extra.crop_free_style", false);
+        pickerExtras.putBoolean("extra.crop", true);
+        // crop_x and crop_y form a 1:1 aspect ratio. With keep_ratio set and both limits at 500,
+        // the crop stays square and no side exceeds 500 px.
+        pickerExtras.putFloat("extra.crop_x", 1.0F);
+        pickerExtras.putFloat("extra.crop_y", 1.0F);
+        pickerExtras.putInt("extra.max_width", 500);
+        pickerExtras.putInt("extra.max_height", 500);
+        pickerExtras.putBoolean("extra.keep_ratio", true);
+        pickerIntent.putExtras(pickerExtras);
+        fragment.imagePickerLauncher.a(pickerIntent);
+        // These writes run in the same click as the picker request, so custom_shape_for_picked
+        // reflects the shape checked now, whatever the picker later returns. The ifs are separate,
+        // so the last checked match wins, and gated shapes also need analogshape_clickable_state.
+        if (fragment.dialOnlyShapeChip.isChecked()) {
+          WidgetUtils.applyResourceEntry(
+              fragment,
+              R.drawable.analog_stock_dial_only,
+              prefs.edit(),
+              "custom_shape_for_picked");
+        }
+        if ((fragment.stockDialShapeChip.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
+          WidgetUtils.applyResourceEntry(
+              fragment,
+              R.drawable.stock_dial,
+              prefs.edit(),
+              "custom_shape_for_picked");
+        }
+        if ((fragment.starShapeChip.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
+          WidgetUtils.applyResourceEntry(
+              fragment,
+              R.drawable.star,
+              prefs.edit(),
+              "custom_shape_for_picked");
+        }
+        if (fragment.minutesShapeChip.isChecked()) {
+          WidgetUtils.applyResourceEntry(
+              fragment,
+              R.drawable.minutes,
+              prefs.edit(),
+              "custom_shape_for_picked");
+        }
+        if (fragment.cloverDialShapeChip.isChecked()) {
+          WidgetUtils.applyResourceEntry(
+              fragment,
+              R.drawable.clock_analog_clover_dial,
+              prefs.edit(),
+              "custom_shape_for_picked");
+        }
+        if ((fragment.catShapeChip.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
+          WidgetUtils.applyResourceEntry(
+              fragment,
+              R.drawable.cat_analog,
+              prefs.edit(),
+              "custom_shape_for_picked");
+        }
+        if ((fragment.frameShapeChip.isChecked()) & prefs.getBoolean("analogshape_clickable_state", false)) {
+          WidgetUtils.applyResourceEntry(
+              fragment,
+              R.drawable.analog_frame,
+              prefs.edit(),
+              "custom_shape_for_picked");
+        }
+        if ((fragment.flowerShapeChip.isChecked()) & prefs.getBoolean("analogshape_clickable_state", false)) {
+          WidgetUtils.applyResourceEntry(
+              fragment,
+              R.drawable.flower_analog,
+              prefs.edit(),
+              "custom_shape_for_picked");
+        }
+        if ((fragment.cellShapeChip.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
+          WidgetUtils.applyResourceEntry(
+              fragment,
+              R.drawable.cell_analog,
+              prefs.edit(),
+              "custom_shape_for_picked");
+        }
+        if ((fragment.cloverNewShapeChip.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
+          WidgetUtils.applyResourceEntry(
+              fragment,
+              R.drawable.clover_new,
+              prefs.edit(),
+              "custom_shape_for_picked");
+        }
+        if (fragment.squareShapeChip.isChecked()) {
+          WidgetUtils.applyResourceEntry(
+              fragment,
+              R.drawable.new_shape_square,
+              prefs.edit(),
+              "custom_shape_for_picked");
+        }
+        if (fragment.squareStrokeShapeChip.isChecked()) {
+          WidgetUtils.applyResourceEntry(
+              fragment,
+              R.drawable.new_shape_square_stroke,
+              prefs.edit(),
+              "custom_shape_for_picked");
+        }
+        if (fragment.roundStrokeShapeChip.isChecked()) {
+          WidgetUtils.applyResourceEntry(
+              fragment,
+              R.drawable.analog_stock_dial_only_stroke,
+              prefs.edit(),
+              "custom_shape_for_picked");
+        }
+        if (fragment.twoToneCircleShapeChip.isChecked()) {
+          WidgetUtils.applyResourceEntry(
+              fragment,
+              R.drawable.new_shape_two_tone_circle,
+              prefs.edit(),
+              "custom_shape_for_picked");
+        }
+        if (fragment.flower2ShapeChip.isChecked()) {
+          WidgetUtils.applyResourceEntry(
+              fragment,
+              R.drawable.new_shape_flower2,
+              prefs.edit(),
+              "custom_shape_for_picked");
+        }
+        if (fragment.squircleShapeChip.isChecked()) {
+          WidgetUtils.applyResourceEntry(
+              fragment,
+              R.drawable.new_shape_squircle,
+              prefs.edit(),
+              "custom_shape_for_picked");
+        }
+        if (fragment.coloredScallopShapeChip.isChecked()) {
+          WidgetUtils.applyResourceEntry(
+              fragment,
+              R.drawable.new_shape_colored_scallop,
+              prefs.edit(),
+              "custom_shape_for_picked");
+        }
+        break;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.clock.settings;
+
+import android.content.SharedPreferences;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+import com.google.android.material.slider.Slider;
+
+import twelve.clock.mibrahim.R;
+
+/**
+ * Sizes are reapplied on every slider move, whether the move came from the user or from code.
+ */
+public final class TextSizeChangeListener implements Slider.OnChangeListener {
+
+    public final DigitalClockSizeSheet sheet;
+    public final SharedPreferences sp;
+
+    public TextSizeChangeListener(DigitalClockSizeSheet fragment,
+                                  SharedPreferences sp) {
+        this.sheet = fragment;
+        this.sp = sp;
+    }
+
+    @Override
+    public void onValueChange(final Object slider, final float value, final boolean fromUser) {
+        applyTextSize();
+    }
+
+    public void applyTextSize() {
+        sheet.weekText.setTextSize(TypedValue.COMPLEX_UNIT_PX, sheet.alarmSizeSlider.getValue());
+        sheet.weekTextHoriz.setTextSize(TypedValue.COMPLEX_UNIT_PX, sheet.alarmSizeSlider.getValue());
+
+        String d = String.valueOf(sheet.dateSizeSlider.getValue());
+        androidx.activity.e_2.A(sp, "cv13", d);
+        sheet.weekText.setTextSize(sheet.dateSizeSlider.getValue());
+        sheet.weekTextHoriz.setTextSize(sheet.dateSizeSlider.getValue());
+        TextView date_percent = sheet.X().findViewById(R.id.date_size_percent);
+        // This keeps at most four characters and always drops the last one. For example, 7.25f
+        // gives "7.25", which is cut to "7.2".
+        String dateform = d.substring(0, Math.min(4, d.length() - 1));
+        date_percent.setText(dateform);
+    }
+}

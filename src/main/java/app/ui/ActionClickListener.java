@@ -1,0 +1,241 @@
+package app.ui;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Message;
+import android.view.View;
+
+import androidx.activity.e_2;
+import androidx.activity.f_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.f4_2;
+
+import menu.MenuEntry;
+import screens.ActivityHolder;
+
+import twelve.clock.mibrahim.AnimatedHorizontalDigital;
+import twelve.clock.mibrahim.AnimatedHorizontalDigitalBlueConfigureActivity;
+import twelve.clock.mibrahim.AnimatedHorizontalDigitalConfigureActivity;
+import twelve.clock.mibrahim.AnimatedHorizontalDigitalGreenConfigureActivity;
+import twelve.clock.mibrahim.AnimatedHorizontalDigitalPinkConfigureActivity;
+import twelve.clock.mibrahim.AnimatedHorizontalDigitalPurpleConfigureActivity;
+import twelve.clock.mibrahim.AnimatedHorizontalDigitalYellowConfigureActivity;
+import twelve.clock.mibrahim.DigitalClockWidgetConfigureActivity;
+import twelve.clock.mibrahim.GradiantBrownOriginalConfigureActivity;
+import twelve.clock.mibrahim.GradiantPinkOriginalConfigureActivity;
+import twelve.clock.mibrahim.GradiantPurpleOriginalConfigureActivity;
+import twelve.clock.mibrahim.HorizontalDigitalClockBlueConfigureActivity;
+import twelve.clock.mibrahim.HorizontalDigitalClockGreenConfigureActivity;
+import twelve.clock.mibrahim.HorizontalDigitalClockPinkConfigureActivity;
+import twelve.clock.mibrahim.HorizontalDigitalClockYellowConfigureActivity;
+import twelve.clock.mibrahim.LightBlueOriginalConfigureActivity;
+import twelve.clock.mibrahim.LightBrownOriginalConfigureActivity;
+import twelve.clock.mibrahim.LightGreenOriginalConfigureActivity;
+import twelve.clock.mibrahim.LightPinkOriginalConfigureActivity;
+import twelve.clock.mibrahim.LightPurpleOriginalConfigureActivity;
+import twelve.clock.mibrahim.LightYellowOriginalConfigureActivity;
+import twelve.clock.mibrahim.NumberAnalogPinkGradiantConfigureActivity;
+import twelve.clock.mibrahim.NumberAnalogPurpleGradiantConfigureActivity;
+import twelve.clock.mibrahim.NumberAnalogYellowGradiantConfigureActivity;
+
+/**
+ * Routes one click by kind to a fixed action on target. Each kind expects one target type and
+ * casts to it, so a mismatched pair throws ClassCastException on the first click, not when the
+ * listener is built.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MenuEntry expandedItem = null;
+        Message message = null;
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                AlertDialogController controller = (AlertDialogController) target;
+                Message positiveMessage;
+                // Only the positive button sends a message. Clicks on other buttons, or with no
+                // positive message set, go straight to the handler step below.
+                if (view == controller.positiveButton && (positiveMessage = controller.positiveMessage) != null) {
+                    // Message.obtain copies the stored message, and the copy is what gets sent.
+                    // positiveMessage itself stays usable for later clicks.
+                    message = Message.obtain(positiveMessage);
+                }
+                if (message != null) {
+                    message.sendToTarget();
+                }
+                // After the button's own message, pass the dialog on to its handler
+                DialogWrapper dialog = controller.dialogInterface;
+                // This what-1 message goes out on every click, from any button.
+                controller.dialogHandler.obtainMessage(1, dialog).sendToTarget();
+                return;
+            }
+            case 1: {
+                // Collapse the toolbar's expanded action view, if any
+                f4_2 presenter = ((Toolbar) target).T;
+                // Either the presenter or its item may be null; then the click does nothing.
+                if (presenter != null) {
+                    expandedItem = presenter.i;
+                }
+                if (expandedItem != null) {
+                    expandedItem.collapseActionView();
+                }
+                return;
+            }
+            // 268435456 is 0x10000000, the value of Intent.FLAG_ACTIVITY_NEW_TASK. The same
+            // MAIN/HOME intent is built in every case here except 0, 1 and 4.
+            case 3: {
+                // Go back to the home screen
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((AnimatedHorizontalDigitalBlueConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            case 4: {
+                AnimatedHorizontalDigitalConfigureActivity activity = (AnimatedHorizontalDigitalConfigureActivity) target;
+                String text = activity.appWidgetText.getText().toString();
+                int widgetId = activity.appWidgetId;
+                // Mode 0 is private. Each widget id gets its own key, so id 42 is stored under
+                // "appwidget_42" and widgets of this class keep separate text.
+                SharedPreferences.Editor editor = activity.getSharedPreferences("twelve.clock.mibrahim.AnimatedHorizontalDigital", 0).edit();
+                editor.putString("appwidget_" + widgetId, text);
+                // apply() updates the in-memory preferences at once and writes to disk in the
+                // background. Reads in this process right after already see the new text.
+                editor.apply();
+                // When a configuration activity is used, the system sends no first update, so the
+                // widget is drawn here before finishing.
+                AnimatedHorizontalDigital.updateAppWidget(activity, AppWidgetManager.getInstance(activity), activity.appWidgetId);
+                Intent intent = new Intent();
+                intent.putExtra("appWidgetId", activity.appWidgetId);
+                // -1 is RESULT_OK. Together with the "appWidgetId" extra it tells the host to keep
+                // the widget. Any other result makes the host treat setup as cancelled.
+                activity.setResult(-1, intent);
+                activity.finish();
+                return;
+            }
+            case 5: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((AnimatedHorizontalDigitalGreenConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            case 6: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((AnimatedHorizontalDigitalPinkConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            case 7: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((AnimatedHorizontalDigitalPurpleConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            case 8: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((AnimatedHorizontalDigitalYellowConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            // For kind 9 the target is an f_2, and the activity is taken from its i field.
+            case 9: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((DigitalClockWidgetConfigureActivity) ((f_2) target).i).startActivity(intent);
+                return;
+            }
+            case 10: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((GradiantBrownOriginalConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            case 11: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((GradiantPinkOriginalConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            case 12: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((GradiantPurpleOriginalConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            case 13: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((HorizontalDigitalClockBlueConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            case 15: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((HorizontalDigitalClockGreenConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            case 16: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((HorizontalDigitalClockPinkConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            case 17: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((HorizontalDigitalClockYellowConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            case 18: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((LightBlueOriginalConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            case 19: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((LightBrownOriginalConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            case 20: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((LightGreenOriginalConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            case 21: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((LightPinkOriginalConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            case 22: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((LightPurpleOriginalConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            case 23: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((LightYellowOriginalConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            case 24: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((NumberAnalogPinkGradiantConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            case 25: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((NumberAnalogPurpleGradiantConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            case 26: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((NumberAnalogYellowGradiantConfigureActivity) target).startActivity(intent);
+                return;
+            }
+            // Kinds 2, 14 and any above 26 land here and need an ActivityHolder target.
+            default: {
+                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                ((ActivityHolder) target).activity.startActivity(intent);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Nothing checks that kind and target match; pair them the way the switch casts.
+     */
+    public ActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

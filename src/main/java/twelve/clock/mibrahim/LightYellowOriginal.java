@@ -1,0 +1,116 @@
+package twelve.clock.mibrahim;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import androidx.activity.e_2;
+
+import app.clock.settings.WidgetUtils;
+
+/**
+ * Implementation of App Widget functionality.
+ */
+public class LightYellowOriginal extends AppWidgetProvider {
+
+    public LightYellowOriginal() {
+    }
+
+    @Override
+    public final void onDisabled(Context paramContext) {
+    }
+
+    @Override
+    public final void onEnabled(Context paramContext) {
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent paramIntent) {
+        // The base class must see the intent first, since it routes the standard widget broadcasts
+        // to onUpdate. A null action just fails the check below.
+        super.onReceive(context, paramIntent);
+        String action = paramIntent.getAction();
+        if ("OpenClock".equals(action)) {
+            // OpenClock opens the alarms screen. A receiver context has no task, hence the
+            // new-task flag.
+            e_2.D("android.intent.action.SHOW_ALARMS",
+                    Intent.FLAG_ACTIVITY_NEW_TASK, context);
+        }
+    }
+
+    @Override
+    public final void onUpdate(Context context,
+                               AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        // Each id is built from a fresh layout. An empty array does nothing.
+        for (int appWidgetId : appWidgetIds) {
+            String mTimeZoneId = context.getString(R.string.week_text);
+            RemoteViews remoteViews = new RemoteViews(context.getPackageName(),
+                    R.layout.light_yellow_original);
+
+            // Shows the bare layout at once. updateAppWidget replaces rather than merges, so the
+            // last call for this id decides what stays.
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+
+            PackageManager packageManager = context.getPackageManager();
+            if (!WidgetUtils.isInstalledBy(context, packageManager, "com.android.vending")) {
+                remoteViews.setInt(R.id.analog_clock_dial_default_black, "setColorFilterr", Color.parseColor("#ffffff"));
+            }
+
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+
+            remoteViews = new RemoteViews(context.getPackageName(), R.layout.light_yellow_original);
+            Intent intent = WidgetUtils.createActionIntent(context,
+                    LightYellowOriginal.class,
+                    AppWidgetManager.ACTION_APPWIDGET_UPDATE,
+                    AppWidgetManager.EXTRA_APPWIDGET_IDS,
+                    appWidgetIds  );
+
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+
+            PendingIntent localPendingIntent;
+
+            // All instances read this one prefs file, so a changed tap target reaches every widget
+            // on its next update.
+            SharedPreferences sharedPreferences = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
+            String ACTIVITY_NAME = sharedPreferences.getString("activity_name", null);
+            // The value of activity_name is never used. Only its presence switches from the alarms
+            // screen to the stored package and class.
+            if (ACTIVITY_NAME == null) {
+                // Android 12 and later require every PendingIntent to state its mutability.
+                localPendingIntent = e_2.e("android.intent.action.SHOW_ALARMS",
+                        Intent.FLAG_ACTIVITY_NEW_TASK, context,
+                        0, PendingIntent.FLAG_IMMUTABLE);
+            } else {
+                String CLASS_NAME = sharedPreferences.getString("class_name", "com.android.settings.Settings$PowerUsageSummaryActivity");
+                String PACKAGE_NAME = sharedPreferences.getString("package_name","com.android.settings");
+                localPendingIntent = e_2.f(
+                        PACKAGE_NAME, CLASS_NAME, context, 0,
+                        PendingIntent.FLAG_IMMUTABLE);
+            }
+            // Dial and date share one tap target.
+            remoteViews.setOnClickPendingIntent(R.id.analog_clock_dial_default_black, localPendingIntent);
+            remoteViews.setOnClickPendingIntent(R.id.week_text, localPendingIntent);
+
+            // The pattern is kept per widget id. The default EE d renders like Mon 5.
+            String buttonText = WidgetUtils.getIndexedStringPref("keyButtonText", appWidgetId, context.getSharedPreferences("prefs", Context.MODE_PRIVATE), "EE d");
+            // An empty pattern hides the date. Each update starts from a fresh layout, so a later
+            // non-empty pattern shows it again without setting VISIBLE.
+            if (buttonText.equals("")) remoteViews.setViewVisibility(R.id.week_text, View.GONE);
+            remoteViews.setCharSequence(R.id.week_text, "setFormat12Hour", buttonText);
+            // Both formats get the same pattern so the text does not change with the system
+            // 12/24-hour setting.
+            remoteViews.setCharSequence(R.id.week_text, "setFormat24Hour", buttonText);
+
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+
+        }
+    }
+
+}

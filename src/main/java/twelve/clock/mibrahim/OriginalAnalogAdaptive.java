@@ -1,0 +1,64 @@
+package twelve.clock.mibrahim;
+
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.e_2;
+
+import app.clock.settings.WidgetUtils;
+
+public class OriginalAnalogAdaptive extends AppWidgetProvider {
+    @Override
+    public final void onDisabled(Context context) {
+    }
+
+    @Override
+    public final void onEnabled(Context context) {
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Super runs first so the standard widget broadcasts still reach onUpdate; only
+        // "OpenClock" is handled here
+        super.onReceive(context, intent);
+        if ("OpenClock".equals(intent.getAction())) {
+            e_2.D("android.intent.action.SHOW_ALARMS", 268435456, context);
+        }
+    }
+
+    @Override
+    public final void onUpdate(Context context, android.appwidget.AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        for (int appWidgetId : appWidgetIds) {
+            context.getString(R.string.week_text);
+            android.widget.RemoteViews remoteViews = new android.widget.RemoteViews(context.getPackageName(), R.layout.original_analog_adaptive);
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+            // updateAppWidget replaces the whole view set, so remoteViews2, pushed last, is what
+            // finally shows
+            android.widget.RemoteViews remoteViews2 = new android.widget.RemoteViews(context.getPackageName(), R.layout.original_analog_adaptive);
+            android.app.PendingIntent.getBroadcast(context, 0, WidgetUtils.createActionIntent(context, OriginalAnalogAdaptive.class, "android.appwidget.action.APPWIDGET_UPDATE", "appWidgetIds", appWidgetIds), 201326592);
+            // Taps are sent back to this provider, which opens the alarm list in onReceive
+            Intent intent = new Intent(context, getClass());
+            intent.setAction("OpenClock");
+            // The intent names this class, so only this provider gets the tap; 67108864 is
+            // FLAG_IMMUTABLE
+            remoteViews2.setOnClickPendingIntent(R.id.analog_clock_dial_default_black, android.app.PendingIntent.getBroadcast(context, 0, intent, 67108864));
+            // Equal intent and request code 0, so the system hands back the same PendingIntent as
+            // above
+            Intent intent2 = new Intent(context, getClass());
+            intent2.setAction("OpenClock");
+            remoteViews2.setOnClickPendingIntent(R.id.week_text, android.app.PendingIntent.getBroadcast(context, 0, intent2, 67108864));
+            // The date pattern is read per widget id; the default "EE d" shows e.g. "Tue 14"
+            String indexedStringPref = WidgetUtils.getIndexedStringPref("keyButtonText", appWidgetId, context.getSharedPreferences("prefs", 0), "EE d");
+            if (indexedStringPref.equals("")) {
+                // An empty pattern hides the date; 8 is View.GONE
+                remoteViews2.setViewVisibility(R.id.week_text, 8);
+            }
+            // One pattern for both modes, so the text ignores the system 24-hour setting
+            remoteViews2.setCharSequence(R.id.week_text, "setFormat12Hour", indexedStringPref);
+            remoteViews2.setCharSequence(R.id.week_text, "setFormat24Hour", indexedStringPref);
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews2);
+        }
+    }
+}

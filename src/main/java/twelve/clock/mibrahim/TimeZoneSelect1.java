@@ -1,0 +1,77 @@
+package twelve.clock.mibrahim;
+
+import android.content.SharedPreferences;
+import android.icu.util.TimeZone;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.c_2;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.button.MaterialButton;
+
+import app.clock.settings.FilterTextWatcher;
+import app.clock.settings.FilterableListAdapter;
+import ui.BaseActivity;
+import app.ui.TimeZoneItemClickListener;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Time zone picker that passes 1 to the item click listener and 0 to the filter watcher. It also
+ * offers a reset button.
+ */
+public class TimeZoneSelect1 extends BaseActivity {
+
+
+	@Override
+	public final void onCreate(Bundle b) {
+		setTheme(R.style.Theme_Android12Clock);
+		super.onCreate(b);
+
+		setContentView(R.layout.timezone_select);
+		final SharedPreferences prefs = getSharedPreferences("prefs", 0);
+
+
+		CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.CollapsingToolbarLayout);
+		collapsingToolbarLayout.setCollapsedTitleTextSize(70);
+		MaterialButton resetBtn = findViewById(R.id.first_clock_timezone_reset);
+		resetBtn.setVisibility(View.VISIBLE);
+
+		// The reset button is always shown here. The analog picker shows it only for one origin.
+		resetBtn.setOnClickListener(new c_2(this, 9, prefs));
+
+		final TypedValue typedValue = new TypedValue();
+		// resolveRefs=true follows attribute references. If resolution fails, the scrim keeps its
+		// default colour.
+		if (getTheme().resolveAttribute(android.R.attr.windowBackground, typedValue, true)) {
+			collapsingToolbarLayout.setContentScrimColor(typedValue.data);
+		}
+
+		// All ICU time zone IDs. The list is filtered by the search field below.
+		String[] tz = TimeZone.getAvailableIDs();
+		FilterableListAdapter adapter = new FilterableListAdapter(this, Arrays.asList(tz));
+		List<String> tz_list = new ArrayList<String>();
+
+		for (int index=0; index<tz.length; index++) {
+			tz_list.add(tz[index]);
+		}
+		@SuppressWarnings("unused")
+		ArrayAdapter<String> tz_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, tz_list);
+
+		ListView lv = (ListView) findViewById(R.id.timezone_listview);
+		lv.setAdapter(adapter);
+		lv.setTextFilterEnabled(true);
+
+		lv.setOnItemClickListener(new TimeZoneItemClickListener(this, lv, prefs, 1));
+		EditText editText = findViewById(R.id.timezone_search_edittext);
+		editText.addTextChangedListener(new FilterTextWatcher(adapter, 0));
+
+	}
+}

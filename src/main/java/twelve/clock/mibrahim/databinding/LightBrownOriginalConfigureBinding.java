@@ -1,0 +1,242 @@
+package twelve.clock.mibrahim.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+
+import twelve.clock.mibrahim.R;
+
+/**
+ * Typed references to the views of R.layout.light_brown_original_configure; every field is set
+ * once through bind and is never null.
+ */
+public final class LightBrownOriginalConfigureBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MaterialButton applyTextSize;
+
+  @NonNull
+  public final MaterialButton cancel;
+
+  /**
+   * Same LinearLayout object that getRoot returns.
+   */
+  @NonNull
+  public final LinearLayout config;
+
+  @NonNull
+  public final LinearLayout dmmm;
+
+  @NonNull
+  public final EditText editTextButton;
+
+  @NonNull
+  public final LinearLayout eed;
+
+  @NonNull
+  public final LinearLayout hints;
+
+  @NonNull
+  public final LinearLayout hm;
+
+  @NonNull
+  public final ImageView imageView4;
+
+  @NonNull
+  public final ImageView imageView5;
+
+  @NonNull
+  public final TextView textView4;
+
+  @NonNull
+  public final TextView textView5;
+
+  @NonNull
+  public final TextView textView6;
+
+  @NonNull
+  public final TextView textView8;
+
+  @NonNull
+  public final TextView textView9;
+
+  @NonNull
+  public final MaterialButton unlock;
+
+  private LightBrownOriginalConfigureBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialButton applyTextSize, @NonNull MaterialButton cancel,
+      @NonNull LinearLayout config, @NonNull LinearLayout dmmm, @NonNull EditText editTextButton,
+      @NonNull LinearLayout eed, @NonNull LinearLayout hints, @NonNull LinearLayout hm,
+      @NonNull ImageView imageView4, @NonNull ImageView imageView5, @NonNull TextView textView4,
+      @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView8,
+      @NonNull TextView textView9, @NonNull MaterialButton unlock) {
+    this.rootView = rootView;
+    this.applyTextSize = applyTextSize;
+    this.cancel = cancel;
+    this.config = config;
+    this.dmmm = dmmm;
+    this.editTextButton = editTextButton;
+    this.eed = eed;
+    this.hints = hints;
+    this.hm = hm;
+    this.imageView4 = imageView4;
+    this.imageView5 = imageView5;
+    this.textView4 = textView4;
+    this.textView5 = textView5;
+    this.textView6 = textView6;
+    this.textView8 = textView8;
+    this.textView9 = textView9;
+    this.unlock = unlock;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LightBrownOriginalConfigureBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates detached with no parent; the caller must add getRoot to a container itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LightBrownOriginalConfigureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; attaching is done below, so attachToParent true
+    // needs a non-null parent.
+    View root = inflater.inflate(R.layout.light_brown_original_configure, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LightBrownOriginalConfigureBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // Lookups run in field order, so if several views are absent only the first one's id is
+    // reported.
+    missingId: {
+      id = R.id.apply_textSize;
+      // The result is cast to the declared type on assignment, so a plain Button under this id
+      // throws ClassCastException rather than reaching the null check.
+      MaterialButton applyTextSize = ViewBindings.findChildViewById(rootView, id);
+      if (applyTextSize == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel;
+      MaterialButton cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      // findChildViewById searches only descendants, so the root is cast rather than looked up; a
+      // root that is not a LinearLayout throws ClassCastException.
+      LinearLayout config = (LinearLayout) rootView;
+
+      id = R.id.dmmm;
+      LinearLayout dmmm = ViewBindings.findChildViewById(rootView, id);
+      if (dmmm == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_text_button;
+      // A view under this id must be an EditText, or the assignment throws ClassCastException.
+      EditText editTextButton = ViewBindings.findChildViewById(rootView, id);
+      if (editTextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.eed;
+      LinearLayout eed = ViewBindings.findChildViewById(rootView, id);
+      if (eed == null) {
+        break missingId;
+      }
+
+      id = R.id.hints;
+      LinearLayout hints = ViewBindings.findChildViewById(rootView, id);
+      if (hints == null) {
+        break missingId;
+      }
+
+      id = R.id.hm;
+      LinearLayout hm = ViewBindings.findChildViewById(rootView, id);
+      if (hm == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView4;
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView5;
+      ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView5 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView4;
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView5;
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
+      if (textView5 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView6;
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
+      if (textView6 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView8;
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
+      if (textView8 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView9;
+      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
+      if (textView9 == null) {
+        break missingId;
+      }
+
+      id = R.id.unlock;
+      MaterialButton unlock = ViewBindings.findChildViewById(rootView, id);
+      if (unlock == null) {
+        break missingId;
+      }
+
+      // The root is passed twice, once as rootView for getRoot and once as config.
+      return new LightBrownOriginalConfigureBinding((LinearLayout) rootView, applyTextSize, cancel,
+          config, dmmm, editTextButton, eed, hints, hm, imageView4, imageView5, textView4,
+          textView5, textView6, textView8, textView9, unlock);
+    }
+    // The message carries the full resource name, for example "package:id/unlock".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
