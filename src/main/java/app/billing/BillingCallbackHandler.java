@@ -8,16 +8,20 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.internal.ads.zzbvz;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.Iterator;
 import java.util.List;
 
-import enums.BillingErrorCode;
-import models.ProductDetails;
-import models.Purchase;
-import app.clock.settings.AnalogAdaptiveColorsSheet;
+import androidx.recyclerview.widget.RecyclerView;
+import games.moisoni.google_iab.BillingConnector;
+import games.moisoni.google_iab.BillingEventListener;
+import games.moisoni.google_iab.enums.ErrorType;
+import games.moisoni.google_iab.models.BillingResponse;
+import games.moisoni.google_iab.models.PurchaseInfo;
+import games.moisoni.google_iab.models.SkuInfo;
+import app.clock.settings.AutoWallpaperFragment;
 import app.clock.settings.AnalogClockSettingsFragment;
 import app.clock.settings.ColorPickerSheet;
 import app.clock.settings.ColorSlidersFragment;
@@ -45,7 +49,7 @@ import twelve.clock.mibrahim.LightBrownOriginalConfigureActivity;
 import twelve.clock.mibrahim.LightGreenOriginalConfigureActivity;
 import twelve.clock.mibrahim.R;
 
-public final class BillingCallbackHandler implements PurchaseAckListener, listeners.BillingEventListener, OnUserEarnedRewardListener {
+public final class BillingCallbackHandler implements BillingEventListener, OnUserEarnedRewardListener {
     // Selects which screen this instance serves; target is cast to the matching type.
     public final int kind;
     public final Object target;
@@ -56,178 +60,178 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
     }
 
     @Override
-    public void onPurchaseAcknowledged(Purchase acknowledgedPurchase) {
+    public void onPurchaseAcknowledged(PurchaseInfo acknowledgedPurchase) {
         switch (kind) {
             case 0: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 1: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 2: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 3: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 4: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 5: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 6: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 9: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 11: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 14: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 15: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 16: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 17: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 18: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 19: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 20: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 21: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 22: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 23: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 24: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 25: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 26: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 27: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             case 28: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
                 return;
             }
             default: {
-                String purchaseSKU = acknowledgedPurchase.productId;
+                String purchaseSKU = acknowledgedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + purchaseSKU);
                 }
@@ -237,7 +241,7 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
     }
 
     @Override
-    public void onRewardedAdLoaded(zzbvz loadedAd) {
+    public void onUserEarnedReward(RewardItem loadedAd) {
         switch (kind) {
             case 7: {
                 new Handler().postDelayed(new androidx.appcompat.widget.j_2(this, 13, loadedAd), 10000L);
@@ -271,189 +275,189 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
     public int getOuterEnd(View view) {
         switch (kind) {
             case 0: {
-                InsetLayoutInfo layoutParams = (InsetLayoutInfo) view.getLayoutParams();
-                return view.getRight() + ((InsetLayoutInfo) view.getLayoutParams()).insets.right + layoutParams.rightMargin;
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+                return view.getRight() + ((RecyclerView.LayoutManager) target).getRightDecorationWidth(view) + layoutParams.rightMargin;
             }
             default: {
-                InsetLayoutInfo layoutParams = (InsetLayoutInfo) view.getLayoutParams();
-                return view.getBottom() + ((InsetLayoutInfo) view.getLayoutParams()).insets.bottom + layoutParams.bottomMargin;
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+                return view.getBottom() + ((RecyclerView.LayoutManager) target).getBottomDecorationHeight(view) + layoutParams.bottomMargin;
             }
         }
     }
 
     @Override
-    public void onPurchaseConsumed(Purchase consumedPurchase) {
+    public void onPurchaseConsumed(PurchaseInfo consumedPurchase) {
         switch (kind) {
             case 0: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 1: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 2: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 3: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 4: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 5: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 6: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 9: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 11: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 14: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 15: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 16: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 17: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 18: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 19: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 20: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 21: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 22: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 23: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 24: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 25: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 26: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 27: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             case 28: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
                 return;
             }
             default: {
-                String purchaseSKU = consumedPurchase.productId;
+                String purchaseSKU = consumedPurchase.getSku();
                 if (purchaseSKU.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + purchaseSKU);
                 }
@@ -466,12 +470,12 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
     public int getOuterStart(View view) {
         switch (kind) {
             case 0: {
-                InsetLayoutInfo layoutParams = (InsetLayoutInfo) view.getLayoutParams();
-                return view.getLeft() - ((InsetLayoutInfo) view.getLayoutParams()).insets.left - layoutParams.leftMargin;
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+                return view.getLeft() - ((RecyclerView.LayoutManager) target).getLeftDecorationWidth(view) - layoutParams.leftMargin;
             }
             default: {
-                InsetLayoutInfo layoutParams = (InsetLayoutInfo) view.getLayoutParams();
-                return view.getTop() - ((InsetLayoutInfo) view.getLayoutParams()).insets.top - layoutParams.topMargin;
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+                return view.getTop() - ((RecyclerView.LayoutManager) target).getTopDecorationHeight(view) - layoutParams.topMargin;
             }
         }
     }
@@ -479,26 +483,26 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
     public int getRemainingSpace() {
         switch (kind) {
             case 0: {
-                ClockLayoutInfo layoutInfo = (ClockLayoutInfo) target;
-                return layoutInfo.width - layoutInfo.getPaddingRight();
+                RecyclerView.LayoutManager layoutInfo = (RecyclerView.LayoutManager) target;
+                return layoutInfo.getWidth() - layoutInfo.getPaddingRight();
             }
             default: {
-                ClockLayoutInfo layoutInfo = (ClockLayoutInfo) target;
-                return layoutInfo.height - layoutInfo.getPaddingBottom();
+                RecyclerView.LayoutManager layoutInfo = (RecyclerView.LayoutManager) target;
+                return layoutInfo.getHeight() - layoutInfo.getPaddingBottom();
             }
         }
     }
 
     @Override
-    public void onPurchasesUpdated(List<Purchase> updatedPurchases) {
+    public void onProductsPurchased(List<PurchaseInfo> updatedPurchases) {
         switch (kind) {
             case 0: {
                 AnimatedHorizontalDigitalGreenConfigureActivity activityStart = (AnimatedHorizontalDigitalGreenConfigureActivity) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyButton();
                     }
                     activityStart.options.add(purchase);
@@ -507,11 +511,11 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 1: {
                 AnimatedHorizontalDigitalPinkConfigureActivity activityStart = (AnimatedHorizontalDigitalPinkConfigureActivity) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyButton();
                     }
                     activityStart.options.add(purchase);
@@ -520,11 +524,11 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 2: {
                 AnimatedHorizontalDigitalPurpleConfigureActivity activityStart = (AnimatedHorizontalDigitalPurpleConfigureActivity) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyButton();
                     }
                     activityStart.options.add(purchase);
@@ -533,11 +537,11 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 3: {
                 AnimatedHorizontalDigitalYellowConfigureActivity activityStart = (AnimatedHorizontalDigitalYellowConfigureActivity) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyOnly();
                     }
                     activityStart.entries.add(purchase);
@@ -546,23 +550,23 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 4: {
                 DigitalAdaptiveColorsSheet activityStart = (DigitalAdaptiveColorsSheet) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                     }
                     activityStart.clockButtons.add(purchase);
                 }
                 return;
             }
             case 5: {
-                AnalogAdaptiveColorsSheet activityStart = (AnalogAdaptiveColorsSheet) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                AutoWallpaperFragment activityStart = (AutoWallpaperFragment) target;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                     }
                     activityStart.clickableButtons.add(purchase);
                 }
@@ -570,23 +574,23 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 6: {
                 AnalogClockSettingsFragment activityStart = (AnalogClockSettingsFragment) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                     }
-                    activityStart.purchaseList.add(purchase);
+                    activityStart.productIds.add(purchase);
                 }
                 return;
             }
             case 9: {
                 ColorSlidersFragment activityStart = (ColorSlidersFragment) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                     }
                     activityStart.skuList.add(purchase);
                 }
@@ -594,11 +598,11 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 11: {
                 ColorSlidersSheet activityStart = (ColorSlidersSheet) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                     }
                     activityStart.productIds.add(purchase);
                 }
@@ -606,11 +610,11 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 14: {
                 ColorPickerSheet activityStart = (ColorPickerSheet) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                     }
                     activityStart.itemList.add(purchase);
                 }
@@ -618,11 +622,11 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 15: {
                 WidgetDesignSheet activityStart = (WidgetDesignSheet) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                     }
                     activityStart.itemList.add(purchase);
                 }
@@ -630,11 +634,11 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 16: {
                 DesignSheetFragment activityStart = (DesignSheetFragment) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                     }
                     activityStart.pendingCallbacks.add(purchase);
                 }
@@ -642,11 +646,11 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 17: {
                 FontStyleFragment activityStart = (FontStyleFragment) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.context.getSharedPreferences("prefs", 0).edit().putString("styling", "positive").apply();
                     } else {
                         activityStart.context.getSharedPreferences("prefs", 0).edit().putString("styling", "negative").apply();
@@ -657,11 +661,11 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 18: {
                 FontChooserSheet activityStart = (FontChooserSheet) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                     }
                     activityStart.pendingFonts.add(purchase);
                 }
@@ -669,11 +673,11 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 19: {
                 DigitalClockWidgetConfigureActivity activityStart = (DigitalClockWidgetConfigureActivity) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.unlockPremiumOptions();
                     }
                     activityStart.itemList.add(purchase);
@@ -682,12 +686,12 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 20: {
                 GradiantBrownOriginalConfigureActivity activityStart = (GradiantBrownOriginalConfigureActivity) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         Log.d("BillingConnector", "Product purchased: " + productId);
                         Toast.makeText(activityStart, "Unlocked: " + productId, 0).show();
-                        Log.d("BillingConnector", "Purchase token: " + purchase.purchaseToken);
+                        Log.d("BillingConnector", "Purchase token: " + purchase.getPurchaseToken());
                         activityStart.showApplyButtonOnly();
                     }
                     activityStart.savedKeys.add(purchase);
@@ -696,12 +700,12 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 21: {
                 GradiantPinkOriginalConfigureActivity activityStart = (GradiantPinkOriginalConfigureActivity) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         Log.d("BillingConnector", "Product purchased: " + productId);
                         Toast.makeText(activityStart, "Unlocked: " + productId, 0).show();
-                        Log.d("BillingConnector", "Purchase token: " + purchase.purchaseToken);
+                        Log.d("BillingConnector", "Purchase token: " + purchase.getPurchaseToken());
                         activityStart.showApplyButtonOnly();
                     }
                     activityStart.savedKeys.add(purchase);
@@ -710,12 +714,12 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 22: {
                 GradiantPurpleOriginalConfigureActivity activityStart = (GradiantPurpleOriginalConfigureActivity) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         Log.d("BillingConnector", "Product purchased: " + productId);
                         Toast.makeText(activityStart, "Unlocked: " + productId, 0).show();
-                        Log.d("BillingConnector", "Purchase token: " + purchase.purchaseToken);
+                        Log.d("BillingConnector", "Purchase token: " + purchase.getPurchaseToken());
                         activityStart.showApplyButtonOnly();
                     }
                     activityStart.savedKeys.add(purchase);
@@ -724,11 +728,11 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 23: {
                 HorizontalDigitalClockBlueConfigureActivity activityStart = (HorizontalDigitalClockBlueConfigureActivity) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyButtonOnly();
                     }
                     activityStart.savedKeys.add(purchase);
@@ -737,11 +741,11 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 24: {
                 HorizontalDigitalClockGreenConfigureActivity activityStart = (HorizontalDigitalClockGreenConfigureActivity) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyState();
                     }
                     activityStart.cachedItems.add(purchase);
@@ -750,11 +754,11 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 25: {
                 HorizontalDigitalClockPinkConfigureActivity activityStart = (HorizontalDigitalClockPinkConfigureActivity) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyState();
                     }
                     activityStart.cachedItems.add(purchase);
@@ -763,11 +767,11 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 26: {
                 HorizontalDigitalClockYellowConfigureActivity activityStart = (HorizontalDigitalClockYellowConfigureActivity) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyState();
                     }
                     activityStart.cachedItems.add(purchase);
@@ -776,11 +780,11 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 27: {
                 LightBlueOriginalConfigureActivity activityStart = (LightBlueOriginalConfigureActivity) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyState();
                     }
                     activityStart.cachedItems.add(purchase);
@@ -789,11 +793,11 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 28: {
                 LightBrownOriginalConfigureActivity activityStart = (LightBrownOriginalConfigureActivity) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyState();
                     }
                     activityStart.cachedItems.add(purchase);
@@ -802,11 +806,11 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             default: {
                 LightGreenOriginalConfigureActivity activityStart = (LightGreenOriginalConfigureActivity) target;
-                for (Purchase purchase : updatedPurchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : updatedPurchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
-                                "Purchase token: "), purchase.purchaseToken, "BillingConnector");
+                                "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyStep();
                     }
                     activityStart.presets.add(purchase);
@@ -817,14 +821,14 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
     }
 
     @Override
-    public void onPurchasesRestored(List<Purchase> restoredPurchases) {
+    public void onPurchasedProductsFetched(List<PurchaseInfo> restoredPurchases) {
         switch (kind) {
             case 0: {
                 AnimatedHorizontalDigitalGreenConfigureActivity activityStart = (AnimatedHorizontalDigitalGreenConfigureActivity) target;
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    Purchase purchase = it.next();
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                    PurchaseInfo purchase = it.next();
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         activityStart.showApplyButton();
                     }
                 }
@@ -832,10 +836,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 1: {
                 AnimatedHorizontalDigitalPinkConfigureActivity activityStart = (AnimatedHorizontalDigitalPinkConfigureActivity) target;
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    Purchase purchase = it.next();
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                    PurchaseInfo purchase = it.next();
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         activityStart.showApplyButton();
                     }
                 }
@@ -843,10 +847,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 2: {
                 AnimatedHorizontalDigitalPurpleConfigureActivity activityStart = (AnimatedHorizontalDigitalPurpleConfigureActivity) target;
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    Purchase purchase = it.next();
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                    PurchaseInfo purchase = it.next();
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         activityStart.showApplyButton();
                     }
                 }
@@ -854,77 +858,77 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 3: {
                 AnimatedHorizontalDigitalYellowConfigureActivity activityStart = (AnimatedHorizontalDigitalYellowConfigureActivity) target;
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    Purchase purchase = it.next();
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                    PurchaseInfo purchase = it.next();
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         activityStart.showApplyOnly();
                     }
                 }
                 return;
             }
             case 4: {
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    it.next().productId.equalsIgnoreCase("labs_adfree");
+                    it.next().getSku().equalsIgnoreCase("labs_adfree");
                 }
                 return;
             }
             case 5: {
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    it.next().productId.equalsIgnoreCase("labs_adfree");
+                    it.next().getSku().equalsIgnoreCase("labs_adfree");
                 }
                 return;
             }
             case 6: {
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    it.next().productId.equalsIgnoreCase("labs_adfree");
+                    it.next().getSku().equalsIgnoreCase("labs_adfree");
                 }
                 return;
             }
             case 9: {
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    it.next().productId.equalsIgnoreCase("labs_adfree");
+                    it.next().getSku().equalsIgnoreCase("labs_adfree");
                 }
                 return;
             }
             case 11: {
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    it.next().productId.equalsIgnoreCase("labs_adfree");
+                    it.next().getSku().equalsIgnoreCase("labs_adfree");
                 }
                 return;
             }
             case 14: {
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    it.next().productId.equalsIgnoreCase("labs_adfree");
+                    it.next().getSku().equalsIgnoreCase("labs_adfree");
                 }
                 return;
             }
             case 15: {
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    it.next().productId.equalsIgnoreCase("labs_adfree");
+                    it.next().getSku().equalsIgnoreCase("labs_adfree");
                 }
                 return;
             }
             case 16: {
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    it.next().productId.equalsIgnoreCase("labs_adfree");
+                    it.next().getSku().equalsIgnoreCase("labs_adfree");
                 }
                 return;
             }
             case 17: {
                 FontStyleFragment activityStart = (FontStyleFragment) target;
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    Purchase element = it.next();
-                    if (element.productId.equalsIgnoreCase("labs_adfree")) {
+                    PurchaseInfo element = it.next();
+                    if (element.getSku().equalsIgnoreCase("labs_adfree")) {
                         activityStart.context.getSharedPreferences("prefs", 0).edit().putString("styling", "positive").apply();
                     } else {
                         activityStart.context.getSharedPreferences("prefs", 0).edit().putString("styling", "negative").apply();
@@ -933,18 +937,18 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
                 return;
             }
             case 18: {
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    it.next().productId.equalsIgnoreCase("labs_adfree");
+                    it.next().getSku().equalsIgnoreCase("labs_adfree");
                 }
                 return;
             }
             case 19: {
                 DigitalClockWidgetConfigureActivity activityStart = (DigitalClockWidgetConfigureActivity) target;
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    Purchase purchase = it.next();
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                    PurchaseInfo purchase = it.next();
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         activityStart.unlockPremiumOptions();
                     }
                 }
@@ -952,10 +956,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 20: {
                 GradiantBrownOriginalConfigureActivity activityStart = (GradiantBrownOriginalConfigureActivity) target;
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    Purchase purchase = it.next();
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                    PurchaseInfo purchase = it.next();
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         activityStart.showApplyButtonOnly();
                     }
                 }
@@ -963,10 +967,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 21: {
                 GradiantPinkOriginalConfigureActivity activityStart = (GradiantPinkOriginalConfigureActivity) target;
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    Purchase purchase = it.next();
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                    PurchaseInfo purchase = it.next();
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         activityStart.showApplyButtonOnly();
                     }
                 }
@@ -974,10 +978,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 22: {
                 GradiantPurpleOriginalConfigureActivity activityStart = (GradiantPurpleOriginalConfigureActivity) target;
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    Purchase purchase = it.next();
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                    PurchaseInfo purchase = it.next();
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         activityStart.showApplyButtonOnly();
                     }
                 }
@@ -985,10 +989,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 23: {
                 HorizontalDigitalClockBlueConfigureActivity activityStart = (HorizontalDigitalClockBlueConfigureActivity) target;
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    Purchase purchase = it.next();
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                    PurchaseInfo purchase = it.next();
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         activityStart.showApplyButtonOnly();
                     }
                 }
@@ -996,10 +1000,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 24: {
                 HorizontalDigitalClockGreenConfigureActivity activityStart = (HorizontalDigitalClockGreenConfigureActivity) target;
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    Purchase purchase = it.next();
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                    PurchaseInfo purchase = it.next();
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         activityStart.showApplyState();
                     }
                 }
@@ -1007,10 +1011,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 25: {
                 HorizontalDigitalClockPinkConfigureActivity activityStart = (HorizontalDigitalClockPinkConfigureActivity) target;
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    Purchase purchase = it.next();
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                    PurchaseInfo purchase = it.next();
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         activityStart.showApplyState();
                     }
                 }
@@ -1018,10 +1022,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 26: {
                 HorizontalDigitalClockYellowConfigureActivity activityStart = (HorizontalDigitalClockYellowConfigureActivity) target;
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    Purchase purchase = it.next();
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                    PurchaseInfo purchase = it.next();
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         activityStart.showApplyState();
                     }
                 }
@@ -1029,10 +1033,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 27: {
                 LightBlueOriginalConfigureActivity activityStart = (LightBlueOriginalConfigureActivity) target;
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    Purchase purchase = it.next();
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                    PurchaseInfo purchase = it.next();
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         activityStart.showApplyState();
                     }
                 }
@@ -1040,10 +1044,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 28: {
                 LightBrownOriginalConfigureActivity activityStart = (LightBrownOriginalConfigureActivity) target;
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    Purchase purchase = it.next();
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                    PurchaseInfo purchase = it.next();
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         activityStart.showApplyState();
                     }
                 }
@@ -1051,10 +1055,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             default: {
                 LightGreenOriginalConfigureActivity activityStart = (LightGreenOriginalConfigureActivity) target;
-                Iterator<Purchase> it = restoredPurchases.iterator();
+                Iterator<PurchaseInfo> it = restoredPurchases.iterator();
                 while (it.hasNext()) {
-                    Purchase purchase = it.next();
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                    PurchaseInfo purchase = it.next();
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         activityStart.showApplyStep();
                     }
                 }
@@ -1064,12 +1068,12 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
     }
 
     @Override
-    public void onPurchaseError(common.BillingError error) {
+    public void onBillingError(BillingConnector billingConnector, BillingResponse error) {
         switch (kind) {
             case 0: {
                 AnimatedHorizontalDigitalGreenConfigureActivity activityStart = (AnimatedHorizontalDigitalGreenConfigureActivity) target;
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 if (errorSKU.ordinal() == 15) {
                     AdView adView = (AdView) activityStart.findViewById(R.id.adView);
                     ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
@@ -1079,13 +1083,13 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
                     imageView.setImageResource(R.drawable.done_buy);
                 }
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 1: {
                 AnimatedHorizontalDigitalPinkConfigureActivity activityStart = (AnimatedHorizontalDigitalPinkConfigureActivity) target;
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 if (errorSKU.ordinal() == 15) {
                     AdView adView = (AdView) activityStart.findViewById(R.id.adView);
                     ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
@@ -1095,13 +1099,13 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
                     imageView.setImageResource(R.drawable.done_buy);
                 }
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 2: {
                 AnimatedHorizontalDigitalPurpleConfigureActivity activityStart = (AnimatedHorizontalDigitalPurpleConfigureActivity) target;
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 if (errorSKU.ordinal() == 15) {
                     AdView adView = (AdView) activityStart.findViewById(R.id.adView);
                     ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
@@ -1111,13 +1115,13 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
                     imageView.setImageResource(R.drawable.done_buy);
                 }
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 3: {
                 AnimatedHorizontalDigitalYellowConfigureActivity activityStart = (AnimatedHorizontalDigitalYellowConfigureActivity) target;
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 if (errorSKU.ordinal() == 15) {
                     AdView adView = (AdView) activityStart.findViewById(R.id.adView);
                     ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
@@ -1127,104 +1131,104 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
                     imageView.setImageResource(R.drawable.done_buy);
                 }
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 4: {
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 errorSKU.ordinal();
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 5: {
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 errorSKU.ordinal();
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 6: {
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 errorSKU.ordinal();
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 9: {
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 errorSKU.ordinal();
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 11: {
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 errorSKU.ordinal();
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 14: {
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 errorSKU.ordinal();
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 15: {
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 errorSKU.ordinal();
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 16: {
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 errorSKU.ordinal();
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 17: {
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 errorSKU.ordinal();
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 18: {
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 errorSKU.ordinal();
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 19: {
                 DigitalClockWidgetConfigureActivity activityStart = (DigitalClockWidgetConfigureActivity) target;
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 if (errorSKU.ordinal() == 15) {
                     ((AdView) activityStart.findViewById(R.id.adView2)).setVisibility(View.GONE);
                 }
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 20: {
                 GradiantBrownOriginalConfigureActivity activityStart = (GradiantBrownOriginalConfigureActivity) target;
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 if (errorSKU.ordinal() == 15) {
                     AdView adView = (AdView) activityStart.findViewById(R.id.adView);
                     ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
@@ -1234,13 +1238,13 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
                     imageView.setImageResource(R.drawable.done_buy);
                 }
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 21: {
                 GradiantPinkOriginalConfigureActivity activityStart = (GradiantPinkOriginalConfigureActivity) target;
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 if (errorSKU.ordinal() == 15) {
                     AdView adView = (AdView) activityStart.findViewById(R.id.adView);
                     ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
@@ -1250,13 +1254,13 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
                     imageView.setImageResource(R.drawable.done_buy);
                 }
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 22: {
                 GradiantPurpleOriginalConfigureActivity activityStart = (GradiantPurpleOriginalConfigureActivity) target;
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 if (errorSKU.ordinal() == 15) {
                     AdView adView = (AdView) activityStart.findViewById(R.id.adView);
                     ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
@@ -1266,13 +1270,13 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
                     imageView.setImageResource(R.drawable.done_buy);
                 }
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 23: {
                 HorizontalDigitalClockBlueConfigureActivity activityStart = (HorizontalDigitalClockBlueConfigureActivity) target;
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 if (errorSKU.ordinal() == 15) {
                     AdView adView = (AdView) activityStart.findViewById(R.id.adView);
                     ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
@@ -1282,13 +1286,13 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
                     imageView.setImageResource(R.drawable.done_buy);
                 }
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 24: {
                 HorizontalDigitalClockGreenConfigureActivity activityStart = (HorizontalDigitalClockGreenConfigureActivity) target;
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 if (errorSKU.ordinal() == 15) {
                     AdView adView = (AdView) activityStart.findViewById(R.id.adView);
                     ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
@@ -1298,13 +1302,13 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
                     imageView.setImageResource(R.drawable.done_buy);
                 }
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 25: {
                 HorizontalDigitalClockPinkConfigureActivity activityStart = (HorizontalDigitalClockPinkConfigureActivity) target;
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 if (errorSKU.ordinal() == 15) {
                     AdView adView = (AdView) activityStart.findViewById(R.id.adView);
                     ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
@@ -1314,13 +1318,13 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
                     imageView.setImageResource(R.drawable.done_buy);
                 }
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 26: {
                 HorizontalDigitalClockYellowConfigureActivity activityStart = (HorizontalDigitalClockYellowConfigureActivity) target;
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 if (errorSKU.ordinal() == 15) {
                     AdView adView = (AdView) activityStart.findViewById(R.id.adView);
                     ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
@@ -1330,13 +1334,13 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
                     imageView.setImageResource(R.drawable.done_buy);
                 }
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 27: {
                 LightBlueOriginalConfigureActivity activityStart = (LightBlueOriginalConfigureActivity) target;
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 if (errorSKU.ordinal() == 15) {
                     AdView adView = (AdView) activityStart.findViewById(R.id.adView);
                     ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
@@ -1346,13 +1350,13 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
                     imageView.setImageResource(R.drawable.done_buy);
                 }
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             case 28: {
                 LightBrownOriginalConfigureActivity activityStart = (LightBrownOriginalConfigureActivity) target;
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 if (errorSKU.ordinal() == 15) {
                     AdView adView = (AdView) activityStart.findViewById(R.id.adView);
                     ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
@@ -1362,13 +1366,13 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
                     imageView.setImageResource(R.drawable.done_buy);
                 }
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
             default: {
                 LightGreenOriginalConfigureActivity activityStart = (LightGreenOriginalConfigureActivity) target;
-                BillingErrorCode errorSKU = (BillingErrorCode) error.errorType;
-                String debugMessage = (String) error.message;
+                ErrorType errorSKU = (ErrorType) error.getErrorType();
+                String debugMessage = (String) error.getDebugMessage();
                 if (errorSKU.ordinal() == 15) {
                     AdView adView = (AdView) activityStart.findViewById(R.id.adView);
                     ImageView imageView = (ImageView) activityStart.findViewById(R.id.unlock_image);
@@ -1378,21 +1382,21 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
                     imageView.setImageResource(R.drawable.done_buy);
                 }
                 androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
-                        .append(error.responseCode).append(" Message: "), debugMessage, "BillingConnector");
+                        .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
         }
     }
 
     @Override
-    public void onProductDetailsFetched(List<ProductDetails> productDetails) {
+    public void onProductsFetched(List<SkuInfo> productDetails) {
         switch (kind) {
             case 0: {
                 AnimatedHorizontalDigitalGreenConfigureActivity activityStart = (AnimatedHorizontalDigitalGreenConfigureActivity) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
@@ -1402,10 +1406,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 1: {
                 AnimatedHorizontalDigitalPinkConfigureActivity activityStart = (AnimatedHorizontalDigitalPinkConfigureActivity) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
@@ -1415,10 +1419,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 2: {
                 AnimatedHorizontalDigitalPurpleConfigureActivity activityStart = (AnimatedHorizontalDigitalPurpleConfigureActivity) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
@@ -1428,10 +1432,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 3: {
                 AnimatedHorizontalDigitalYellowConfigureActivity activityStart = (AnimatedHorizontalDigitalYellowConfigureActivity) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
@@ -1441,10 +1445,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 4: {
                 DigitalAdaptiveColorsSheet activityStart = (DigitalAdaptiveColorsSheet) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                         activityStart.premiumPriceText.setText(unlockPrice);
@@ -1454,11 +1458,11 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
                 return;
             }
             case 5: {
-                AnalogAdaptiveColorsSheet activityStart = (AnalogAdaptiveColorsSheet) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                AutoWallpaperFragment activityStart = (AutoWallpaperFragment) target;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                         activityStart.premiumPriceText.setText(unlockPrice);
@@ -1469,24 +1473,24 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 6: {
                 AnalogClockSettingsFragment activityStart = (AnalogClockSettingsFragment) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                         activityStart.premiumPriceView.setText(unlockPrice);
                     }
-                    activityStart.productList.add(details);
+                    activityStart.purchasedIds.add(details);
                 }
                 return;
             }
             case 9: {
                 ColorSlidersFragment activityStart = (ColorSlidersFragment) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                         activityStart.premiumPriceView.setText(unlockPrice);
@@ -1497,10 +1501,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 11: {
                 ColorSlidersSheet activityStart = (ColorSlidersSheet) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                         activityStart.premiumPriceText.setText(unlockPrice);
@@ -1511,10 +1515,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 14: {
                 ColorPickerSheet activityStart = (ColorPickerSheet) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                         activityStart.premiumPriceText.setText(unlockPrice);
@@ -1525,10 +1529,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 15: {
                 WidgetDesignSheet activityStart = (WidgetDesignSheet) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                         activityStart.premiumPriceText.setText(unlockPrice);
@@ -1539,10 +1543,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 16: {
                 DesignSheetFragment activityStart = (DesignSheetFragment) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                         activityStart.premiumPriceText.setText(unlockPrice);
@@ -1553,10 +1557,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 17: {
                 FontStyleFragment activityStart = (FontStyleFragment) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                         activityStart.premiumPriceView.setText(unlockPrice);
@@ -1567,10 +1571,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 18: {
                 FontChooserSheet activityStart = (FontChooserSheet) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
@@ -1580,10 +1584,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 19: {
                 DigitalClockWidgetConfigureActivity activityStart = (DigitalClockWidgetConfigureActivity) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
@@ -1593,10 +1597,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 20: {
                 GradiantBrownOriginalConfigureActivity activityStart = (GradiantBrownOriginalConfigureActivity) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
@@ -1606,10 +1610,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 21: {
                 GradiantPinkOriginalConfigureActivity activityStart = (GradiantPinkOriginalConfigureActivity) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
@@ -1619,10 +1623,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 22: {
                 GradiantPurpleOriginalConfigureActivity activityStart = (GradiantPurpleOriginalConfigureActivity) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
@@ -1632,10 +1636,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 23: {
                 HorizontalDigitalClockBlueConfigureActivity activityStart = (HorizontalDigitalClockBlueConfigureActivity) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
@@ -1645,10 +1649,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 24: {
                 HorizontalDigitalClockGreenConfigureActivity activityStart = (HorizontalDigitalClockGreenConfigureActivity) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
@@ -1658,10 +1662,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 25: {
                 HorizontalDigitalClockPinkConfigureActivity activityStart = (HorizontalDigitalClockPinkConfigureActivity) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
@@ -1671,10 +1675,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 26: {
                 HorizontalDigitalClockYellowConfigureActivity activityStart = (HorizontalDigitalClockYellowConfigureActivity) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
@@ -1684,10 +1688,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 27: {
                 LightBlueOriginalConfigureActivity activityStart = (LightBlueOriginalConfigureActivity) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
@@ -1697,10 +1701,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             case 28: {
                 LightBrownOriginalConfigureActivity activityStart = (LightBrownOriginalConfigureActivity) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
@@ -1710,10 +1714,10 @@ public final class BillingCallbackHandler implements PurchaseAckListener, listen
             }
             default: {
                 LightGreenOriginalConfigureActivity activityStart = (LightGreenOriginalConfigureActivity) target;
-                for (ProductDetails details : productDetails) {
-                    String productId = details.productId;
+                for (SkuInfo details : productDetails) {
+                    String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        String unlockPrice = details.price;
+                        String unlockPrice = details.getPrice();
                         androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }

@@ -7,8 +7,7 @@ import android.graphics.Color;
 import java.util.Objects;
 
 import androidx.activity.e_2;
-import palette.ColorPalette;
-import palette.PaletteListener;
+import androidx.palette.graphics.Palette;
 import twelve.clock.mibrahim.AlarmChangeReciever;
 import twelve.clock.mibrahim.DigitalClockWidget;
 import twelve.clock.mibrahim.StockAnalog;
@@ -18,14 +17,14 @@ import twelve.clock.mibrahim.StockAnalog;
  * the clock widgets. The variant chosen at construction decides which widget's keys are written.
  * All fields are final and are set only by the constructor.
  */
-public final class PaletteWallpaperTask implements PaletteListener {
+public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener {
     public final int variant;
     public final Bitmap wallpaper;
     public final SharedPreferences prefs;
 
     /**
      * Nothing is checked here. The bitmap and the preferences are first used in
-     * onPaletteGenerated, so a bad argument only shows up there.
+     * onGenerated, so a bad argument only shows up there.
      */
     public PaletteWallpaperTask(Bitmap watch, SharedPreferences sharedPreferences, int variant) {
         this.variant =variant;
@@ -38,8 +37,8 @@ public final class PaletteWallpaperTask implements PaletteListener {
      * strings, then writes derived colours for each enabled auto_* flag of the variant. Nothing
      * carries over between calls except what lands in the preferences.
      */
-    @Override // palette.PaletteListener
-    public final void onPaletteGenerated(ColorPalette colorPalette) {
+    @Override // Palette.PaletteAsyncListener
+    public final void onGenerated(Palette colorPalette) {
         int mode = this.variant;
         SharedPreferences sharedPreferences = this.prefs;
         Bitmap bitmap = this.wallpaper;
@@ -60,12 +59,12 @@ public final class PaletteWallpaperTask implements PaletteListener {
                 // A null palette throws here, after the bitmap has been scaled and sampled but
                 // before any preference is written.
                 Objects.requireNonNull(colorPalette);
-                int vibrant = colorPalette.getVibrant(middlePixel);
-                int vibrantLight = colorPalette.getVibrantLight(topPixel);
-                int vibrantDark = colorPalette.getVibrantDark(bottomPixel);
-                int muted = colorPalette.getMuted(middlePixel);
-                int mutedLight = colorPalette.getMutedLight(topPixel);
-                int mutedDark = colorPalette.getMutedDark(bottomPixel);
+                int vibrant = colorPalette.getVibrantColor(middlePixel);
+                int vibrantLight = colorPalette.getLightVibrantColor(topPixel);
+                int vibrantDark = colorPalette.getDarkVibrantColor(bottomPixel);
+                int muted = colorPalette.getMutedColor(middlePixel);
+                int mutedLight = colorPalette.getLightMutedColor(topPixel);
+                int mutedDark = colorPalette.getDarkMutedColor(bottomPixel);
                 // ANDing a swatch of 0 with the mask still gives 0, so such a swatch always
                 // formats as "#00000000", the string every fallback check below compares against.
                 // The mask keeps the low 24 bits, so the RGB digits of each string are the
@@ -230,12 +229,12 @@ public final class PaletteWallpaperTask implements PaletteListener {
                 int middlePixel = scaledBitmap.getPixel(400, 900);
                 int bottomPixel = scaledBitmap.getPixel(400, 1600);
                 Objects.requireNonNull(colorPalette);
-                int vibrant = colorPalette.getVibrant(middlePixel);
-                int vibrantLight = colorPalette.getVibrantLight(topPixel);
-                int vibrantDark = colorPalette.getVibrantDark(bottomPixel);
-                int muted = colorPalette.getMuted(middlePixel);
-                int mutedLight = colorPalette.getMutedLight(topPixel);
-                int mutedDark = colorPalette.getMutedDark(bottomPixel);
+                int vibrant = colorPalette.getVibrantColor(middlePixel);
+                int vibrantLight = colorPalette.getLightVibrantColor(topPixel);
+                int vibrantDark = colorPalette.getDarkVibrantColor(bottomPixel);
+                int muted = colorPalette.getMutedColor(middlePixel);
+                int mutedLight = colorPalette.getLightMutedColor(topPixel);
+                int mutedDark = colorPalette.getDarkMutedColor(bottomPixel);
                 String vibrantHex = String.format("#%08X", Integer.valueOf(vibrant & (-352321537)));
                 String vibrantLightHex = String.format("#%08X", Integer.valueOf(vibrantLight & (-352321537)));
                 String vibrantDarkHex = String.format("#%08X", Integer.valueOf(vibrantDark & (-352321537)));
@@ -349,12 +348,12 @@ public final class PaletteWallpaperTask implements PaletteListener {
                 int middlePixel = scaledBitmap.getPixel(400, 900);
                 int bottomPixel = scaledBitmap.getPixel(400, 1600);
                 Objects.requireNonNull(colorPalette);
-                int vibrant = colorPalette.getVibrant(middlePixel);
-                int vibrantLight = colorPalette.getVibrantLight(topPixel);
-                int vibrantDark = colorPalette.getVibrantDark(bottomPixel);
-                int muted = colorPalette.getMuted(middlePixel);
-                int mutedLight = colorPalette.getMutedLight(topPixel);
-                int mutedDark = colorPalette.getMutedDark(bottomPixel);
+                int vibrant = colorPalette.getVibrantColor(middlePixel);
+                int vibrantLight = colorPalette.getLightVibrantColor(topPixel);
+                int vibrantDark = colorPalette.getDarkVibrantColor(bottomPixel);
+                int muted = colorPalette.getMutedColor(middlePixel);
+                int mutedLight = colorPalette.getLightMutedColor(topPixel);
+                int mutedDark = colorPalette.getDarkMutedColor(bottomPixel);
                 String vibrantHex = String.format("#%08X", Integer.valueOf(vibrant & (-352321537)));
                 String vibrantLightHex = String.format("#%08X", Integer.valueOf(vibrantLight & (-352321537)));
                 String vibrantDarkHex = String.format("#%08X", Integer.valueOf(vibrantDark & (-352321537)));
@@ -463,12 +462,12 @@ public final class PaletteWallpaperTask implements PaletteListener {
                 int middlePixel = scaledBitmap.getPixel(400, 900);
                 int bottomPixel = scaledBitmap.getPixel(400, 1600);
                 Objects.requireNonNull(colorPalette);
-                int vibrant = colorPalette.getVibrant(middlePixel);
-                int vibrantLight = colorPalette.getVibrantLight(topPixel);
-                int vibrantDark = colorPalette.getVibrantDark(bottomPixel);
-                int muted = colorPalette.getMuted(middlePixel);
-                int mutedLight = colorPalette.getMutedLight(topPixel);
-                int mutedDark = colorPalette.getMutedDark(bottomPixel);
+                int vibrant = colorPalette.getVibrantColor(middlePixel);
+                int vibrantLight = colorPalette.getLightVibrantColor(topPixel);
+                int vibrantDark = colorPalette.getDarkVibrantColor(bottomPixel);
+                int muted = colorPalette.getMutedColor(middlePixel);
+                int mutedLight = colorPalette.getLightMutedColor(topPixel);
+                int mutedDark = colorPalette.getDarkMutedColor(bottomPixel);
                 String vibrantHex = String.format("#%08X", Integer.valueOf(vibrant & (-352321537)));
                 String vibrantLightHex = String.format("#%08X", Integer.valueOf(vibrantLight & (-352321537)));
                 String vibrantDarkHex = String.format("#%08X", Integer.valueOf(vibrantDark & (-352321537)));

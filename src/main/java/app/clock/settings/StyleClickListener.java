@@ -45,18 +45,18 @@ public final class StyleClickListener implements View.OnClickListener {
   private void applyStyleAndRestart() {
     // Installs that did not come from the Play Store get the restricted options
     if (!"com.android.vending"
-        .equals(fragment.V().getPackageManager().getInstallerPackageName(fragment.V().getPackageName()))) {
+        .equals(fragment.requireActivity().getPackageManager().getInstallerPackageName(fragment.requireActivity().getPackageName()))) {
       // getInstallerPackageName returns null when no installer is recorded. equals(null) is false,
       // so such installs also take this branch.
-      fragment.handleUnverifiedInstall();
-      fragment.g0();
+      fragment.lockAllButtons();
+      fragment.dismiss();
     }
     // Every apply resets entire_widget_padding to 0 before any style key is written.
     prefs.edit().putInt("entire_widget_padding", 0).apply();
     // Each shape block is a separate if, not else-if. If several chips report checked, the last
     // matching block's writes win. Every block also resets widget_layout_analog to stock_analog,
     // and the theme blocks below run later and can replace it.
-    if (DesignSheetFragment.getRectangleShapeChip(fragment).isChecked()) {
+    if (fragment.rectangleShapeChip.isChecked()) {
       // The inner call runs first and puts analog_preview as the empty layout; the outer call adds
       // the shape. The shape key is read back below through getIdentifier as a drawable name, so
       // it must hold an entry name, not a numeric id.
@@ -66,14 +66,14 @@ public final class StyleClickListener implements View.OnClickListener {
               WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
-          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
           .apply();
-      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.analog_stock_dial_only);
+      ((ImageView) fragment.requireActivity().findViewById(R.id.sooo)).setImageResource(R.drawable.analog_stock_dial_only);
       // The toggle key records which chip matches the shape just stored, so the two keys stay
       // paired.
       prefs.edit().putInt("shape_toggle_group_checked_analog", R.id.rectangle_shape_background).apply();
     }
-    if (DesignSheetFragment.getAnalogShapeChip(fragment).isChecked()
+    if (fragment.analogShapeChip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment,
@@ -81,15 +81,15 @@ public final class StyleClickListener implements View.OnClickListener {
               WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
-          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
           .apply();
-      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.stock_dial);
+      ((ImageView) fragment.requireActivity().findViewById(R.id.sooo)).setImageResource(R.drawable.stock_dial);
       prefs
           .edit()
           .putInt("shape_toggle_group_checked_analog", R.id.analog_shape_background)
           .apply();
     }
-    if (DesignSheetFragment.getOrganicShapeChip(fragment).isChecked()
+    if (fragment.organicShapeChip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment,
@@ -97,40 +97,40 @@ public final class StyleClickListener implements View.OnClickListener {
               WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
-          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
           .apply();
-      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.star);
+      ((ImageView) fragment.requireActivity().findViewById(R.id.sooo)).setImageResource(R.drawable.star);
       prefs
           .edit()
           .putInt("shape_toggle_group_checked_analog", R.id.organic_shape_background)
           .apply();
     }
-    if (DesignSheetFragment.getRoundShapeChip(fragment).isChecked()) {
+    if (fragment.roundShapeChip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.minutes,
               WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
-          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
           .apply();
-      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.minutes);
+      ((ImageView) fragment.requireActivity().findViewById(R.id.sooo)).setImageResource(R.drawable.minutes);
       prefs.edit().putInt("shape_toggle_group_checked_analog", R.id.round_shape_background).apply();
     }
     // This block applies the clover dial and records horizontal_shape as the selection.
-    if (DesignSheetFragment.getBlueShapeAnchorChip(fragment).isChecked()) {
+    if (fragment.horizontalShapeChip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.clock_analog_clover_dial,
               WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
-          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
           .apply();
-      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.clock_analog_clover_dial);
+      ((ImageView) fragment.requireActivity().findViewById(R.id.sooo)).setImageResource(R.drawable.clock_analog_clover_dial);
       prefs.edit().putInt("shape_toggle_group_checked_analog", R.id.horizontal_shape).apply();
     }
-    if (DesignSheetFragment.getNumeralPlus3ChipAlt(fragment).isChecked()
+    if (fragment.animatedBlueRadio.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       // Unlike the other shape blocks, this one writes widget_layout_analog through
       // putResourceEntry and leaves the sooo preview image as it was.
@@ -149,7 +149,7 @@ public final class StyleClickListener implements View.OnClickListener {
           .apply();
     }
     // This block applies analog_frame and records animated_green_radio.
-    if (DesignSheetFragment.getManyBigNumbersChipAlt(fragment).isChecked()
+    if (fragment.animatedGreenRadio.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment,
@@ -157,15 +157,15 @@ public final class StyleClickListener implements View.OnClickListener {
               WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
-          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
           .apply();
-      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.analog_frame);
+      ((ImageView) fragment.requireActivity().findViewById(R.id.sooo)).setImageResource(R.drawable.analog_frame);
       prefs
           .edit()
           .putInt("shape_toggle_group_checked_analog", R.id.animated_green_radio)
           .apply();
     }
-    if (DesignSheetFragment.getAnimatedYellowRadio(fragment).isChecked()
+    if (fragment.animatedYellowRadio.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment,
@@ -173,15 +173,15 @@ public final class StyleClickListener implements View.OnClickListener {
               WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
-          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
           .apply();
-      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.flower_analog);
+      ((ImageView) fragment.requireActivity().findViewById(R.id.sooo)).setImageResource(R.drawable.flower_analog);
       prefs
           .edit()
           .putInt("shape_toggle_group_checked_analog", R.id.animated_yellow_radio)
           .apply();
     }
-    if (DesignSheetFragment.getAnimatedPinkRadio(fragment).isChecked()
+    if (fragment.animatedPinkRadio.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment,
@@ -189,15 +189,15 @@ public final class StyleClickListener implements View.OnClickListener {
               WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
-          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
           .apply();
-      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.cell_analog);
+      ((ImageView) fragment.requireActivity().findViewById(R.id.sooo)).setImageResource(R.drawable.cell_analog);
       prefs
           .edit()
           .putInt("shape_toggle_group_checked_analog", R.id.animated_pink_radio)
           .apply();
     }
-    if (DesignSheetFragment.getAnimatedPurpleRadio(fragment).isChecked()
+    if (fragment.animatedPurpleRadio.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment,
@@ -205,133 +205,133 @@ public final class StyleClickListener implements View.OnClickListener {
               WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
-          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
           .apply();
-      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.clover_new);
+      ((ImageView) fragment.requireActivity().findViewById(R.id.sooo)).setImageResource(R.drawable.clover_new);
       prefs
           .edit()
           .putInt("shape_toggle_group_checked_analog", R.id.animated_purple_radio)
           .apply();
     }
-    if (DesignSheetFragment.getNewShapeSquareChip(fragment).isChecked()) {
+    if (fragment.newShapeSquareChip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.new_shape_square,
               WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
-          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
           .apply();
-      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_square);
+      ((ImageView) fragment.requireActivity().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_square);
       prefs
           .edit()
           .putInt("shape_toggle_group_checked_analog", R.id.new_shape_square)
           .apply();
     }
-    if (DesignSheetFragment.getNewShapeSquareStrokeChip(fragment).isChecked()) {
+    if (fragment.newShapeSquareStrokeChip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.new_shape_square_stroke,
               WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
-          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
           .apply();
-      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_square_stroke);
+      ((ImageView) fragment.requireActivity().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_square_stroke);
       prefs
           .edit()
           .putInt("shape_toggle_group_checked_analog", R.id.new_shape_square_stroke)
           .apply();
     }
-    if (DesignSheetFragment.getNewShapeRoundStrokeChip(fragment).isChecked()) {
+    if (fragment.newShapeRoundStrokeChip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.analog_stock_dial_only_stroke,
               WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
-          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
           .apply();
-      ((ImageView) fragment.V().findViewById(R.id.sooo))
+      ((ImageView) fragment.requireActivity().findViewById(R.id.sooo))
           .setImageResource(R.drawable.analog_stock_dial_only_stroke);
       prefs
           .edit()
           .putInt("shape_toggle_group_checked_analog", R.id.new_shape_round_stroke)
           .apply();
     }
-    if (DesignSheetFragment.getNewShapeTwoToneCircleChip(fragment).isChecked()) {
+    if (fragment.newShapeTwoToneCircleChip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.new_shape_two_tone_circle,
               WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
-          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
           .apply();
-      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_two_tone_circle);
+      ((ImageView) fragment.requireActivity().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_two_tone_circle);
       prefs
           .edit()
           .putInt("shape_toggle_group_checked_analog", R.id.new_shape_two_tone_circle)
           .apply();
     }
-    if (DesignSheetFragment.getNewShapeFlower2Chip(fragment).isChecked()) {
+    if (fragment.newShapeFlower2Chip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.new_shape_flower2,
               WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
-          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
           .apply();
-      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_flower2);
+      ((ImageView) fragment.requireActivity().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_flower2);
       prefs.edit().putInt("shape_toggle_group_checked_analog", R.id.new_shape_flower2).apply();
     }
-    if (DesignSheetFragment.getNewShapeSquircleChip(fragment).isChecked()) {
+    if (fragment.newShapeSquircleChip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.new_shape_squircle,
               WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
-          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
           .apply();
-      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_squircle);
+      ((ImageView) fragment.requireActivity().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_squircle);
       prefs
           .edit()
           .putInt("shape_toggle_group_checked_analog", R.id.new_shape_squircle)
           .apply();
     }
-    if (DesignSheetFragment.getNewShapeSquircleStrokeChip(fragment).isChecked()) {
+    if (fragment.newShapeSquircleStrokeChip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.new_shape_squircle_stroke,
               WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
-          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
           .apply();
-      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_squircle_stroke);
+      ((ImageView) fragment.requireActivity().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_squircle_stroke);
       prefs
           .edit()
           .putInt("shape_toggle_group_checked_analog", R.id.new_shape_squircle_stroke)
           .apply();
     }
-    if (DesignSheetFragment.getNewShapeColoredScallopChip(fragment).isChecked()) {
+    if (fragment.newShapeColoredScallopChip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.new_shape_colored_scallop,
               WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
-          .putString("widget_layout_analog", fragment.z().getResourceEntryName(R.layout.stock_analog))
+          .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
           .apply();
-      ((ImageView) fragment.V().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_colored_scallop);
+      ((ImageView) fragment.requireActivity().findViewById(R.id.sooo)).setImageResource(R.drawable.new_shape_colored_scallop);
       prefs
           .edit()
           .putInt("shape_toggle_group_checked_analog", R.id.new_shape_colored_scallop)
           .apply();
     }
-    if (DesignSheetFragment.getOutlinedBlueThemeButton(fragment).isChecked()
+    if (fragment.blueThemeButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       // Below Android 12 (API 31, S) the theme also swaps the widget layout and preview and hides
       // the main shape. From S up, only the selected toggle id is stored, and widget_layout_analog
@@ -352,7 +352,7 @@ public final class StyleClickListener implements View.OnClickListener {
       // version.
       WidgetUtils.saveIntPrefNow(prefs, "theme_toggle_group_checked_analog", R.id.blue_theme);
     }
-    if (DesignSheetFragment.getGreenThemeButton(fragment).isChecked()
+    if (fragment.greenThemeButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
         WidgetUtils.applyResourceEntry(
@@ -369,7 +369,7 @@ public final class StyleClickListener implements View.OnClickListener {
       WidgetUtils.saveIntPrefNow(prefs, "theme_toggle_group_checked_analog", R.id.green_theme);
     }
     // This block applies the yellow layouts and records yellow_theme.
-    if (DesignSheetFragment.getBlueThemeButton(fragment).isChecked()
+    if (fragment.yellowThemeButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
         WidgetUtils.applyResourceEntry(
@@ -385,7 +385,7 @@ public final class StyleClickListener implements View.OnClickListener {
       }
       WidgetUtils.saveIntPrefNow(prefs, "theme_toggle_group_checked_analog", R.id.yellow_theme);
     }
-    if (DesignSheetFragment.getPinkThemeButton(fragment).isChecked()
+    if (fragment.pinkThemeButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
         WidgetUtils.applyResourceEntry(
@@ -401,7 +401,7 @@ public final class StyleClickListener implements View.OnClickListener {
       }
       WidgetUtils.saveIntPrefNow(prefs, "theme_toggle_group_checked_analog", R.id.pink_theme);
     }
-    if (DesignSheetFragment.getPurpleThemeButton(fragment).isChecked()
+    if (fragment.purpleThemeButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
         WidgetUtils.applyResourceEntry(
@@ -417,7 +417,7 @@ public final class StyleClickListener implements View.OnClickListener {
       }
       WidgetUtils.saveIntPrefNow(prefs, "theme_toggle_group_checked_analog", R.id.purple_theme);
     }
-    if (DesignSheetFragment.getBrownThemeButton(fragment).isChecked()
+    if (fragment.brownThemeButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
         WidgetUtils.applyResourceEntry(
@@ -436,7 +436,7 @@ public final class StyleClickListener implements View.OnClickListener {
     // The framed theme also sets hour and minute hands on every version. It is not gated by
     // analogshape_clickable_state. Hand-set blocks below run later and overwrite these hands when
     // one of them is checked.
-    if (DesignSheetFragment.getAnalogShapeButton(fragment).isChecked()) {
+    if (fragment.framedThemeButton.isChecked()) {
       WidgetUtils.applyResourceEntry(
           fragment,
           R.drawable.stock_analog_minute_framed,
@@ -459,7 +459,7 @@ public final class StyleClickListener implements View.OnClickListener {
     }
     // Hand sets share theme_toggle_group_checked_analog with the themes, so a checked hand set
     // replaces the theme selection id stored above.
-    if (DesignSheetFragment.getSamHands1Button(fragment).isChecked()) {
+    if (fragment.samHands1Button.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.sam_second_hand1,
@@ -477,7 +477,7 @@ public final class StyleClickListener implements View.OnClickListener {
     }
     // This block applies the second sam hand set and records sam_hands2. Its seconds hand is the
     // same drawable as set 1.
-    if (DesignSheetFragment.getHorizontalShapeChip(fragment).isChecked()) {
+    if (fragment.samHands2Button.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.sam_second_hand1,
@@ -495,7 +495,7 @@ public final class StyleClickListener implements View.OnClickListener {
     }
     // Two-hand sets write only hour_style and minute_style; seconds_style keeps its previous
     // value.
-    if (DesignSheetFragment.getFramedHands2Button(fragment).isChecked()
+    if (fragment.framedHands2Button.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment,
@@ -506,7 +506,7 @@ public final class StyleClickListener implements View.OnClickListener {
           .putInt("theme_toggle_group_checked_analog", R.id.framed_hands2)
           .apply();
     }
-    if (DesignSheetFragment.getSimpleHands2Button(fragment).isChecked()) {
+    if (fragment.simpleHands2Button.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.simple_minute2,
@@ -516,7 +516,7 @@ public final class StyleClickListener implements View.OnClickListener {
           .putInt("theme_toggle_group_checked_analog", R.id.simple_hands2)
           .apply();
     }
-    if (DesignSheetFragment.getNewHourMinuteHands1Button(fragment).isChecked()
+    if (fragment.newHourMinuteHands1Button.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment,
@@ -527,7 +527,7 @@ public final class StyleClickListener implements View.OnClickListener {
           .putInt("theme_toggle_group_checked_analog", R.id.new_hour_minute_hands1)
           .apply();
     }
-    if (DesignSheetFragment.getNewHourMinuteHands2Button(fragment).isChecked()
+    if (fragment.newHourMinuteHands2Button.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment,
@@ -538,7 +538,7 @@ public final class StyleClickListener implements View.OnClickListener {
           .putInt("theme_toggle_group_checked_analog", R.id.new_hour_minute_hands2)
           .apply();
     }
-    if (DesignSheetFragment.getNewHourMinuteHands3Button(fragment).isChecked()
+    if (fragment.newHourMinuteHands3Button.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment,
@@ -549,7 +549,7 @@ public final class StyleClickListener implements View.OnClickListener {
           .putInt("theme_toggle_group_checked_analog", R.id.new_hour_minute_hands3)
           .apply();
     }
-    if (DesignSheetFragment.getBlueThemeSimpleButton(fragment).isChecked()
+    if (fragment.blueThemeSimpleButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
         WidgetUtils.applyResourceEntry(
@@ -568,7 +568,7 @@ public final class StyleClickListener implements View.OnClickListener {
           "theme_toggle_group_checked_analog",
           R.id.blue_theme_simple);
     }
-    if (DesignSheetFragment.getGreenThemeSimpleButton(fragment).isChecked()
+    if (fragment.greenThemeSimpleButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
         WidgetUtils.applyResourceEntry(
@@ -587,7 +587,7 @@ public final class StyleClickListener implements View.OnClickListener {
           "theme_toggle_group_checked_analog",
           R.id.green_theme_simple);
     }
-    if (DesignSheetFragment.getYellowThemeSimpleButton(fragment).isChecked()
+    if (fragment.yellowThemeSimpleButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
         WidgetUtils.applyResourceEntry(
@@ -606,7 +606,7 @@ public final class StyleClickListener implements View.OnClickListener {
           "theme_toggle_group_checked_analog",
           R.id.yellow_theme_simple);
     }
-    if (DesignSheetFragment.getPinkThemeSimpleButton(fragment).isChecked()
+    if (fragment.pinkThemeSimpleButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
         WidgetUtils.applyResourceEntry(
@@ -625,7 +625,7 @@ public final class StyleClickListener implements View.OnClickListener {
           "theme_toggle_group_checked_analog",
           R.id.pink_theme_simple);
     }
-    if (DesignSheetFragment.getPurpleThemeSimpleButton(fragment).isChecked()
+    if (fragment.purpleThemeSimpleButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       // Purple and brown simple are the only simple themes that also set hour and minute hands.
       // They do so outside the version check, on every Android version.
@@ -652,7 +652,7 @@ public final class StyleClickListener implements View.OnClickListener {
           "theme_toggle_group_checked_analog",
           R.id.purple_theme_simple);
     }
-    if (DesignSheetFragment.getBrownThemeSimpleButton(fragment).isChecked()
+    if (fragment.brownThemeSimpleButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.applyResourceEntry(
           fragment,
@@ -677,7 +677,7 @@ public final class StyleClickListener implements View.OnClickListener {
           R.id.brown_theme_simple);
     }
     // Framed simple is not gated by analogshape_clickable_state.
-    if (DesignSheetFragment.getFramedThemeSimpleButton(fragment).isChecked()) {
+    if (fragment.framedThemeSimpleButton.isChecked()) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
         WidgetUtils.applyResourceEntry(
             fragment,
@@ -697,131 +697,131 @@ public final class StyleClickListener implements View.OnClickListener {
     }
     // Every numeral block writes big_numbers_analog. As with shapes, the last checked block wins,
     // and the stored name drives big_numbers_padding below.
-    if (DesignSheetFragment.getBoldBigNumbersChip(fragment).isChecked()) {
+    if (fragment.boldBigNumbersChip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.analog_stock_numbers, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.bold_big_numbers)
           .apply();
     }
-    if (DesignSheetFragment.getNormalBigNumbersChip(fragment).isChecked()) {
+    if (fragment.normalBigNumbersChip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.number_clock_numbers_new, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.normal_big_numbers)
           .apply();
     }
-    if (DesignSheetFragment.getManyBigNumbersChip(fragment).isChecked()
+    if (fragment.manyBigNumbersChip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.analog_many_numbers, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.many_big_numbers)
           .apply();
     }
-    if (DesignSheetFragment.getPixel1NumeralChip(fragment).isChecked()
+    if (fragment.pixel1NumeralChip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.pixel_main_numeral, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel1_numeral)
           .apply();
     }
-    if (DesignSheetFragment.getPixel2NumeralChip(fragment).isChecked()
+    if (fragment.pixel2NumeralChip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.pixel_numeral1, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel2_numeral)
           .apply();
     }
-    if (DesignSheetFragment.getPixel3NumeralChip(fragment).isChecked()) {
+    if (fragment.pixel3NumeralChip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.pixel_numeral2, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel3_numeral)
           .apply();
     }
-    if (DesignSheetFragment.getPixel4NumeralChip(fragment).isChecked()
+    if (fragment.pixel4NumeralChip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.pixel_numeral3, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel4_numeral)
           .apply();
     }
-    if (DesignSheetFragment.getPixel5NumeralChip(fragment).isChecked()
+    if (fragment.pixel5NumeralChip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.tickstyle_numerals_iii, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel5_numeral)
           .apply();
     }
-    if (DesignSheetFragment.getPixel6NumeralChip(fragment).isChecked()) {
+    if (fragment.pixel6NumeralChip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.pacific_indices, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel6_numeral)
           .apply();
     }
-    if (DesignSheetFragment.getPixel7NumeralChip(fragment).isChecked()) {
+    if (fragment.pixel7NumeralChip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.tickstyle_cardinal_ii, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel7_numeral)
           .apply();
     }
-    if (DesignSheetFragment.getPixel8NumeralChip(fragment).isChecked()) {
+    if (fragment.pixel8NumeralChip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.tickstyle_cardinal_iii, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel8_numeral)
           .apply();
     }
-    if (DesignSheetFragment.getPixel9NumeralChip(fragment).isChecked()
+    if (fragment.pixel9NumeralChip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.tickstyle_hours_i, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel9_numeral)
           .apply();
     }
-    if (DesignSheetFragment.getPixel10NumeralChip(fragment).isChecked()) {
+    if (fragment.pixel10NumeralChip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.tickstyle_dots, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel10_numeral)
           .apply();
     }
-    if (DesignSheetFragment.getPixel11NumeralChip(fragment).isChecked()) {
+    if (fragment.pixel11NumeralChip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.tickstyle_dots_iii, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel11_numeral)
           .apply();
     }
-    if (DesignSheetFragment.getPixel12NumeralChip(fragment).isChecked()) {
+    if (fragment.pixel12NumeralChip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.tickstyle_roman_ii, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel12_numeral)
           .apply();
     }
-    if (DesignSheetFragment.getNumeralPlus1Chip(fragment).isChecked()
+    if (fragment.numeralPlus1Chip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.numeral_plus1, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.numeral_plus1)
           .apply();
     }
-    if (DesignSheetFragment.getNumeralPlus2Chip(fragment).isChecked()
+    if (fragment.numeralPlus2Chip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.numeral_plus2, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.numeral_plus2)
           .apply();
     }
-    if (DesignSheetFragment.getNumeralPlus3Chip(fragment).isChecked()
+    if (fragment.numeralPlus3Chip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.numeral_plus3, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.numeral_plus3)
           .apply();
     }
-    if (DesignSheetFragment.getNumeralPlus4Chip(fragment).isChecked()
+    if (fragment.numeralPlus4Chip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.full_numeral, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.numeral_plus4)
           .apply();
     }
-    if (DesignSheetFragment.getNumeral24Chip(fragment).isChecked()) {
+    if (fragment.numeral24Chip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.numeral_24, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.numeral_24)
@@ -829,54 +829,54 @@ public final class StyleClickListener implements View.OnClickListener {
     }
     // This chip records new_numeral1, while getNewNumeral8ChipAlt further down records
     // new_numeral8.
-    if (DesignSheetFragment.getNewNumeral8Chip(fragment).isChecked()
+    if (fragment.newNumeral1Chip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.new_numeral1, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral1)
           .apply();
     }
-    if (DesignSheetFragment.getNewNumeral2Chip(fragment).isChecked()) {
+    if (fragment.newNumeral2Chip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.new_numeral2, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral2)
           .apply();
     }
-    if (DesignSheetFragment.getNewNumeral3Chip(fragment).isChecked()) {
+    if (fragment.newNumeral3Chip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.new_numeral3, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral3)
           .apply();
     }
-    if (DesignSheetFragment.getNewNumeral4Chip(fragment).isChecked()
+    if (fragment.newNumeral4Chip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.new_numeral4, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral4)
           .apply();
     }
-    if (DesignSheetFragment.getNewNumeral5Chip(fragment).isChecked()
+    if (fragment.newNumeral5Chip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.new_numeral5, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral5)
           .apply();
     }
-    if (DesignSheetFragment.getNewNumeral6Chip(fragment).isChecked()
+    if (fragment.newNumeral6Chip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.new_numeral6, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral6)
           .apply();
     }
-    if (DesignSheetFragment.getNewNumeral7Chip(fragment).isChecked()
+    if (fragment.newNumeral7Chip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.new_numeral7, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral7)
           .apply();
     }
-    if (DesignSheetFragment.getNewNumeral8ChipAlt(fragment).isChecked()) {
+    if (fragment.newNumeral8Chip.isChecked()) {
       WidgetUtils.putResourceEntry(
               fragment, R.drawable.new_numeral8, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral8)
@@ -884,7 +884,7 @@ public final class StyleClickListener implements View.OnClickListener {
     }
     // 0 marks dynamic hands off. It is stored whenever the chip is unchecked or gated options are
     // off, so the key is rewritten on every apply.
-    if (DesignSheetFragment.getDynamicHandsButton(fragment).isChecked()
+    if (fragment.dynamicHandsButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       prefs.edit().putInt("dynamic_hands_state", R.id.dynamic_hands).apply();
     } else {
@@ -895,23 +895,23 @@ public final class StyleClickListener implements View.OnClickListener {
     // package. 0 equals none of the drawables tested below, so a failed lookup skips the first
     // padding chain and leads to 0 in the second.
     final int shapeResId =
-        DesignSheetFragment.getContext(fragment)
+        fragment.context
             .getResources()
             .getIdentifier(
                 prefs.getString(
                     "widget_backgroundShape_analog",
-                    DesignSheetFragment.getContext(fragment)
+                    fragment.context
                         .getResources()
                         .getResourceEntryName(R.drawable.analog_stock_dial_only)),
                 "drawable",
                 "twelve.clock.example");
     final int numeralResId =
-        DesignSheetFragment.getContext(fragment)
+        fragment.context
             .getResources()
             .getIdentifier(
                 prefs.getString(
                     "big_numbers_analog",
-                    DesignSheetFragment.getContext(fragment)
+                    fragment.context
                         .getResources()
                         .getResourceEntryName(R.drawable.analog_stock_numbers)),
                 "drawable",
@@ -936,12 +936,12 @@ public final class StyleClickListener implements View.OnClickListener {
         & (numeralResId == R.drawable.analog_stock_numbers)) {
       prefs.edit().putInt("big_numbers_padding", 20).apply();
     }
-    DesignSheetFragment.getContext(fragment)
+    fragment.context
         .getResources()
         .getIdentifier(
             prefs.getString(
                 "widget_layout_analog",
-                DesignSheetFragment.getContext(fragment)
+                fragment.context
                     .getResources()
                     .getResourceEntryName(R.layout.stock_analog)),
             "layout",
@@ -966,21 +966,21 @@ public final class StyleClickListener implements View.OnClickListener {
     } else {
       prefs.edit().putInt("analog_layout_simple_padding", 0).apply();
     }
-    fragment.g0();
+    fragment.dismiss();
     final Bundle extras = new Bundle();
-    fragment.O(extras);
+    fragment.onSaveInstanceState(extras);
     final Intent configActivity =
-        new Intent(fragment.V(), StockAnalogConfigureActivity.class);
+        new Intent(fragment.requireActivity(), StockAnalogConfigureActivity.class);
     // The configure activity receives the bundle under saved_state, so this key and the reader's
     // key must match.
     configActivity.putExtra("saved_state", extras);
     // With CLEAR_TOP, if StockAnalogConfigureActivity is already in the task, the activities above
     // it are finished instead of a second copy being stacked.
     configActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    fragment.a0(configActivity);
+    fragment.startActivity(configActivity);
     // The fade pair replaces the default window animation. The platform honours it only right
     // after an activity start or finish, so it stays the last step.
-    fragment.V().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    fragment.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
   }
 
   @Override
@@ -990,100 +990,100 @@ public final class StyleClickListener implements View.OnClickListener {
         // A missing analogShape_toast_text falls back to the premium text itself, so the message
         // shows unless the key holds some other string.
         if (prefs
-            .getString("analogShape_toast_text", fragment.C(R.string.premium_only))
-            .equals(fragment.C(R.string.premium_only))) {
-          Toast.makeText(fragment.V(), fragment.C(R.string.premium_only), Toast.LENGTH_LONG).show();
+            .getString("analogShape_toast_text", fragment.getString(R.string.premium_only))
+            .equals(fragment.getString(R.string.premium_only))) {
+          Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.premium_only), Toast.LENGTH_LONG).show();
         } else {
-          Toast.makeText(fragment.V(), fragment.C(R.string.premium_only), Toast.LENGTH_LONG);
+          Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.premium_only), Toast.LENGTH_LONG);
         }
-        ChipGroup chipGroup1 = (ChipGroup) fragment.X().findViewById(R.id.radioGroupShape);
+        ChipGroup chipGroup1 = (ChipGroup) fragment.requireView().findViewById(R.id.radioGroupShape);
         // Choosing a built-in option clears the picked-image state both in preferences and on the
         // chip, so the two stay in step.
         WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
-        fragment.pickImageChip.setChecked(false);
+        fragment.pickImageButton.setChecked(false);
         break;
       case 1:
         if (prefs
-            .getString("analogShape_toast_text", fragment.C(R.string.premium_only))
-            .equals(fragment.C(R.string.premium_only))) {
-          Toast.makeText(fragment.V(), fragment.C(R.string.premium_only), Toast.LENGTH_LONG).show();
+            .getString("analogShape_toast_text", fragment.getString(R.string.premium_only))
+            .equals(fragment.getString(R.string.premium_only))) {
+          Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.premium_only), Toast.LENGTH_LONG).show();
         } else {
-          Toast.makeText(fragment.V(), fragment.C(R.string.premium_only), Toast.LENGTH_LONG);
+          Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.premium_only), Toast.LENGTH_LONG);
         }
-        ChipGroup chipGroup2 = (ChipGroup) fragment.X().findViewById(R.id.radioGroupShape);
+        ChipGroup chipGroup2 = (ChipGroup) fragment.requireView().findViewById(R.id.radioGroupShape);
         WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
-        fragment.pickImageChip.setChecked(false);
+        fragment.pickImageButton.setChecked(false);
         break;
       case 2:
         WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
-        fragment.pickImageChip.setChecked(false);
+        fragment.pickImageButton.setChecked(false);
         break;
       case 3:
         WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
-        fragment.pickImageChip.setChecked(false);
+        fragment.pickImageButton.setChecked(false);
         break;
       case 4:
         applyStyleAndRestart();
         break;
       case 5:
         WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
-        fragment.pickImageChip.setChecked(false);
+        fragment.pickImageButton.setChecked(false);
         break;
       case 6:
         WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
-        fragment.pickImageChip.setChecked(false);
+        fragment.pickImageButton.setChecked(false);
         break;
       case 7:
         WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
-        fragment.pickImageChip.setChecked(false);
+        fragment.pickImageButton.setChecked(false);
         break;
       case 8:
         WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
-        fragment.pickImageChip.setChecked(false);
+        fragment.pickImageButton.setChecked(false);
         break;
       case 9:
         WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
-        fragment.pickImageChip.setChecked(false);
+        fragment.pickImageButton.setChecked(false);
         break;
       case 10:
         WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
-        fragment.pickImageChip.setChecked(false);
+        fragment.pickImageButton.setChecked(false);
         break;
       case 11:
         WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
-        fragment.pickImageChip.setChecked(false);
+        fragment.pickImageButton.setChecked(false);
         break;
       case 12:
         WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
-        fragment.pickImageChip.setChecked(false);
+        fragment.pickImageButton.setChecked(false);
         break;
       case 13:
         WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
-        fragment.pickImageChip.setChecked(false);
+        fragment.pickImageButton.setChecked(false);
         break;
       case 14:
         WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
-        fragment.pickImageChip.setChecked(false);
+        fragment.pickImageButton.setChecked(false);
         break;
       case 15:
         WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
-        fragment.pickImageChip.setChecked(false);
+        fragment.pickImageButton.setChecked(false);
         break;
       case 16:
         WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
-        fragment.pickImageChip.setChecked(false);
+        fragment.pickImageButton.setChecked(false);
         break;
       case 17:
         WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
-        fragment.pickImageChip.setChecked(false);
+        fragment.pickImageButton.setChecked(false);
         break;
       case 18:
         WidgetUtils.saveIntPrefNow(prefs, "pick_image_check_state", 0);
-        fragment.pickImageChip.setChecked(false);
+        fragment.pickImageButton.setChecked(false);
         break;
       default:
         // Open the gallery picker with a square 500x500 crop
-        Activity activity = (Activity) fragment.W();
+        Activity activity = (Activity) fragment.requireContext();
         String[] mimeTypes = new String[0];
         k2.a_2 provider = k2.a_2.GALLERY;
         Intent pickerIntent = new Intent(activity, ImagePickerActivity.class);
@@ -1105,119 +1105,119 @@ public final class StyleClickListener implements View.OnClickListener {
         // These writes run in the same click as the picker request, so custom_shape_for_picked
         // reflects the shape checked now, whatever the picker later returns. The ifs are separate,
         // so the last checked match wins, and gated shapes also need analogshape_clickable_state.
-        if (fragment.dialOnlyShapeChip.isChecked()) {
+        if (fragment.rectangleShapeChip.isChecked()) {
           WidgetUtils.applyResourceEntry(
               fragment,
               R.drawable.analog_stock_dial_only,
               prefs.edit(),
               "custom_shape_for_picked");
         }
-        if ((fragment.stockDialShapeChip.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
+        if ((fragment.analogShapeChip.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
           WidgetUtils.applyResourceEntry(
               fragment,
               R.drawable.stock_dial,
               prefs.edit(),
               "custom_shape_for_picked");
         }
-        if ((fragment.starShapeChip.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
+        if ((fragment.organicShapeChip.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
           WidgetUtils.applyResourceEntry(
               fragment,
               R.drawable.star,
               prefs.edit(),
               "custom_shape_for_picked");
         }
-        if (fragment.minutesShapeChip.isChecked()) {
+        if (fragment.roundShapeChip.isChecked()) {
           WidgetUtils.applyResourceEntry(
               fragment,
               R.drawable.minutes,
               prefs.edit(),
               "custom_shape_for_picked");
         }
-        if (fragment.cloverDialShapeChip.isChecked()) {
+        if (fragment.horizontalShapeChip.isChecked()) {
           WidgetUtils.applyResourceEntry(
               fragment,
               R.drawable.clock_analog_clover_dial,
               prefs.edit(),
               "custom_shape_for_picked");
         }
-        if ((fragment.catShapeChip.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
+        if ((fragment.animatedBlueRadio.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
           WidgetUtils.applyResourceEntry(
               fragment,
               R.drawable.cat_analog,
               prefs.edit(),
               "custom_shape_for_picked");
         }
-        if ((fragment.frameShapeChip.isChecked()) & prefs.getBoolean("analogshape_clickable_state", false)) {
+        if ((fragment.animatedGreenRadio.isChecked()) & prefs.getBoolean("analogshape_clickable_state", false)) {
           WidgetUtils.applyResourceEntry(
               fragment,
               R.drawable.analog_frame,
               prefs.edit(),
               "custom_shape_for_picked");
         }
-        if ((fragment.flowerShapeChip.isChecked()) & prefs.getBoolean("analogshape_clickable_state", false)) {
+        if ((fragment.animatedYellowRadio.isChecked()) & prefs.getBoolean("analogshape_clickable_state", false)) {
           WidgetUtils.applyResourceEntry(
               fragment,
               R.drawable.flower_analog,
               prefs.edit(),
               "custom_shape_for_picked");
         }
-        if ((fragment.cellShapeChip.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
+        if ((fragment.animatedPinkRadio.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
           WidgetUtils.applyResourceEntry(
               fragment,
               R.drawable.cell_analog,
               prefs.edit(),
               "custom_shape_for_picked");
         }
-        if ((fragment.cloverNewShapeChip.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
+        if ((fragment.animatedPurpleRadio.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
           WidgetUtils.applyResourceEntry(
               fragment,
               R.drawable.clover_new,
               prefs.edit(),
               "custom_shape_for_picked");
         }
-        if (fragment.squareShapeChip.isChecked()) {
+        if (fragment.newShapeSquareChip.isChecked()) {
           WidgetUtils.applyResourceEntry(
               fragment,
               R.drawable.new_shape_square,
               prefs.edit(),
               "custom_shape_for_picked");
         }
-        if (fragment.squareStrokeShapeChip.isChecked()) {
+        if (fragment.newShapeSquareStrokeChip.isChecked()) {
           WidgetUtils.applyResourceEntry(
               fragment,
               R.drawable.new_shape_square_stroke,
               prefs.edit(),
               "custom_shape_for_picked");
         }
-        if (fragment.roundStrokeShapeChip.isChecked()) {
+        if (fragment.newShapeRoundStrokeChip.isChecked()) {
           WidgetUtils.applyResourceEntry(
               fragment,
               R.drawable.analog_stock_dial_only_stroke,
               prefs.edit(),
               "custom_shape_for_picked");
         }
-        if (fragment.twoToneCircleShapeChip.isChecked()) {
+        if (fragment.newShapeTwoToneCircleChip.isChecked()) {
           WidgetUtils.applyResourceEntry(
               fragment,
               R.drawable.new_shape_two_tone_circle,
               prefs.edit(),
               "custom_shape_for_picked");
         }
-        if (fragment.flower2ShapeChip.isChecked()) {
+        if (fragment.newShapeFlower2Chip.isChecked()) {
           WidgetUtils.applyResourceEntry(
               fragment,
               R.drawable.new_shape_flower2,
               prefs.edit(),
               "custom_shape_for_picked");
         }
-        if (fragment.squircleShapeChip.isChecked()) {
+        if (fragment.newShapeSquircleChip.isChecked()) {
           WidgetUtils.applyResourceEntry(
               fragment,
               R.drawable.new_shape_squircle,
               prefs.edit(),
               "custom_shape_for_picked");
         }
-        if (fragment.coloredScallopShapeChip.isChecked()) {
+        if (fragment.newShapeColoredScallopChip.isChecked()) {
           WidgetUtils.applyResourceEntry(
               fragment,
               R.drawable.new_shape_colored_scallop,

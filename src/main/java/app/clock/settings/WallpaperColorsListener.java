@@ -19,8 +19,8 @@ import android.provider.Settings;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import compat.AppResources;
-import palette.PaletteGenerator;
+import androidx.core.content.ContextCompat;
+import androidx.palette.graphics.Palette;
 import twelve.clock.mibrahim.AlarmChangeReciever;
 import twelve.clock.mibrahim.DigitalClockWidget;
 import twelve.clock.mibrahim.R;
@@ -63,7 +63,7 @@ public final class WallpaperColorsListener implements WallpaperManager.OnColorsC
                 digitalClockWidget.getClass();
 
                 SharedPreferences sharedPreferences = widgetContext.getSharedPreferences("prefs", Context.MODE_PRIVATE);
-                // The saved layout name is looked up in package twelve.clock.example.
+                // The saved layout name is looked up in the app's package.
                 // getIdentifier returns 0 when no layout of that name exists there.
                 int layoutId = widgetContext.getResources().getIdentifier(
                         WidgetUtils.getResourceEntryPref(
@@ -73,7 +73,7 @@ public final class WallpaperColorsListener implements WallpaperManager.OnColorsC
                                 "widget_layout"
                         ),
                         "layout",
-                        "twelve.clock.example"
+                        "twelve.clock.mibrahim"
                 );
 
                 RemoteViews widgetView = new RemoteViews(widgetContext.getPackageName(), layoutId);
@@ -103,7 +103,7 @@ public final class WallpaperColorsListener implements WallpaperManager.OnColorsC
                 WallpaperManager.getInstance(widgetContext);
                 // 0 is PackageManager.PERMISSION_GRANTED. Without the permission nothing is
                 // pushed, including the alarm text set above.
-                if (AppResources.checkPermission(widgetContext, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(widgetContext, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     PackageManager packageManager = widgetContext.getApplicationContext().getPackageManager();
                     WallpaperInfo wallpaperInfo = WallpaperManager.getInstance(widgetContext).getWallpaperInfo();
                     Drawable drawable;
@@ -116,10 +116,10 @@ public final class WallpaperColorsListener implements WallpaperManager.OnColorsC
                     }
 
                     Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-                    PaletteGenerator paletteTask = new PaletteGenerator(bitmap);
+                    Palette.Builder paletteTask = Palette.from(bitmap);
                     // The colors below come from preferences as they are now, not from this
                     // bitmap's palette.
-                    paletteTask.generateAsync(new PaletteWallpaperTask(bitmap, sharedPreferences, 2));
+                    paletteTask.generate(new PaletteWallpaperTask(bitmap, sharedPreferences, 2));
 
                     // The defaults are opaque white, and #50000000 is black with alpha 0x50 = 80
                     // of 255, about 31 percent. Color.parseColor throws IllegalArgumentException

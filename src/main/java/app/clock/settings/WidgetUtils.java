@@ -22,7 +22,7 @@ import twelve.clock.mibrahim.Thebase;
  */
 public abstract class WidgetUtils {
     public static void setClickHandler(ShapePickerSheet shapePickerSheet, SharedPreferences sharedPreferences, int identifier, ImageView digital3Image) {
-        digital3Image.setOnClickListener(new ShapeImageClickListener(shapePickerSheet, sharedPreferences, identifier));
+        digital3Image.setOnClickListener(new BackgroundClickListener(shapePickerSheet, sharedPreferences, identifier));
     }
 
     public static void launchActivity(Thebase base, Class activityClass) {
@@ -172,19 +172,19 @@ public abstract class WidgetUtils {
 
     // Commonly repeated pattern with putString and resource entry name
     public static SharedPreferences.Editor saveResourceEntryFirst(WidgetDesignSheet scope, int resId, SharedPreferences.Editor editor, String key, SharedPreferences prefs) {
-        editor.putString(key, scope.z().getResourceEntryName(resId)).apply();
+        editor.putString(key, scope.getResources().getResourceEntryName(resId)).apply();
         return prefs.edit();
     }
 
     // Shared pattern for resourceEntryName save — 2nd variant
     public static SharedPreferences.Editor saveResourceEntrySecond(DesignSheetFragment scope, int resId, SharedPreferences.Editor editor, String key, SharedPreferences prefs) {
-        editor.putString(key, scope.z().getResourceEntryName(resId)).apply();
+        editor.putString(key, scope.getResources().getResourceEntryName(resId)).apply();
         return prefs.edit();
     }
 
     // Shared pattern for resourceEntryName save — 3rd variant
     public static SharedPreferences.Editor saveResourceEntryThird(FontChooserSheet scope, int resId, SharedPreferences.Editor editor, String key, SharedPreferences prefs) {
-        editor.putString(key, scope.z().getResourceEntryName(resId)).apply();
+        editor.putString(key, scope.getResources().getResourceEntryName(resId)).apply();
         return prefs.edit();
     }
 
@@ -195,18 +195,18 @@ public abstract class WidgetUtils {
     }
 
     public static Bundle createStateBundle(ShapePickerSheet scope) {
-        scope.g0();
+        scope.dismiss();
         Bundle bundle = new Bundle();
-        scope.O(bundle);
+        scope.onSaveInstanceState(bundle);
         return bundle;
     }
 
-    public static androidx.fragment.app.x_2 addFlagsAndStart(Intent intent, int flag, ShapePickerSheet scope, Intent startTarget) {
+    public static androidx.fragment.app.FragmentActivity addFlagsAndStart(Intent intent, int flag, ShapePickerSheet scope, Intent startTarget) {
         // The flag is added to intent, but startTarget is what gets passed on. It carries the flag
         // only when both arguments are the same Intent.
         intent.addFlags(flag);
-        scope.a0(startTarget);
-        return scope.V();
+        scope.startActivity(startTarget);
+        return scope.requireActivity();
     }
 
     public static String getResourceEntryPref(Context context, int resId, SharedPreferences prefs, String key) {
@@ -267,12 +267,12 @@ public abstract class WidgetUtils {
 
     // Fragment variant for DesignSheetFragment
     public static void putResourceEntry(DesignSheetFragment fragment, int resId, SharedPreferences.Editor editor, String key) {
-        editor.putString(key, fragment.z().getResourceEntryName(resId)).apply();
+        editor.putString(key, fragment.getResources().getResourceEntryName(resId)).apply();
     }
 
     // Fragment variant for ShapePickerSheet
     public static void putResourceEntryFromFragment(ShapePickerSheet fragment, int resId, SharedPreferences.Editor editor, String key) {
-        editor.putString(key, fragment.z().getResourceEntryName(resId)).apply();
+        editor.putString(key, fragment.getResources().getResourceEntryName(resId)).apply();
     }
 
 }

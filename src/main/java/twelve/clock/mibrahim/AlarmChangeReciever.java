@@ -21,9 +21,9 @@ import android.provider.Settings;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import compat.AppResources;
+import androidx.core.content.ContextCompat;
 
-import palette.PaletteBuilder;
+import androidx.palette.graphics.Palette;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -87,7 +87,7 @@ public class AlarmChangeReciever extends BroadcastReceiver {
         WallpaperManager mWallpaperManager = WallpaperManager.getInstance(context);
         // Returning here also skips the partial update at the end, so the alarm text only reaches
         // the widgets when this permission is granted.
-        if (AppResources.checkPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -99,7 +99,7 @@ public class AlarmChangeReciever extends BroadcastReceiver {
         // The cast requires the drawable to be a BitmapDrawable.
         Bitmap bmp = ((BitmapDrawable) wallpaperDrawable).getBitmap();
         // Third argument is 1 here and 0 in updateStockWidget.
-        new PaletteBuilder(bmp).generate(new PaletteWallpaperTask(bmp, prefs, 1));
+        Palette.from(bmp).generate(new PaletteWallpaperTask(bmp, prefs, 1));
 
         // The broadcast makes DigitalClockWidget run its own update for all ids; the partial
         // update then merges only the alarm text into the views already shown.
@@ -117,7 +117,7 @@ public class AlarmChangeReciever extends BroadcastReceiver {
         SharedPreferences prefs = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
         WallpaperManager mWallpaperManager = WallpaperManager.getInstance(context);
-        if (AppResources.checkPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         PackageManager packageManager = context.getApplicationContext().getPackageManager();
@@ -128,7 +128,7 @@ public class AlarmChangeReciever extends BroadcastReceiver {
             wallpaperDrawable = mWallpaperManager.getDrawable();
         }
         Bitmap bmp = ((BitmapDrawable) wallpaperDrawable).getBitmap();
-        new PaletteBuilder(bmp).generate(new PaletteWallpaperTask(bmp, prefs, 0));
+        Palette.from(bmp).generate(new PaletteWallpaperTask(bmp, prefs, 0));
         Intent intent = new Intent(context, StockAnalog.class);
         intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);

@@ -24,13 +24,12 @@ import app.clock.settings.ColorTransparencySeekListener;
 
 import java.util.regex.Pattern;
 
-import listeners.ColorChangedListener;
 
 /**
  * One picker serves many color settings. The "origin" extra picks which prefs key is loaded on
  * open and which is written on OK, so the two key lists must stay paired.
  */
-public class ColorPickerActivity extends Activity implements ColorChangedListener, View.OnClickListener, TextWatcher, TextView.OnEditorActionListener {
+public class ColorPickerActivity extends Activity implements ColorPickerView.OnColorChangedListener, View.OnClickListener, TextWatcher, TextView.OnEditorActionListener {
 
 	public ColorPickerView colorPickerView;
 	public ColorPanelView oldColorPanel;
@@ -72,6 +71,11 @@ public class ColorPickerActivity extends Activity implements ColorChangedListene
 			}
 		} catch (IllegalArgumentException iAE) {
 		}
+	}
+
+	@Override
+	public final void onColorChanged(int newColor) {
+		updatePreview();
 	}
 
 	@Override

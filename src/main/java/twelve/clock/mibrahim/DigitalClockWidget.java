@@ -28,7 +28,7 @@ import androidx.activity.e_2;
 import com.google.android.gms.dynamite.a_2;
 import com.google.android.gms.internal.ads.d_2;
 
-import colors.ColorBlender;
+import androidx.core.graphics.ColorUtils;
 
 import app.clock.settings.WallpaperColorsListener;
 import app.clock.settings.WidgetUtils;
@@ -57,7 +57,7 @@ public class DigitalClockWidget extends AppWidgetProvider {
         for (int i : appWidgetIds) {
             Intent intent1;
             int sdk = Build.VERSION.SDK_INT;
-            intent1 = WidgetUtils.createBroadcastIntent(context, DigitalClockWidget.class, "android.appwidget.action.APPWIDGET_UPDATE", "appWidgetIds", appWidgetIds);
+            intent1 = WidgetUtils.createActionIntent(context, DigitalClockWidget.class, "android.appwidget.action.APPWIDGET_UPDATE", "appWidgetIds", appWidgetIds);
             final SharedPreferences prefs = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
             PendingIntent.getBroadcast(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
@@ -88,7 +88,7 @@ public class DigitalClockWidget extends AppWidgetProvider {
             // The layout is resolved from its saved resource name, with digital_clock_widget as
             // the default. getIdentifier returns 0 when no layout of that name exists in this
             // package, so the saved name must match a real layout resource.
-            String getLayoutName = WidgetUtils.getSavedResourceName(context, R.layout.digital_clock_widget, prefs, "widget_layout");
+            String getLayoutName = WidgetUtils.getResourceEntryPref(context, R.layout.digital_clock_widget, prefs, "widget_layout");
             int layoutId = context.getResources().getIdentifier(getLayoutName, "layout", "twelve.clock.mibrahim");
             RemoteViews remoteView = new RemoteViews(context.getPackageName(), layoutId);
 
@@ -96,10 +96,10 @@ public class DigitalClockWidget extends AppWidgetProvider {
             // The same lookup rule applies to the four child layouts. The resolved ids are
             // compared with the cursive layouts further down to decide whether texts get space
             // padding.
-            int digital1ResourceId = context.getResources().getIdentifier(WidgetUtils.getSavedResourceName(context, R.layout.digital1_default, prefs, "digital1_resource"), "layout", "twelve.clock.mibrahim");
-            int digital2ResourceId = context.getResources().getIdentifier(WidgetUtils.getSavedResourceName(context, R.layout.digital2_default, prefs, "digital2_resource"), "layout", "twelve.clock.mibrahim");
-            int weekTextResourceId = context.getResources().getIdentifier(WidgetUtils.getSavedResourceName(context, R.layout.week_text_default, prefs, "week_text_resource"), "layout", "twelve.clock.mibrahim");
-            int alarmTextResourceId = context.getResources().getIdentifier(WidgetUtils.getSavedResourceName(context, R.layout.timezone_alarm_default, prefs, "timezone_alarm_resource"), "layout", "twelve.clock.mibrahim");
+            int digital1ResourceId = context.getResources().getIdentifier(WidgetUtils.getResourceEntryPref(context, R.layout.digital1_default, prefs, "digital1_resource"), "layout", "twelve.clock.mibrahim");
+            int digital2ResourceId = context.getResources().getIdentifier(WidgetUtils.getResourceEntryPref(context, R.layout.digital2_default, prefs, "digital2_resource"), "layout", "twelve.clock.mibrahim");
+            int weekTextResourceId = context.getResources().getIdentifier(WidgetUtils.getResourceEntryPref(context, R.layout.week_text_default, prefs, "week_text_resource"), "layout", "twelve.clock.mibrahim");
+            int alarmTextResourceId = context.getResources().getIdentifier(WidgetUtils.getResourceEntryPref(context, R.layout.timezone_alarm_default, prefs, "timezone_alarm_resource"), "layout", "twelve.clock.mibrahim");
 
             RemoteViews digital1Views = new RemoteViews(context.getPackageName(), digital1ResourceId);
             RemoteViews digital2Views = new RemoteViews(context.getPackageName(), digital2ResourceId);
@@ -405,9 +405,9 @@ public class DigitalClockWidget extends AppWidgetProvider {
             // The outer main_widget_back gets the background color passed through ColorBlender
             // with black at 0.2, so it differs from the inner widget_back. The hex branch at the
             // end repeats the same blend.
-            remoteView.setInt(R.id.main_widget_back, "setColorFilter", ColorBlender.blend(Color.parseColor(widgetBackground), Color.BLACK, 0.2f));
-            remoteView.setInt(R.id.main_widget_back_dual, "setColorFilter", ColorBlender.blend(Color.parseColor(widgetBackground), Color.BLACK, 0.2f));
-            remoteView.setInt(R.id.main_widget_back_third, "setColorFilter", ColorBlender.blend(Color.parseColor(widgetBackground), Color.BLACK, 0.2f));
+            remoteView.setInt(R.id.main_widget_back, "setColorFilter", ColorUtils.blendARGB(Color.parseColor(widgetBackground), Color.BLACK, 0.2f));
+            remoteView.setInt(R.id.main_widget_back_dual, "setColorFilter", ColorUtils.blendARGB(Color.parseColor(widgetBackground), Color.BLACK, 0.2f));
+            remoteView.setInt(R.id.main_widget_back_third, "setColorFilter", ColorUtils.blendARGB(Color.parseColor(widgetBackground), Color.BLACK, 0.2f));
 
             remoteView.setInt(R.id.widget_back_shape2, "setColorFilter", Color.parseColor(widgetBackground));
             remoteView.setInt(R.id.widget_back_shape2_dual, "setColorFilter", Color.parseColor(widgetBackground));
@@ -459,11 +459,11 @@ public class DigitalClockWidget extends AppWidgetProvider {
 
             // Background drawables are resolved by saved name, with the same getIdentifier rule as
             // layouts. right_top_shape reuses the first drawable and left_bottom_shape the second.
-            String widget_backgroundShape = WidgetUtils.getSavedResourceName(context, R.drawable.widget_backk, prefs, "widget_backgroundShape");
+            String widget_backgroundShape = WidgetUtils.getResourceEntryPref(context, R.drawable.widget_backk, prefs, "widget_backgroundShape");
             int drawableId = context.getResources().getIdentifier(widget_backgroundShape, "drawable", "twelve.clock.mibrahim");
 
 
-            String widget_backgroundShape2 = WidgetUtils.getSavedResourceName(context, R.drawable.minutes, prefs, "widget_backgroundShape2");
+            String widget_backgroundShape2 = WidgetUtils.getResourceEntryPref(context, R.drawable.minutes, prefs, "widget_backgroundShape2");
             int drawableId2 = context.getResources().getIdentifier(widget_backgroundShape2, "drawable", "twelve.clock.mibrahim");
 
 
@@ -794,27 +794,27 @@ public class DigitalClockWidget extends AppWidgetProvider {
                 // with a native switch chosen, nothing in this branch runs, and the hex colors set
                 // earlier in this method stay in place.
                 if (sdk >= Build.VERSION_CODES.S) {
-                    WidgetColorSetters.setHourColor1(remoteView, colorPrimary);
-                    WidgetColorSetters.setHourColor2(remoteView, colorPrimary);
-                    WidgetColorSetters.setRightTextColor(remoteView, colorPrimary_Day_Selector);
-                    WidgetColorSetters.setLeftTextColor(remoteView, colorPrimary_Month_Selector);
-                    WidgetColorSetters.setHourColor3(remoteView, colorPrimary);
-                    WidgetColorSetters.setHourColor4(remoteView, colorPrimary);
-                    WidgetColorSetters.setMinuteColor1(remoteView, colorPrimary4);
-                    WidgetColorSetters.setMinuteColor2(remoteView, colorPrimary4);
-                    WidgetColorSetters.setDateColor1(remoteView, colorPrimary5);
+                    WidgetColorSetters.setDigital1Color(remoteView, colorPrimary);
+                    WidgetColorSetters.setDigital1BoldColor(remoteView, colorPrimary);
+                    WidgetColorSetters.setRightTopTextColor(remoteView, colorPrimary_Day_Selector);
+                    WidgetColorSetters.setLeftBottomTextColor(remoteView, colorPrimary_Month_Selector);
+                    WidgetColorSetters.setAnimatedSeparatorBoldColor(remoteView, colorPrimary);
+                    WidgetColorSetters.setAnimatedSeparatorSolidColor(remoteView, colorPrimary);
+                    WidgetColorSetters.setDigital2Color(remoteView, colorPrimary4);
+                    WidgetColorSetters.setDigital2BoldColor(remoteView, colorPrimary4);
+                    WidgetColorSetters.setWeekTextColor(remoteView, colorPrimary5);
                     d_2.t(remoteView, colorPrimary5);
-                    WidgetColorSetters.setDateColor2(remoteView, colorPrimary5);
+                    WidgetColorSetters.setAlarmTextColor(remoteView, colorPrimary5);
                     d_2.p(remoteView, colorPrimary5);
-                    WidgetColorSetters.setDateColor3(remoteView, colorPrimary5);
-                    WidgetColorSetters.setBackgroundColor1(remoteView, backgroundColor);
-                    WidgetColorSetters.setBackgroundColor2(remoteView, backgroundColor);
-                    WidgetColorSetters.setBackgroundColor3(remoteView, backgroundColor);
-                    WidgetColorSetters.setSecondBackgroundColor1(remoteView, backgroundColor4);
-                    WidgetColorSetters.setSecondBackgroundColor2(remoteView, backgroundColor4);
-                    ClockHandTintSetters.setSecondBackgroundColor(remoteView, backgroundColor4);
-                    ClockHandTintSetters.setBackgroundColor1(remoteView, backgroundColor);
-                    ClockHandTintSetters.setBackgroundColor2(remoteView, backgroundColor);
+                    WidgetColorSetters.setAlarmIconTint(remoteView, colorPrimary5);
+                    WidgetColorSetters.setWidgetBackTint(remoteView, backgroundColor);
+                    WidgetColorSetters.setWidgetBackDualTint(remoteView, backgroundColor);
+                    WidgetColorSetters.setWidgetBackThirdTint(remoteView, backgroundColor);
+                    WidgetColorSetters.setMainWidgetBackTint(remoteView, backgroundColor4);
+                    WidgetColorSetters.setMainWidgetBackDualTint(remoteView, backgroundColor4);
+                    ClockHandTintSetters.setMainWidgetBackThirdTint(remoteView, backgroundColor4);
+                    ClockHandTintSetters.setWidgetBackShape2Tint(remoteView, backgroundColor);
+                    ClockHandTintSetters.setWidgetBackShape2DualTint(remoteView, backgroundColor);
                     d_2.w(remoteView, backgroundColor);
                     d_2.x(remoteView, color1);
                     d_2.y(remoteView, color2);
@@ -824,44 +824,44 @@ public class DigitalClockWidget extends AppWidgetProvider {
                     d_2.C(remoteView, colorPrimary);
                     d_2.D(remoteView, colorPrimary);
                     d_2.u(remoteView, colorPrimary);
-                    WidgetColorSetters.setHourColor5(remoteView, colorPrimary);
-                    WidgetColorSetters.setHourColor6(remoteView, colorPrimary);
-                    WidgetColorSetters.setMinuteColor3(remoteView, colorPrimary4);
-                    WidgetColorSetters.setMinuteColor4(remoteView, colorPrimary4);
-                    WidgetColorSetters.setDateColor4(remoteView, colorPrimary5);
-                    WidgetColorSetters.setDateColor5(remoteView, colorPrimary5);
-                    WidgetColorSetters.setDateColor6(remoteView, colorPrimary5);
-                    WidgetColorSetters.setDateColor7(remoteView, colorPrimary5);
-                    WidgetColorSetters.setMinuteColor5(remoteView, colorPrimary4);
-                    WidgetColorSetters.setMinuteColor6(remoteView, colorPrimary4);
-                    WidgetColorSetters.setDateColor8(remoteView, colorPrimary5);
-                    WidgetColorSetters.setDateColor9(remoteView, colorPrimary5);
-                    WidgetColorSetters.setDateColor10(remoteView, colorPrimary5);
-                    WidgetColorSetters.setDateColor11(remoteView, colorPrimary5);
+                    WidgetColorSetters.setAnimatedSeparatorBoldThirdColor(remoteView, colorPrimary);
+                    WidgetColorSetters.setAnimatedSeparatorSolidThirdColor(remoteView, colorPrimary);
+                    WidgetColorSetters.setDigital2DualColor(remoteView, colorPrimary4);
+                    WidgetColorSetters.setDigital2BoldDualColor(remoteView, colorPrimary4);
+                    WidgetColorSetters.setWeekTextDualColor(remoteView, colorPrimary5);
+                    WidgetColorSetters.setWeekTextBoldDualColor(remoteView, colorPrimary5);
+                    WidgetColorSetters.setAlarmTextDualColor(remoteView, colorPrimary5);
+                    WidgetColorSetters.setAlarmIconDualTint(remoteView, colorPrimary5);
+                    WidgetColorSetters.setDigital2ThirdColor(remoteView, colorPrimary4);
+                    WidgetColorSetters.setDigital2BoldThirdColor(remoteView, colorPrimary4);
+                    WidgetColorSetters.setWeekTextThirdColor(remoteView, colorPrimary5);
+                    WidgetColorSetters.setWeekTextBoldThirdColor(remoteView, colorPrimary5);
+                    WidgetColorSetters.setAlarmTextThirdColor(remoteView, colorPrimary5);
+                    WidgetColorSetters.setAlarmIconThirdTint(remoteView, colorPrimary5);
                 }
             } else if (nativeColoringSwitch == R.id.native_coloring_switch2) {
                 if (sdk >= Build.VERSION_CODES.S) {
-                    WidgetColorSetters.setHourColor1(remoteView, colorPrimary2);
-                    WidgetColorSetters.setHourColor2(remoteView, colorPrimary2);
-                    WidgetColorSetters.setRightTextColor(remoteView, colorPrimary_Day_Selector);
-                    WidgetColorSetters.setLeftTextColor(remoteView, colorPrimary_Month_Selector);
-                    WidgetColorSetters.setHourColor3(remoteView, colorPrimary2);
-                    WidgetColorSetters.setHourColor4(remoteView, colorPrimary2);
-                    WidgetColorSetters.setMinuteColor1(remoteView, colorPrimary8);
-                    WidgetColorSetters.setMinuteColor2(remoteView, colorPrimary8);
-                    WidgetColorSetters.setDateColor1(remoteView, colorPrimary6);
+                    WidgetColorSetters.setDigital1Color(remoteView, colorPrimary2);
+                    WidgetColorSetters.setDigital1BoldColor(remoteView, colorPrimary2);
+                    WidgetColorSetters.setRightTopTextColor(remoteView, colorPrimary_Day_Selector);
+                    WidgetColorSetters.setLeftBottomTextColor(remoteView, colorPrimary_Month_Selector);
+                    WidgetColorSetters.setAnimatedSeparatorBoldColor(remoteView, colorPrimary2);
+                    WidgetColorSetters.setAnimatedSeparatorSolidColor(remoteView, colorPrimary2);
+                    WidgetColorSetters.setDigital2Color(remoteView, colorPrimary8);
+                    WidgetColorSetters.setDigital2BoldColor(remoteView, colorPrimary8);
+                    WidgetColorSetters.setWeekTextColor(remoteView, colorPrimary6);
                     d_2.t(remoteView, colorPrimary6);
-                    WidgetColorSetters.setDateColor2(remoteView, colorPrimary6);
+                    WidgetColorSetters.setAlarmTextColor(remoteView, colorPrimary6);
                     d_2.p(remoteView, colorPrimary6);
-                    WidgetColorSetters.setDateColor3(remoteView, colorPrimary6);
-                    WidgetColorSetters.setBackgroundColor1(remoteView, backgroundColor2);
-                    WidgetColorSetters.setBackgroundColor2(remoteView, backgroundColor2);
-                    WidgetColorSetters.setBackgroundColor3(remoteView, backgroundColor2);
-                    WidgetColorSetters.setSecondBackgroundColor1(remoteView, backgroundColor5);
-                    WidgetColorSetters.setSecondBackgroundColor2(remoteView, backgroundColor5);
-                    ClockHandTintSetters.setSecondBackgroundColor(remoteView, backgroundColor5);
-                    ClockHandTintSetters.setBackgroundColor1(remoteView, backgroundColor2);
-                    ClockHandTintSetters.setBackgroundColor2(remoteView, backgroundColor2);
+                    WidgetColorSetters.setAlarmIconTint(remoteView, colorPrimary6);
+                    WidgetColorSetters.setWidgetBackTint(remoteView, backgroundColor2);
+                    WidgetColorSetters.setWidgetBackDualTint(remoteView, backgroundColor2);
+                    WidgetColorSetters.setWidgetBackThirdTint(remoteView, backgroundColor2);
+                    WidgetColorSetters.setMainWidgetBackTint(remoteView, backgroundColor5);
+                    WidgetColorSetters.setMainWidgetBackDualTint(remoteView, backgroundColor5);
+                    ClockHandTintSetters.setMainWidgetBackThirdTint(remoteView, backgroundColor5);
+                    ClockHandTintSetters.setWidgetBackShape2Tint(remoteView, backgroundColor2);
+                    ClockHandTintSetters.setWidgetBackShape2DualTint(remoteView, backgroundColor2);
                     d_2.w(remoteView, backgroundColor2);
                     d_2.x(remoteView, color1);
                     d_2.y(remoteView, color2);
@@ -871,44 +871,44 @@ public class DigitalClockWidget extends AppWidgetProvider {
                     d_2.C(remoteView, colorPrimary2);
                     d_2.D(remoteView, colorPrimary2);
                     d_2.u(remoteView, colorPrimary2);
-                    WidgetColorSetters.setHourColor5(remoteView, colorPrimary2);
-                    WidgetColorSetters.setHourColor6(remoteView, colorPrimary2);
-                    WidgetColorSetters.setMinuteColor3(remoteView, colorPrimary8);
-                    WidgetColorSetters.setMinuteColor4(remoteView, colorPrimary8);
-                    WidgetColorSetters.setDateColor4(remoteView, colorPrimary6);
-                    WidgetColorSetters.setDateColor5(remoteView, colorPrimary6);
-                    WidgetColorSetters.setDateColor6(remoteView, colorPrimary6);
-                    WidgetColorSetters.setDateColor7(remoteView, colorPrimary6);
-                    WidgetColorSetters.setMinuteColor5(remoteView, colorPrimary8);
-                    WidgetColorSetters.setMinuteColor6(remoteView, colorPrimary8);
-                    WidgetColorSetters.setDateColor8(remoteView, colorPrimary6);
-                    WidgetColorSetters.setDateColor9(remoteView, colorPrimary6);
-                    WidgetColorSetters.setDateColor10(remoteView, colorPrimary6);
-                    WidgetColorSetters.setDateColor11(remoteView, colorPrimary6);
+                    WidgetColorSetters.setAnimatedSeparatorBoldThirdColor(remoteView, colorPrimary2);
+                    WidgetColorSetters.setAnimatedSeparatorSolidThirdColor(remoteView, colorPrimary2);
+                    WidgetColorSetters.setDigital2DualColor(remoteView, colorPrimary8);
+                    WidgetColorSetters.setDigital2BoldDualColor(remoteView, colorPrimary8);
+                    WidgetColorSetters.setWeekTextDualColor(remoteView, colorPrimary6);
+                    WidgetColorSetters.setWeekTextBoldDualColor(remoteView, colorPrimary6);
+                    WidgetColorSetters.setAlarmTextDualColor(remoteView, colorPrimary6);
+                    WidgetColorSetters.setAlarmIconDualTint(remoteView, colorPrimary6);
+                    WidgetColorSetters.setDigital2ThirdColor(remoteView, colorPrimary8);
+                    WidgetColorSetters.setDigital2BoldThirdColor(remoteView, colorPrimary8);
+                    WidgetColorSetters.setWeekTextThirdColor(remoteView, colorPrimary6);
+                    WidgetColorSetters.setWeekTextBoldThirdColor(remoteView, colorPrimary6);
+                    WidgetColorSetters.setAlarmTextThirdColor(remoteView, colorPrimary6);
+                    WidgetColorSetters.setAlarmIconThirdTint(remoteView, colorPrimary6);
                 }
             } else if (nativeColoringSwitch == R.id.native_coloring_switch3) {
                 if (sdk >= Build.VERSION_CODES.S) {
-                    WidgetColorSetters.setHourColor1(remoteView, colorPrimary3);
-                    WidgetColorSetters.setHourColor2(remoteView, colorPrimary3);
-                    WidgetColorSetters.setRightTextColor(remoteView, colorPrimary_Day_Selector);
-                    WidgetColorSetters.setLeftTextColor(remoteView, colorPrimary_Month_Selector);
-                    WidgetColorSetters.setHourColor3(remoteView, colorPrimary3);
-                    WidgetColorSetters.setHourColor4(remoteView, colorPrimary3);
-                    WidgetColorSetters.setMinuteColor1(remoteView, colorPrimary9);
-                    WidgetColorSetters.setMinuteColor2(remoteView, colorPrimary9);
-                    WidgetColorSetters.setDateColor1(remoteView, colorPrimary7);
+                    WidgetColorSetters.setDigital1Color(remoteView, colorPrimary3);
+                    WidgetColorSetters.setDigital1BoldColor(remoteView, colorPrimary3);
+                    WidgetColorSetters.setRightTopTextColor(remoteView, colorPrimary_Day_Selector);
+                    WidgetColorSetters.setLeftBottomTextColor(remoteView, colorPrimary_Month_Selector);
+                    WidgetColorSetters.setAnimatedSeparatorBoldColor(remoteView, colorPrimary3);
+                    WidgetColorSetters.setAnimatedSeparatorSolidColor(remoteView, colorPrimary3);
+                    WidgetColorSetters.setDigital2Color(remoteView, colorPrimary9);
+                    WidgetColorSetters.setDigital2BoldColor(remoteView, colorPrimary9);
+                    WidgetColorSetters.setWeekTextColor(remoteView, colorPrimary7);
                     d_2.t(remoteView, colorPrimary7);
-                    WidgetColorSetters.setDateColor2(remoteView, colorPrimary7);
+                    WidgetColorSetters.setAlarmTextColor(remoteView, colorPrimary7);
                     d_2.p(remoteView, colorPrimary7);
-                    WidgetColorSetters.setDateColor3(remoteView, colorPrimary7);
-                    WidgetColorSetters.setBackgroundColor1(remoteView, backgroundColor3);
-                    WidgetColorSetters.setBackgroundColor2(remoteView, backgroundColor3);
-                    WidgetColorSetters.setBackgroundColor3(remoteView, backgroundColor3);
-                    WidgetColorSetters.setSecondBackgroundColor1(remoteView, backgroundColor6);
-                    WidgetColorSetters.setSecondBackgroundColor2(remoteView, backgroundColor6);
-                    ClockHandTintSetters.setSecondBackgroundColor(remoteView, backgroundColor6);
-                    ClockHandTintSetters.setBackgroundColor1(remoteView, backgroundColor3);
-                    ClockHandTintSetters.setBackgroundColor2(remoteView, backgroundColor3);
+                    WidgetColorSetters.setAlarmIconTint(remoteView, colorPrimary7);
+                    WidgetColorSetters.setWidgetBackTint(remoteView, backgroundColor3);
+                    WidgetColorSetters.setWidgetBackDualTint(remoteView, backgroundColor3);
+                    WidgetColorSetters.setWidgetBackThirdTint(remoteView, backgroundColor3);
+                    WidgetColorSetters.setMainWidgetBackTint(remoteView, backgroundColor6);
+                    WidgetColorSetters.setMainWidgetBackDualTint(remoteView, backgroundColor6);
+                    ClockHandTintSetters.setMainWidgetBackThirdTint(remoteView, backgroundColor6);
+                    ClockHandTintSetters.setWidgetBackShape2Tint(remoteView, backgroundColor3);
+                    ClockHandTintSetters.setWidgetBackShape2DualTint(remoteView, backgroundColor3);
                     d_2.w(remoteView, backgroundColor3);
                     d_2.x(remoteView, color1);
                     d_2.y(remoteView, color2);
@@ -918,20 +918,20 @@ public class DigitalClockWidget extends AppWidgetProvider {
                     d_2.C(remoteView, colorPrimary3);
                     d_2.D(remoteView, colorPrimary3);
                     d_2.u(remoteView, colorPrimary3);
-                    WidgetColorSetters.setHourColor5(remoteView, colorPrimary3);
-                    WidgetColorSetters.setHourColor6(remoteView, colorPrimary3);
-                    WidgetColorSetters.setMinuteColor3(remoteView, colorPrimary9);
-                    WidgetColorSetters.setMinuteColor4(remoteView, colorPrimary9);
-                    WidgetColorSetters.setDateColor4(remoteView, colorPrimary7);
-                    WidgetColorSetters.setDateColor5(remoteView, colorPrimary7);
-                    WidgetColorSetters.setDateColor6(remoteView, colorPrimary7);
-                    WidgetColorSetters.setDateColor7(remoteView, colorPrimary7);
-                    WidgetColorSetters.setMinuteColor5(remoteView, colorPrimary9);
-                    WidgetColorSetters.setMinuteColor6(remoteView, colorPrimary9);
-                    WidgetColorSetters.setDateColor8(remoteView, colorPrimary7);
-                    WidgetColorSetters.setDateColor9(remoteView, colorPrimary7);
-                    WidgetColorSetters.setDateColor10(remoteView, colorPrimary7);
-                    WidgetColorSetters.setDateColor11(remoteView, colorPrimary7);
+                    WidgetColorSetters.setAnimatedSeparatorBoldThirdColor(remoteView, colorPrimary3);
+                    WidgetColorSetters.setAnimatedSeparatorSolidThirdColor(remoteView, colorPrimary3);
+                    WidgetColorSetters.setDigital2DualColor(remoteView, colorPrimary9);
+                    WidgetColorSetters.setDigital2BoldDualColor(remoteView, colorPrimary9);
+                    WidgetColorSetters.setWeekTextDualColor(remoteView, colorPrimary7);
+                    WidgetColorSetters.setWeekTextBoldDualColor(remoteView, colorPrimary7);
+                    WidgetColorSetters.setAlarmTextDualColor(remoteView, colorPrimary7);
+                    WidgetColorSetters.setAlarmIconDualTint(remoteView, colorPrimary7);
+                    WidgetColorSetters.setDigital2ThirdColor(remoteView, colorPrimary9);
+                    WidgetColorSetters.setDigital2BoldThirdColor(remoteView, colorPrimary9);
+                    WidgetColorSetters.setWeekTextThirdColor(remoteView, colorPrimary7);
+                    WidgetColorSetters.setWeekTextBoldThirdColor(remoteView, colorPrimary7);
+                    WidgetColorSetters.setAlarmTextThirdColor(remoteView, colorPrimary7);
+                    WidgetColorSetters.setAlarmIconThirdTint(remoteView, colorPrimary7);
                 }
             } else {
                 // These hex colors repeat the ones applied earlier in this method. This branch
@@ -992,9 +992,9 @@ public class DigitalClockWidget extends AppWidgetProvider {
                 remoteView.setInt(R.id.widget_back_shape2_dual, "setColorFilter", Color.parseColor(widgetBackground));
                 remoteView.setInt(R.id.widget_back_shape2_third, "setColorFilter", Color.parseColor(widgetBackground));
 
-                remoteView.setInt(R.id.main_widget_back, "setColorFilter", ColorBlender.blend(Color.parseColor(widgetBackground), Color.BLACK, 0.2f));
-                remoteView.setInt(R.id.main_widget_back_dual, "setColorFilter", ColorBlender.blend(Color.parseColor(widgetBackground), Color.BLACK, 0.2f));
-                remoteView.setInt(R.id.main_widget_back_third, "setColorFilter", ColorBlender.blend(Color.parseColor(widgetBackground), Color.BLACK, 0.2f));
+                remoteView.setInt(R.id.main_widget_back, "setColorFilter", ColorUtils.blendARGB(Color.parseColor(widgetBackground), Color.BLACK, 0.2f));
+                remoteView.setInt(R.id.main_widget_back_dual, "setColorFilter", ColorUtils.blendARGB(Color.parseColor(widgetBackground), Color.BLACK, 0.2f));
+                remoteView.setInt(R.id.main_widget_back_third, "setColorFilter", ColorUtils.blendARGB(Color.parseColor(widgetBackground), Color.BLACK, 0.2f));
 
 
 
@@ -1070,7 +1070,7 @@ public class DigitalClockWidget extends AppWidgetProvider {
         int currentHeightPx = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDp, resources.getDisplayMetrics()) + 0.5f);
 
         SharedPreferences.Editor editor = prefs.edit();
-        WidgetUtils.putIntThenEdit(editor, "widget_height_digital", currentHeightPx, prefs)
+        WidgetUtils.saveIntPref(editor, "widget_height_digital", currentHeightPx, prefs)
                 .putInt("widget_width_digital", widthPx)
                 .apply();
     }
