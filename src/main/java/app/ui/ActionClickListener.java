@@ -3,16 +3,13 @@ package app.ui;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Message;
 import android.view.View;
 
 import androidx.activity.e_2;
 import androidx.activity.f_2;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.f4_2;
 
-import menu.MenuEntry;
-import screens.ActivityHolder;
+import app.clock.settings.WidgetUpdateTask;
 
 import twelve.clock.mibrahim.AnimatedHorizontalDigital;
 import twelve.clock.mibrahim.AnimatedHorizontalDigitalBlueConfigureActivity;
@@ -50,44 +47,16 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MenuEntry expandedItem = null;
-        Message message = null;
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            case 0: {
-                AlertDialogController controller = (AlertDialogController) target;
-                Message positiveMessage;
-                // Only the positive button sends a message. Clicks on other buttons, or with no
-                // positive message set, go straight to the handler step below.
-                if (view == controller.positiveButton && (positiveMessage = controller.positiveMessage) != null) {
-                    // Message.obtain copies the stored message, and the copy is what gets sent.
-                    // positiveMessage itself stays usable for later clicks.
-                    message = Message.obtain(positiveMessage);
-                }
-                if (message != null) {
-                    message.sendToTarget();
-                }
-                // After the button's own message, pass the dialog on to its handler
-                DialogWrapper dialog = controller.dialogInterface;
-                // This what-1 message goes out on every click, from any button.
-                controller.dialogHandler.obtainMessage(1, dialog).sendToTarget();
-                return;
-            }
             case 1: {
                 // Collapse the toolbar's expanded action view, if any
-                f4_2 presenter = ((Toolbar) target).T;
-                // Either the presenter or its item may be null; then the click does nothing.
-                if (presenter != null) {
-                    expandedItem = presenter.i;
-                }
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                }
+                ((Toolbar) target).collapseActionView();
                 return;
             }
             // 268435456 is 0x10000000, the value of Intent.FLAG_ACTIVITY_NEW_TASK. The same
-            // MAIN/HOME intent is built in every case here except 0, 1 and 4.
+            // MAIN/HOME intent is built in every case here except 1 and 4.
             case 3: {
                 // Go back to the home screen
                 Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
@@ -96,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 AnimatedHorizontalDigitalConfigureActivity activity = (AnimatedHorizontalDigitalConfigureActivity) target;
-                String text = activity.appWidgetText.getText().toString();
+                String text = activity.textInput.getText().toString();
                 int widgetId = activity.appWidgetId;
                 // Mode 0 is private. Each widget id gets its own key, so id 42 is stored under
                 // "appwidget_42" and widgets of this class keep separate text.
@@ -107,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 editor.apply();
                 // When a configuration activity is used, the system sends no first update, so the
                 // widget is drawn here before finishing.
-                AnimatedHorizontalDigital.updateAppWidget(activity, AppWidgetManager.getInstance(activity), activity.appWidgetId);
+                AnimatedHorizontalDigital.updateWidgetLayout(activity, AppWidgetManager.getInstance(activity), activity.appWidgetId);
                 Intent intent = new Intent();
                 intent.putExtra("appWidgetId", activity.appWidgetId);
                 // -1 is RESULT_OK. Together with the "appWidgetId" extra it tells the host to keep
@@ -136,10 +105,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((AnimatedHorizontalDigitalYellowConfigureActivity) target).startActivity(intent);
                 return;
             }
-            // For kind 9 the target is an f_2, and the activity is taken from its i field.
+            // For kind 9 the target is an f_2, and the activity is taken from its owner field.
             case 9: {
                 Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
-                ((DigitalClockWidgetConfigureActivity) ((f_2) target).i).startActivity(intent);
+                ((DigitalClockWidgetConfigureActivity) ((f_2) target).owner).startActivity(intent);
                 return;
             }
             case 10: {
@@ -222,10 +191,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((NumberAnalogYellowGradiantConfigureActivity) target).startActivity(intent);
                 return;
             }
-            // Kinds 2, 14 and any above 26 land here and need an ActivityHolder target.
+            // Kinds 2, 14 and any above 26 land here and need a WidgetUpdateTask target.
             default: {
                 Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
-                ((ActivityHolder) target).activity.startActivity(intent);
+                ((WidgetUpdateTask) target).activity.startActivity(intent);
                 return;
             }
         }

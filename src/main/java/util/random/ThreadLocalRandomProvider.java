@@ -3,12 +3,12 @@ package util.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import randombase.RandomWrapper;
+import kotlin.random.AbstractPlatformRandom;
 
 /** Backs random numbers with the current thread's [ThreadLocalRandom]. */
-public final class ThreadLocalRandomProvider extends RandomWrapper {
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
     @Override
-    public final Random getRandom() {
+    public final Random getImpl() {
         // Fetched on every call rather than cached, so each calling thread uses its own generator.
         ThreadLocalRandom current = ThreadLocalRandom.current();
         return current;

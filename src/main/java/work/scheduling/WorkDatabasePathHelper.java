@@ -1,6 +1,6 @@
 package work.scheduling;
 
-import work.Logger;
+import androidx.work.Logger;
 
 public abstract class WorkDatabasePathHelper {
     public static final String TAG = Logger.tagWithPrefix("WrkDbPathHelper");

@@ -18,22 +18,22 @@ public final class ActionClickListener implements View.OnClickListener {
         // falls through to the purchase flow.
         switch (action) {
             case 0:
-                // g0() runs before the new sheet's f0 here.
-                fragment.g0();
+                // This sheet is dismissed before the new sheet is shown.
+                fragment.dismiss();
                 DateStyleSheetFragment date = new DateStyleSheetFragment();
-                date.f0(
-                        fragment.V().l(),
+                date.show(
+                        fragment.requireActivity().getSupportFragmentManager(),
                         "twelve.clock.example"
                 );
                 break;
             case 1:
-                fragment.backdropLayout.d();
+                fragment.backdropLayout.open();
                 break;
             case 2:
-                fragment.backdropLayout.c();
+                fragment.backdropLayout.close();
                 break;
             default:
-                fragment.billingManager.launchPurchase(fragment.V());
+                fragment.billingManager.purchase(fragment.requireActivity(), "labs_adfree");
                 break;
         }
     }

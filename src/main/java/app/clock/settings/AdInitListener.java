@@ -1,5 +1,6 @@
 package app.clock.settings;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
@@ -9,6 +10,6 @@ public final class AdInitListener implements OnInitializationCompleteListener {
     public AdInitListener(int i) {
     }
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -1,5 +1,6 @@
 package app.clock.settings;
 
+import androidx.core.content.ContextCompat;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,7 +23,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import twelve.clock.mibrahim.R;
-import util.DrawableLoader;
 
 /**
  * Redraws the clock preview and stores the slider value each time the seconds-padding slider
@@ -58,8 +58,8 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
             sharedPreferences.getString("weekcolor_analog", "#FC5900");
             // 310 dp is rounded to whole pixels. At density 2.0 that is 620 px, putting the centre
             // at 310,310.
-            int width = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, host.V().getResources().getDisplayMetrics()) + 0.5f);
-            int height = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, host.V().getResources().getDisplayMetrics()) + 0.5f);
+            int width = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, host.requireActivity().getResources().getDisplayMetrics()) + 0.5f);
+            int height = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, host.requireActivity().getResources().getDisplayMetrics()) + 0.5f);
             int centerX = width / 2;
             int centerY = height / 2;
             Calendar instance = Calendar.getInstance();
@@ -73,8 +73,8 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
             // runs 0–23.
             host.defaultPadding = (seconds / 60.0f) + minutes;
             host.defaultSize = (host.defaultPadding / 60.0f) + (float) padding;
-            Drawable dial = DrawableLoader.load(
-                    host.V(),
+            Drawable dial = ContextCompat.getDrawable(
+                    host.requireActivity(),
                     R.drawable.analog_stock_dial_only
             );
             dial.getIntrinsicWidth();
@@ -82,17 +82,17 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
             Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(createBitmap);
             int padding2 = sharedPreferences.getInt("seconds_hand_slider", 0);
-            Drawable load = DrawableLoader.load(
-                    host.V(),
-                    host.V().getResources().getIdentifier(
+            Drawable load = ContextCompat.getDrawable(
+                    host.requireActivity(),
+                    host.requireActivity().getResources().getIdentifier(
                             sharedPreferences.getString(
                                     "seconds_style",
-                                    host.V().getResources().getResourceEntryName(
+                                    host.requireActivity().getResources().getResourceEntryName(
                                             R.drawable.stock_analog_second
                                     )
                             ),
                             "drawable",
-                            "twelve.clock.example"
+                            "twelve.clock.mibrahim"
                     )
             );
             int intrinsicWidth2 = load.getIntrinsicWidth();
@@ -111,13 +111,13 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
                     (float) Float.parseFloat(
                             sharedPreferences.getString("rotating_date_size", "26")
                     ),
-                    host.V().getResources().getDisplayMetrics()
+                    host.requireActivity().getResources().getDisplayMetrics()
             ));
             // A fortieth of the text size is used as the offset along the path, and the offset
             // away from the path is one text height. 52 px text gives a 1 px offset.
             int i3 = (parseInt / 40);
             Paint paint = new Paint();
-            Typeface createFromAsset = Typeface.createFromAsset(host.V().getAssets(), sharedPreferences.getString("weekTextActivity_font_analog", "sans_regular.ttf"));
+            Typeface createFromAsset = Typeface.createFromAsset(host.requireActivity().getAssets(), sharedPreferences.getString("weekTextActivity_font_analog", "sans_regular.ttf"));
             paint.setAntiAlias(true);
             paint.setTypeface(createFromAsset);
             paint.setTextSize((float) parseInt);
@@ -128,7 +128,7 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
             sharedPreferences.getInt("date_direction", 102);
             sharedPreferences.getInt("date_position", 90);
             int integer3 = sharedPreferences.getInt("static_date_state", 0);
-            ImageView imageView = host.V().findViewById(R.id.new_date_activity);
+            ImageView imageView = host.requireActivity().findViewById(R.id.new_date_activity);
             rightRotate = (float) (!sharedPreferences.getBoolean("with_seconds_checked_state", false) ? 0.0f : 90.0f);
             float f2 = (sharedPreferences.getBoolean("mirror_seconds_checked_state", true) ? -90.0f : rightRotate);
             float f3 = (!sharedPreferences.getBoolean("to_right_checked_state", false) ? f2 : -90.0f);
@@ -176,8 +176,8 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
                 host.defaultPadding = (((float) i4) / 60.0f) + minutes;
                 host.defaultSize = (host.defaultPadding / 60.0f) + (float) myHour;
                 // From here on myHour holds the bitmap width in pixels, not the hour.
-                myHour = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, host.V().getResources().getDisplayMetrics()) + 0.5f);
-                int myHeight = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, host.V().getResources().getDisplayMetrics()) + 0.5f);
+                myHour = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, host.requireActivity().getResources().getDisplayMetrics()) + 0.5f);
+                int myHeight = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, host.requireActivity().getResources().getDisplayMetrics()) + 0.5f);
                 int centerX = myHour / 2;
                 int centerY = myHeight / 2;
                 Bitmap createBitmap = Bitmap.createBitmap(myHour, myHeight, Bitmap.Config.ARGB_8888);
@@ -186,7 +186,7 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
                 String string2 = sharedPreferences.getString("digit1color_analog", "#BA6A35");
                 String dateColorHex = sharedPreferences.getString("digit2color_analog", "#D25A19");
                 int padding = sharedPreferences.getInt("analog_layout_simple_padding", 0);
-                Drawable load = DrawableLoader.load(host.V(), R.drawable.analog_stock_dial_only);
+                Drawable load = ContextCompat.getDrawable(host.requireActivity(), R.drawable.analog_stock_dial_only);
                 int secondHandWidth = load.getIntrinsicWidth();
                 int secondHandHeight = load.getIntrinsicHeight();
                 // This is a uniform scale that fits the dial into the bitmap. An 800 px dial in a
@@ -206,7 +206,7 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
                 // Dynamic hands hide the stock AnalogClock and draw the hour and minute hands into
                 // their own image views.
                 if (sharedPreferences.getInt("dynamic_hands_state", 0) == R.id.dynamic_hands) {
-                    AnalogClock clock = host.V().findViewById(R.id.activity_analog_clock_main);
+                    AnalogClock clock = host.requireActivity().findViewById(R.id.activity_analog_clock_main);
                     clock.setVisibility(View.GONE);
                     secondHandCanvas.save();
                     Bitmap dynamicHandsBitmap = Bitmap.createBitmap(myHour, myHeight, Bitmap.Config.ARGB_8888);
@@ -214,15 +214,15 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
                     // The hour hand makes one full turn per 12 hours, so 10.258 h gives about
                     // 307.7°. Afternoon hours go past 360°, which the rotation wraps.
                     canvas2.rotate(host.defaultSize / 12.0f * 360.0f, (float) centerX, (float) centerY);
-                    Drawable hourDrawable = DrawableLoader.load(
-                            host.V(),
-                            host.V().getResources().getIdentifier(
+                    Drawable hourDrawable = ContextCompat.getDrawable(
+                            host.requireActivity(),
+                            host.requireActivity().getResources().getIdentifier(
                                     sharedPreferences.getString(
                                             "hour_style",
-                                            host.V().getResources().getResourceEntryName(
+                                            host.requireActivity().getResources().getResourceEntryName(
                                                     R.drawable.clock_analog_day_hour
                                             )
-                                    ), "drawable", "twelve.clock.example"
+                                    ), "drawable", "twelve.clock.mibrahim"
                             )
                     );
                     // The hour and minute hands are sized by the dial's intrinsic size, inset by
@@ -231,31 +231,31 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
                     hourY = (centerY - ((secondHandHeight / 2) - padding));
                     hourDrawable.setBounds(hourX, hourY, centerX + ((secondHandWidth / 2) - padding), centerY + ((secondHandHeight / 2) - padding));
                     hourDrawable.draw(canvas2);
-                    ImageView hourImage = host.V().findViewById(R.id.hour);
+                    ImageView hourImage = host.requireActivity().findViewById(R.id.hour);
                     hourImage.setImageBitmap(dynamicHandsBitmap);
                     hourImage.setColorFilter(Color.parseColor(string2));
                     Bitmap minuteBitmap = Bitmap.createBitmap(myHour, myHeight, Bitmap.Config.ARGB_8888);
                     Canvas minuteCanvas = new Canvas(minuteBitmap);
                     // The minute hand makes one full turn per 60 minutes, so 15.5 min gives 93°.
                     minuteCanvas.rotate(host.defaultPadding / 60.0f * 360.0f, (float) centerX, (float) centerY);
-                    Drawable minuteDrawable = DrawableLoader.load(
-                            host.V(),
-                            host.V().getResources().getIdentifier(
+                    Drawable minuteDrawable = ContextCompat.getDrawable(
+                            host.requireActivity(),
+                            host.requireActivity().getResources().getIdentifier(
                                     sharedPreferences.getString(
                                             "minute_style",
-                                            host.V().getResources().getResourceEntryName(
+                                            host.requireActivity().getResources().getResourceEntryName(
                                                     R.drawable.clock_analog_simple_minute
                                             )
                                     ),
                                     "drawable",
-                                    "twelve.clock.example"
+                                    "twelve.clock.mibrahim"
                             )
                     );
                     minuteX = (centerX - ((secondHandWidth / 2) - padding));
                     minuteY = (centerY - ((secondHandHeight / 2) - padding));
                     minuteDrawable.setBounds(minuteX, minuteY, centerX + ((secondHandWidth / 2) - padding), centerY + ((secondHandHeight / 2) - padding));
                     minuteDrawable.draw(minuteCanvas);
-                    ImageView minuteHand = host.V().findViewById(R.id.minute);
+                    ImageView minuteHand = host.requireActivity().findViewById(R.id.minute);
                     minuteHand.setImageBitmap(minuteBitmap);
                     minuteHand.setColorFilter(Color.parseColor(dateColorHex));
                     if (useScaling) {
@@ -266,11 +266,11 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
                     }
                 } else {
                     // Only alpha is animated here; the view's visibility is left unchanged.
-                    android.view.ViewPropertyAnimator animate = host.V().findViewById(R.id.activity_analog_clock_main).animate();
+                    android.view.ViewPropertyAnimator animate = host.requireActivity().findViewById(R.id.activity_analog_clock_main).animate();
                     animate.alpha(1.0f);
                 }
                 secondHandCanvas.rotate(6.0f * ((float) i4), (float) centerX, (float) centerY);
-                Drawable secondHandDrawable = DrawableLoader.load(host.V(), host.V().getResources().getIdentifier(sharedPreferences.getString("seconds_style", host.V().getResources().getResourceEntryName(R.drawable.stock_analog_second)), "drawable", "twelve.clock.example"));
+                Drawable secondHandDrawable = ContextCompat.getDrawable(host.requireActivity(), host.requireActivity().getResources().getIdentifier(sharedPreferences.getString("seconds_style", host.requireActivity().getResources().getResourceEntryName(R.drawable.stock_analog_second)), "drawable", "twelve.clock.mibrahim"));
                 secondHandDrawable.setTint(Color.parseColor(colorHex));
                 int gx = secondHandDrawable.getIntrinsicWidth();
                 int gy = secondHandDrawable.getIntrinsicHeight();
@@ -280,10 +280,10 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
                 secondHandDrawable.draw(secondHandCanvas);
                 String dateString = new SimpleDateFormat(sharedPreferences.getString("keyButtonTextAnalog", "EE d")).format(instance2.getTime());
                 String colorHex2 = sharedPreferences.getString("digit2color_analog", "#E65200");
-                int fontSize = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) Float.parseFloat(sharedPreferences.getString("rotating_date_size", "26")), host.V().getResources().getDisplayMetrics()));
+                int fontSize = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) Float.parseFloat(sharedPreferences.getString("rotating_date_size", "26")), host.requireActivity().getResources().getDisplayMetrics()));
                 int letterSpacing = (fontSize / 40);
                 Paint textPaint = new Paint();
-                Typeface typeface = Typeface.createFromAsset(host.V().getAssets(), sharedPreferences.getString("weekTextActivity_font_analog", "sans_regular.ttf"));
+                Typeface typeface = Typeface.createFromAsset(host.requireActivity().getAssets(), sharedPreferences.getString("weekTextActivity_font_analog", "sans_regular.ttf"));
                 textPaint.setAntiAlias(true);
                 textPaint.setTypeface(typeface);
                 textPaint.setColor(Color.parseColor(colorHex2));
@@ -314,7 +314,7 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
                 }
                 secondHandCanvas.rotate(f2, (float) centerX, (float) centerY);
                 secondHandCanvas.drawTextOnPath(dateString, textPath, (float) letterSpacing, (float) fontSize, textPaint);
-                ImageView imgSecond = host.V().findViewById(R.id.imgsecond);
+                ImageView imgSecond = host.requireActivity().findViewById(R.id.imgsecond);
                 imgSecond.setImageBitmap(createBitmap);
                 // The bitmap goes to imgsecond, while the tint is applied to the host's
                 // secondHandImage.

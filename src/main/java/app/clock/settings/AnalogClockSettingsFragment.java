@@ -26,7 +26,7 @@ import com.roacult.backdrop.BackdropLayout;
 
 import java.util.ArrayList;
 
-import app.billing.BillingManager;
+import games.moisoni.google_iab.BillingConnector;
 import app.billing.BillingCallbackHandler;
 import twelve.clock.mibrahim.R;
 
@@ -58,7 +58,7 @@ public class AnalogClockSettingsFragment extends BottomSheetDialogFragment {
     public Switch nextAlarmSwitch;
     public TextView premiumPriceView;
     public Switch secondsSwitch;
-    public BillingManager billingManager;
+    public BillingConnector billingManager;
 
     public BackdropLayout backdropLayout;
 
@@ -76,8 +76,8 @@ public class AnalogClockSettingsFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         // The order matters here. updateUnlockViews restores clickability from "prefs", then the
         // installer check runs disableAnimatedClicks after it, so a non-Play install ends up
         // locked.
@@ -85,30 +85,30 @@ public class AnalogClockSettingsFragment extends BottomSheetDialogFragment {
 
 
         // Lock animated designs and dismiss unless installed from Google Play
-        String packageName = V().getPackageName();
-        String installerPackageName = V().getPackageManager().getInstallerPackageName(packageName);
+        String packageName = requireActivity().getPackageName();
+        String installerPackageName = requireActivity().getPackageManager().getInstallerPackageName(packageName);
         if (installerPackageName == null || !installerPackageName.equals("com.android.vending")) {
             disableAnimatedClicks();
-            g0();
+            dismiss();
         }
 
     }
 
     @Override
-    public void R(@NonNull final View view) {
+    public void onViewCreated(@NonNull final View view, Bundle savedInstanceState) {
 
-        SharedPreferences prefs = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
-        ImageView imageView = V().findViewById(R.id.digital1Activity);
-        TextClock digitalActivity = V().findViewById(R.id.digital2Activity);
-        TextClock week_textClock = V().findViewById(R.id.week_textActivity);
-        TextClock date_textClock = V().findViewById(R.id.week_textActivity);
-        MaterialCardView test = V().findViewById(R.id.test);
+        ImageView imageView = requireActivity().findViewById(R.id.digital1Activity);
+        TextClock digitalActivity = requireActivity().findViewById(R.id.digital2Activity);
+        TextClock week_textClock = requireActivity().findViewById(R.id.week_textActivity);
+        TextClock date_textClock = requireActivity().findViewById(R.id.week_textActivity);
+        MaterialCardView test = requireActivity().findViewById(R.id.test);
 
-        secondsSwitch = X().findViewById(R.id.seconds_switch);
+        secondsSwitch = requireView().findViewById(R.id.seconds_switch);
 
 
-        nextAlarmSwitch = X().findViewById(R.id.next_alarm_switch);
+        nextAlarmSwitch = requireView().findViewById(R.id.next_alarm_switch);
 
 
         dotSecondsButton = view.findViewById(R.id.dot_seconds);
@@ -133,13 +133,13 @@ public class AnalogClockSettingsFragment extends BottomSheetDialogFragment {
 
 
         // Lock animated designs and dismiss unless installed from Google Play
-        String packageName = V().getPackageName();
-        String installerPackageName = V().getPackageManager().getInstallerPackageName(packageName);
+        String packageName = requireActivity().getPackageName();
+        String installerPackageName = requireActivity().getPackageManager().getInstallerPackageName(packageName);
 
 
         if (installerPackageName == null || !installerPackageName.equals("com.android.vending")) {
             disableAnimatedClicks();
-            g0();
+            dismiss();
         }
 
 
@@ -149,31 +149,31 @@ public class AnalogClockSettingsFragment extends BottomSheetDialogFragment {
         arrayList.add("labs_adfree");
 
         // BillingManager
-        billingManager = new BillingManager(V());
-        billingManager.inappProductIdList = arrayList;
-        billingManager.autoAcknowledge = true;
-        billingManager.autoConsume = true;
-        billingManager.enablePendingPurchases = true;
+        billingManager = new BillingConnector(requireActivity(), "YOUR_LICENSE_KEY");
+        billingManager.setNonConsumableIds(arrayList);
+        billingManager.autoAcknowledge();
+        billingManager.autoConsume();
+        billingManager.enableLogging();
 
-        billingManager.init();
+        billingManager.connect();
 
 
         // Billing Callback Handler
         BillingCallbackHandler billingCallbackHandler = new BillingCallbackHandler(6, this);
-        billingManager.callbacks = billingCallbackHandler;
+        billingManager.setBillingEventListener(billingCallbackHandler);
 
-        SharedPreferences statePrefs = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences statePrefs = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
         // Set Checked Seconds Style Button
-        MaterialButtonToggleGroup secondsStyle_toggle_group = X().findViewById(R.id.seconds_style_toggleGroup);
+        MaterialButtonToggleGroup secondsStyle_toggle_group = requireView().findViewById(R.id.seconds_style_toggleGroup);
         // The saved value is a resource id. Ids are generated at build time and can change between
         // builds, so a stored id may stop matching any button.
-        secondsStyle_toggle_group.b(statePrefs.getInt("secondsStyle_toggle_group_checked_analog", R.id.dot_seconds), true);
+        secondsStyle_toggle_group.check(statePrefs.getInt("secondsStyle_toggle_group_checked_analog", R.id.dot_seconds));
 
         // Set Checked Static Date Button
-        MaterialButtonToggleGroup static_date_toggleGroup = X().findViewById(R.id.static_date_toggleGroup);
+        MaterialButtonToggleGroup static_date_toggleGroup = requireView().findViewById(R.id.static_date_toggleGroup);
         // A default of 0 is View.NO_ID, so no button matches the stored value.
-        static_date_toggleGroup.b(statePrefs.getInt("static_date_state", 0), true);
+        static_date_toggleGroup.check(statePrefs.getInt("static_date_state", 0));
         secondsSwitch.setChecked(statePrefs.getBoolean("seconds_switch_state", false));
 
 
@@ -207,28 +207,27 @@ public class AnalogClockSettingsFragment extends BottomSheetDialogFragment {
         view.findViewById(R.id.apply_clock_widget_design)
                 .setOnClickListener(new androidx.appcompat.widget.c_2(this, 4, prefs));
 
-        PiracyChecker checker = new PiracyChecker(W());
-        checker.a = Display.DIALOG;
-        checker.d(InstallerID.GOOGLE_PLAY);
-        checker.c();
-        checker.e();
+        PiracyChecker checker = new PiracyChecker(requireContext());
+        checker.display(Display.DIALOG);
+        checker.enableInstallerId(InstallerID.GOOGLE_PLAY);
+        checker.start();
 
         Slider rotating_date_Text_Size_Slider = view.findViewById(R.id.rotating_date_textSize_slider);
         // The size is stored as a String, and a non-numeric value throws NumberFormatException.
         // The number must also fit the slider's range and step, which Material's Slider enforces.
         rotating_date_Text_Size_Slider.setValue(Float.parseFloat(prefs.getString("rotating_date_size", "26")));
-        rotating_date_Text_Size_Slider.x(new DateSizeSliderListener(rotating_date_Text_Size_Slider, prefs));
-        rotating_date_Text_Size_Slider.y(new NoOpSliderTouchListener());
-        view.findViewById(R.id.rotating_date_format).setOnClickListener(new AnalogOptionsClickListener(this, 0));
+        rotating_date_Text_Size_Slider.addOnChangeListener(new DateSizeSliderListener(rotating_date_Text_Size_Slider, prefs));
+        rotating_date_Text_Size_Slider.addOnSliderTouchListener(new NoOpSliderTouchListener());
+        view.findViewById(R.id.rotating_date_format).setOnClickListener(new ActionClickListener(this, 0));
 
         // The indexes 0–3 are each used once for AnalogOptionsClickListener in this fragment.
-        view.findViewById(R.id.unlock_button_widget_design).setOnClickListener(new AnalogOptionsClickListener(this, 1));
+        view.findViewById(R.id.unlock_button_widget_design).setOnClickListener(new ActionClickListener(this, 1));
 
 
-        view.findViewById(R.id.cancel_unlock_Layout_design).setOnClickListener(new AnalogOptionsClickListener(this, 2));
+        view.findViewById(R.id.cancel_unlock_Layout_design).setOnClickListener(new ActionClickListener(this, 2));
 
 
-        view.findViewById(R.id.pay_topremium_clock_design).setOnClickListener(new AnalogOptionsClickListener(this, 3));
+        view.findViewById(R.id.pay_topremium_clock_design).setOnClickListener(new ActionClickListener(this, 3));
         // Index 2 picks this switch's handling inside ToggleSwitchListener.
         nextAlarmSwitch.setOnCheckedChangeListener(new ToggleSwitchListener(this, prefs, 2));
 
@@ -240,10 +239,10 @@ public class AnalogClockSettingsFragment extends BottomSheetDialogFragment {
      * NullPointerException.
      */
     public void updateUnlockViews() {
-        SharedPreferences prefs = V().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
-        ImageView unlockImage = X().findViewById(R.id.unlock_image_design);
-        MaterialButton unlockButton = X().findViewById(R.id.unlock_button_widget_design);
+        ImageView unlockImage = requireView().findViewById(R.id.unlock_image_design);
+        MaterialButton unlockButton = requireView().findViewById(R.id.unlock_button_widget_design);
         unlockButton.setVisibility(prefs.getInt("unlock_buttons_visibility", View.VISIBLE));
         unlockImage.setVisibility(prefs.getInt("unlocked_icons_visibility", View.GONE));
 

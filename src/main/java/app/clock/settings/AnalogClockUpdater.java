@@ -1,5 +1,6 @@
 package app.clock.settings;
 
+import androidx.core.content.ContextCompat;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,7 +23,6 @@ import java.util.Calendar;
 
 import twelve.clock.mibrahim.R;
 import twelve.clock.mibrahim.StockAnalogConfigureActivity;
-import util.DrawableLoader;
 
 /**
  * Draws one frame of the configure-screen preview: optional hour and minute hands, the seconds
@@ -49,8 +49,8 @@ public final class AnalogClockUpdater implements Runnable {
             float myMinutesWithSeconds = (float) activity.time.minute;
             // At 10:15:30, minutesWithSeconds is 15.5 and hoursFraction is about 10.258. The hour
             // runs 0–23.
-            activity.minutesWithSeconds = (((float) i) / 60.0f) + myMinutesWithSeconds;
-            activity.hoursFraction = (activity.minutesWithSeconds / 60.0f) + (float) myHour;
+            activity.minutes = (((float) i) / 60.0f) + myMinutesWithSeconds;
+            activity.hours = (activity.minutes / 60.0f) + (float) myHour;
             // Mode 0 is MODE_PRIVATE.
             SharedPreferences sharedPreferences = activity.getSharedPreferences("prefs", 0);
             int myWidth = (int) ((TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, activity.getResources().getDisplayMetrics())) + 0.5f);
@@ -63,7 +63,7 @@ public final class AnalogClockUpdater implements Runnable {
             sharedPreferences.getString("digit1color_analog", "#BA6A35");
             String string3 = sharedPreferences.getString("digit2color_analog", "#D25A19");
             int padding = sharedPreferences.getInt("analog_layout_simple_padding", 0);
-            Drawable load = DrawableLoader.load(activity, R.drawable.analog_stock_dial_only);
+            Drawable load = ContextCompat.getDrawable(activity, R.drawable.analog_stock_dial_only);
             int intrinsicWidth = load.getIntrinsicWidth();
             int intrinsicHeight = load.getIntrinsicHeight();
             // This is the fit factor: an 800 px dial in a 620 px bitmap gives 0.775. It is applied
@@ -83,8 +83,8 @@ public final class AnalogClockUpdater implements Runnable {
                 Canvas canvas2 = new Canvas(dynamicHandsBitmap);
                 // The hour hand turns 360° per 12 hours. Afternoon hours go past 360°, which the
                 // rotation wraps.
-                canvas2.rotate(activity.hoursFraction / 12.0f * 360.0f, (float) centerX, (float) centerY);
-                Drawable hourDrawable = DrawableLoader.load(
+                canvas2.rotate(activity.hours / 12.0f * 360.0f, (float) centerX, (float) centerY);
+                Drawable hourDrawable = ContextCompat.getDrawable(
                         activity,
                         activity.getResources().getIdentifier(
                                 sharedPreferences.getString(
@@ -94,7 +94,7 @@ public final class AnalogClockUpdater implements Runnable {
                                         )
                                 ),
                                 "drawable",
-                                "twelve.clock.example"
+                                "twelve.clock.mibrahim"
                         )
                 );
                 hourDrawable.setBounds(centerX - ((intrinsicWidth / 2) - padding), centerY - ((intrinsicHeight / 2) - padding), (centerX + ((intrinsicWidth / 2) - padding)), centerY + ((intrinsicHeight / 2) - padding));
@@ -108,8 +108,8 @@ public final class AnalogClockUpdater implements Runnable {
                 ));
                 Bitmap minuteBitmap = Bitmap.createBitmap(myWidth, myHeight, Bitmap.Config.ARGB_8888);
                 Canvas minuteCanvas = new Canvas(minuteBitmap);
-                minuteCanvas.rotate(activity.minutesWithSeconds / 60.0f * 360.0f, centerX, centerY);
-                Drawable minuteDrawable = DrawableLoader.load(
+                minuteCanvas.rotate(activity.minutes / 60.0f * 360.0f, centerX, centerY);
+                Drawable minuteDrawable = ContextCompat.getDrawable(
                         activity,
                         activity.getResources().getIdentifier(
                                 sharedPreferences.getString(
@@ -119,7 +119,7 @@ public final class AnalogClockUpdater implements Runnable {
                                         )
                                 ),
                                 "drawable",
-                                "twelve.clock.example"
+                                "twelve.clock.mibrahim"
                         )
                 );
                 minuteDrawable.setBounds(centerX - (intrinsicWidth / 2 - padding), centerY - ((intrinsicHeight / 2) - padding), centerX + ((intrinsicWidth / 2) - padding), centerY + ((intrinsicHeight / 2) - padding));
@@ -144,7 +144,7 @@ public final class AnalogClockUpdater implements Runnable {
             int i5 = centerY;
             // The seconds hand turns 6° per second, so at 30 s it is at 180°.
             canvas.rotate(((float) i) * 6.0f, (float) i4, (float) i5);
-            Drawable secondDrawable = DrawableLoader.load(activity, activity.getResources().getIdentifier(sharedPreferences.getString("seconds_style", activity.getResources().getResourceEntryName(R.drawable.stock_analog_second)), "drawable", "twelve.clock.example"));
+            Drawable secondDrawable = ContextCompat.getDrawable(activity, activity.getResources().getIdentifier(sharedPreferences.getString("seconds_style", activity.getResources().getResourceEntryName(R.drawable.stock_analog_second)), "drawable", "twelve.clock.mibrahim"));
             secondDrawable.setTint(Color.parseColor(sharedPreferences.getString("second_hand_color", "#ffffff")));
             int secondsWidth = secondDrawable.getIntrinsicWidth();
             int secondsHeight = secondDrawable.getIntrinsicHeight();
@@ -154,21 +154,21 @@ public final class AnalogClockUpdater implements Runnable {
             String text = new SimpleDateFormat(dateFormat).format(instance.getTime());
             // Both texts are cleared before each frame so nothing carries over from the previous
             // run.
-            activity.alarmText = null;
-            activity.dateAlarmText = null;
+            activity.nextAlarmText = null;
+            activity.dateText = null;
             AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
             AlarmManager.AlarmClockInfo alarmClockInfo = alarmManager.getNextAlarmClock();
             if (alarmClockInfo == null && alarmManager.getNextAlarmClock() == null) {
                 Log.v("MyAppWidget", "no alarm");
-                activity.alarmText = ("");
+                activity.nextAlarmText = ("");
             } else {
                 Log.v("MyAppWidget", "next alarm at: " + alarmClockInfo.toString());
                 // The system's formatted next-alarm string is appended after " | ".
-                activity.alarmText = " | " + (Settings.System.getString(activity.getContentResolver(), "next_alarm_formatted"));
+                activity.nextAlarmText = " | " + (Settings.System.getString(activity.getContentResolver(), "next_alarm_formatted"));
             }
             // The alarm suffix is added only when the switch is on; otherwise the text is just the
             // date.
-            activity.dateAlarmText = sharedPreferences.getBoolean("next_alarm_switch_state_analog", false) ? (text + activity.alarmText) : text;
+            activity.dateText = sharedPreferences.getBoolean("next_alarm_switch_state_analog", false) ? (text + activity.nextAlarmText) : text;
             sharedPreferences.getString("digit2color_analog", "#E65200");
             int textSize = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) Float.parseFloat(sharedPreferences.getString("rotating_date_size", "26")), activity.getResources().getDisplayMetrics()));
             // A fortieth of the text size is the offset along the path, and the offset away from
@@ -209,10 +209,10 @@ public final class AnalogClockUpdater implements Runnable {
                 textDegrees = (float) (i * -6 + 90);
             }
             canvas.rotate(textDegrees, (float) i4, (float) i5);
-            canvas.drawTextOnPath(activity.dateAlarmText, datePath, (float) letterSpacing, (float) textSize, textPaint);
+            canvas.drawTextOnPath(activity.dateText, datePath, (float) letterSpacing, (float) textSize, textPaint);
             ImageView imgSecond = activity.findViewById(R.id.imgsecond);
             imgSecond.setImageBitmap(createBitmap);
-            ImageView secondImage = activity.secondImage;
+            ImageView secondImage = activity.secondsImage;
             secondImage.setColorFilter(Color.parseColor(sharedPreferences.getString("second_hand_color", "#ffffff")));
         } catch (Exception ignore) {
         }

@@ -14,7 +14,7 @@ public final class AnalogSizeChangeListener implements Slider.OnChangeListener{
     }
 
     @Override
-    public final void onValueChange(Object obj, float f, boolean z) {
+    public final void onValueChange(Slider obj, float f, boolean z) {
         Slider slider = (Slider) obj;
         updateAnalogSize();
     }

@@ -91,7 +91,7 @@ public final class AnalogStyleClickListener implements View.OnClickListener {
             case 9:
                 // The 12-hour and 24-hour formats get the same pattern, so the preview looks the
                 // same whatever the system time setting.
-                TextClock textClock3 = fragment.V().findViewById(R.id.dateStyle_date);
+                TextClock textClock3 = fragment.requireActivity().findViewById(R.id.dateStyle_date);
                 textClock3.setFormat12Hour(fragment.dateFormatEdit.getText().toString());
                 textClock3.setFormat24Hour(fragment.dateFormatEdit.getText().toString());
 
@@ -114,50 +114,50 @@ public final class AnalogStyleClickListener implements View.OnClickListener {
                     // exclusive. If several chips are checked, the last in the order middle, top,
                     // bottom, left, right wins. If none is checked, the stored paddings and toggle
                     // stay as they were.
-                    WidgetUtils.putIntAndEdit(WidgetUtils.putIntAndEdit(
-                            WidgetUtils.putTwoIntsAndEdit(sp, "hour_top_padding", 0, "hour_bottom_padding", 0),
+                    WidgetUtils.saveIntPref(WidgetUtils.saveIntPref(
+                            WidgetUtils.saveTwoIntPrefs(sp, "hour_top_padding", 0, "hour_bottom_padding", 0),
                             "hour_left_padding", 0, sp), "hour_right_padding", 0, sp)
                             .putInt("hour_position_chosen_toggle", R.id.middle_hour_toggle).apply();
                 }
                 if(fragment.topHourChip.isChecked()) {
-                    WidgetUtils.putIntAndEdit(WidgetUtils.putIntAndEdit(
-                            WidgetUtils.putTwoIntsAndEdit(sp, "hour_top_padding", 0, "hour_bottom_padding", 400),
+                    WidgetUtils.saveIntPref(WidgetUtils.saveIntPref(
+                            WidgetUtils.saveTwoIntPrefs(sp, "hour_top_padding", 0, "hour_bottom_padding", 400),
                             "hour_left_padding", 0, sp), "hour_right_padding", 0, sp)
                             .putInt("hour_position_chosen_toggle", R.id.top_hour_toggle).apply();
                 }
                 if(fragment.bottomHourChip.isChecked()) {
-                    WidgetUtils.putIntAndEdit(WidgetUtils.putIntAndEdit(
-                            WidgetUtils.putTwoIntsAndEdit(sp, "hour_top_padding", 400, "hour_bottom_padding", 0),
+                    WidgetUtils.saveIntPref(WidgetUtils.saveIntPref(
+                            WidgetUtils.saveTwoIntPrefs(sp, "hour_top_padding", 400, "hour_bottom_padding", 0),
                             "hour_left_padding", 0, sp), "hour_right_padding", 0, sp)
                             .putInt("hour_position_chosen_toggle", R.id.bottom_hour_toggle).apply();
                 }
                 if(fragment.leftHourChip.isChecked()) {
-                    WidgetUtils.putIntAndEdit(WidgetUtils.putIntAndEdit(
-                            WidgetUtils.putTwoIntsAndEdit(sp, "hour_top_padding", 0, "hour_bottom_padding", 0),
+                    WidgetUtils.saveIntPref(WidgetUtils.saveIntPref(
+                            WidgetUtils.saveTwoIntPrefs(sp, "hour_top_padding", 0, "hour_bottom_padding", 0),
                             "hour_left_padding", 0, sp), "hour_right_padding", 400, sp)
                             .putInt("hour_position_chosen_toggle", R.id.left_hour_toggle).apply();
                 }
                 if(fragment.rightHourChip.isChecked()) {
-                    WidgetUtils.putIntAndEdit(WidgetUtils.putIntAndEdit(
-                            WidgetUtils.putTwoIntsAndEdit(sp, "hour_top_padding", 0, "hour_bottom_padding", 0),
+                    WidgetUtils.saveIntPref(WidgetUtils.saveIntPref(
+                            WidgetUtils.saveTwoIntPrefs(sp, "hour_top_padding", 0, "hour_bottom_padding", 0),
                             "hour_left_padding", 400, sp), "hour_right_padding", 0, sp)
                             .putInt("hour_position_chosen_toggle", R.id.right_hour_toggle).apply();
                 }
 
-                fragment.g0();
+                fragment.dismiss();
 
                 // The current state travels in the saved_state extra. CLEAR_TOP brings an existing
                 // StockAnalogConfigureActivity in the task to the front and finishes the
                 // activities above it, instead of stacking a second copy.
                 Bundle bundle_date_a = new Bundle();
-                fragment.O(bundle_date_a);
-                Intent intent_date_a = new Intent(fragment.V(), StockAnalogConfigureActivity.class);
+                fragment.onSaveInstanceState(bundle_date_a);
+                Intent intent_date_a = new Intent(fragment.requireActivity(), StockAnalogConfigureActivity.class);
                 intent_date_a.putExtra("saved_state", bundle_date_a);
                 intent_date_a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                fragment.a0(intent_date_a);
+                fragment.startActivity(intent_date_a);
                 // This must follow the start call, because it replaces the default window
                 // animation for that transition with a cross-fade.
-                fragment.V().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                fragment.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 break;
             case 10:
                 fragment.hourFormatEdit.setText("hh:mm a");
@@ -198,28 +198,28 @@ public final class AnalogStyleClickListener implements View.OnClickListener {
                 if (fragment.boldHourButton.isChecked()) {
                     // The bold and normal hour views are mutually exclusive: one is VISIBLE and
                     // the other GONE, and the font key is written to match.
-                    editor = WidgetUtils.putIntAndEdit(
+                    editor = WidgetUtils.saveIntPref(
                             WidgetUtils.setCheckedAndSave(fragment.boldHourButton, true, sp, "bold_hour_switch_analog", true),
                             "bold_hour_visibility_analog", View.VISIBLE, sp);
                     // The drawable is stored by entry name, not by its int ID, because generated
                     // resource IDs can change between builds while names do not.
-                    String numbers_toast1 = fragment.z().getResourceEntryName(R.drawable.analog_stock_numbers);
+                    String numbers_toast1 = fragment.getResources().getResourceEntryName(R.drawable.analog_stock_numbers);
                     editor.putString("big_numbers_analog", numbers_toast1).apply();
 
-                    WidgetUtils.putIntAndEdit(sp.edit(), "normal_hour_visibility_analog", View.GONE, sp)
+                    WidgetUtils.saveIntPref(sp.edit(), "normal_hour_visibility_analog", View.GONE, sp)
                             .putString("digital1Activity_font_analog", "sans_bold.ttf").apply();
-                    fragment.horizHourClock.setTypeface(Typeface.createFromAsset(fragment.V().getAssets(), "sans_bold.ttf"));
+                    fragment.horizHourClock.setTypeface(Typeface.createFromAsset(fragment.requireActivity().getAssets(), "sans_bold.ttf"));
                     fragment.digitalHourView.setImageResource(R.drawable.analog_stock_numbers);
                 } else {
-                    editor = WidgetUtils.putIntAndEdit(
+                    editor = WidgetUtils.saveIntPref(
                             WidgetUtils.setCheckedAndSave(fragment.boldHourButton, false, sp, "bold_hour_switch_analog", false),
                             "bold_hour_visibility_analog", View.GONE, sp);
-                    String numbers_toast3 = fragment.z().getResourceEntryName(R.drawable.number_clock_numbers_new);
+                    String numbers_toast3 = fragment.getResources().getResourceEntryName(R.drawable.number_clock_numbers_new);
                     editor.putString("big_numbers_analog", numbers_toast3).apply();
 
-                    WidgetUtils.putIntAndEdit(sp.edit(), "normal_hour_visibility_analog", View.VISIBLE, sp)
+                    WidgetUtils.saveIntPref(sp.edit(), "normal_hour_visibility_analog", View.VISIBLE, sp)
                             .putString("digital1Activity_font_analog", "sans_regular.ttf").apply();
-                    fragment.horizHourClock.setTypeface(Typeface.createFromAsset(fragment.V().getAssets(), "sans_regular.ttf"));
+                    fragment.horizHourClock.setTypeface(Typeface.createFromAsset(fragment.requireActivity().getAssets(), "sans_regular.ttf"));
                     fragment.digitalHourView.setImageResource(R.drawable.number_clock_numbers_new);
                 }
                 break;
@@ -227,37 +227,37 @@ public final class AnalogStyleClickListener implements View.OnClickListener {
                 if (fragment.boldMinuteButton.isChecked()) {
                     // This follows the same toggle pattern as the hour: the bold and normal
                     // visibilities are written as opposites together with the font file name.
-                    WidgetUtils.putIntAndEdit(WidgetUtils.putIntAndEdit(
+                    WidgetUtils.saveIntPref(WidgetUtils.saveIntPref(
                             WidgetUtils.setCheckedAndSave(fragment.boldMinuteButton, true, sp, "bold_minute_switch_analog", true),
                             "bold_minute_visibility_analog", View.VISIBLE, sp), "normal_minute_visibility_analog", View.GONE, sp)
                             .putString("digital2Activity_font_analog", "sans_bold.ttf").apply();
-                    fragment.digitalMinuteClock.setTypeface(Typeface.createFromAsset(fragment.V().getAssets(), "sans_bold.ttf"));
+                    fragment.digitalMinuteClock.setTypeface(Typeface.createFromAsset(fragment.requireActivity().getAssets(), "sans_bold.ttf"));
                 } else {
-                    WidgetUtils.putIntAndEdit(WidgetUtils.putIntAndEdit(
+                    WidgetUtils.saveIntPref(WidgetUtils.saveIntPref(
                             WidgetUtils.setCheckedAndSave(fragment.boldMinuteButton, false, sp, "bold_minute_switch_analog", false),
                             "bold_minute_visibility_analog", View.GONE, sp), "normal_minute_visibility_analog", View.VISIBLE, sp)
                             .putString("digital2Activity_font_analog", "sans_regular.ttf").apply();
-                    fragment.digitalMinuteClock.setTypeface(Typeface.createFromAsset(fragment.V().getAssets(), "sans_regular.ttf"));
+                    fragment.digitalMinuteClock.setTypeface(Typeface.createFromAsset(fragment.requireActivity().getAssets(), "sans_regular.ttf"));
                     font = "sans_regular.ttf";
                 }
-                fragment.horizMinuteClock.setTypeface(Typeface.createFromAsset(fragment.V().getAssets(), font));
+                fragment.horizMinuteClock.setTypeface(Typeface.createFromAsset(fragment.requireActivity().getAssets(), font));
                 break;
             case 19:
                 if (fragment.boldDateButton.isChecked()) {
-                    WidgetUtils.putIntAndEdit(WidgetUtils.putIntAndEdit(
+                    WidgetUtils.saveIntPref(WidgetUtils.saveIntPref(
                             WidgetUtils.setCheckedAndSave(fragment.boldDateButton, true, sp, "bold_date_switch_analog", true),
                             "bold_date_visibility_analog", View.VISIBLE, sp), "normal_date_visibility_analog", View.GONE, sp)
                             .putString("weekTextActivity_font_analog", "sans_bold.ttf").apply();
-                    fragment.weekClock.setTypeface(Typeface.createFromAsset(fragment.V().getAssets(), "sans_bold.ttf"));
+                    fragment.weekClock.setTypeface(Typeface.createFromAsset(fragment.requireActivity().getAssets(), "sans_bold.ttf"));
                 } else {
-                    WidgetUtils.putIntAndEdit(WidgetUtils.putIntAndEdit(
+                    WidgetUtils.saveIntPref(WidgetUtils.saveIntPref(
                             WidgetUtils.setCheckedAndSave(fragment.boldDateButton, false, sp, "bold_date_switch_analog", false),
                             "bold_date_visibility_analog", View.GONE, sp), "normal_date_visibility_analog", View.VISIBLE, sp)
                             .putString("weekTextActivity_font_analog", "sans_regular.ttf").apply();
-                    fragment.weekClock.setTypeface(Typeface.createFromAsset(fragment.V().getAssets(), "sans_regular.ttf"));
+                    fragment.weekClock.setTypeface(Typeface.createFromAsset(fragment.requireActivity().getAssets(), "sans_regular.ttf"));
                     font = "sans_regular.ttf";
                 }
-                fragment.horizWeekClock.setTypeface(Typeface.createFromAsset(fragment.V().getAssets(), font));
+                fragment.horizWeekClock.setTypeface(Typeface.createFromAsset(fragment.requireActivity().getAssets(), font));
                 break;
             case 20:
                 if (fragment.secondClockButton.isChecked()) {

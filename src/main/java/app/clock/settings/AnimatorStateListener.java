@@ -5,10 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import collection.ObjectCollection;
-import transition.AnimationOwner;
-
-// Kinds 0 and 1 show a layout when the animation starts; other kinds track the running animator.
+// Kinds 0 and 1 show a layout when the animation starts; kind 2 drops the ended animator from a
+// running-animator map (the owner's own set is private to the transition library).
 public final class AnimatorStateListener extends AnimatorListenerAdapter {
 
     public final Object owner;
@@ -35,7 +33,6 @@ public final class AnimatorStateListener extends AnimatorListenerAdapter {
                 ((LinearLayout) this.target).setVisibility(View.VISIBLE);
                 break;
             default:
-                ((AnimationOwner) this.owner).activeAnimators.add(animation);
                 break;
         }
     }
@@ -47,11 +44,9 @@ public final class AnimatorStateListener extends AnimatorListenerAdapter {
             default:
                 super.onAnimationEnd(animation);
                 break;
-            // Kind 2 drops the animator from both the target collection and the owner's active
-            // set. The target must be an ObjectCollection.
+            // Kind 2 drops the animator from the target map.
             case 2:
-                ((ObjectCollection) this.target).remove(animation);
-                ((AnimationOwner) this.owner).activeAnimators.remove(animation);
+                ((java.util.Map) this.target).remove(animation);
                 break;
         }
     }

@@ -29,7 +29,7 @@ import com.roacult.backdrop.BackdropLayout;
 
 import java.util.ArrayList;
 
-import app.billing.BillingManager;
+import games.moisoni.google_iab.BillingConnector;
 import app.billing.BillingCallbackHandler;
 import twelve.clock.mibrahim.R;
 
@@ -47,7 +47,7 @@ public class AutoWallpaperFragment extends BottomSheetDialogFragment {
     public TextClock weekClock;
     public ImageView digital1Image;
     public TextClock digital2Clock;
-    public BillingManager billingManager;
+    public BillingConnector billingManager;
     public TextView premiumPriceText;
     public BackdropLayout backdropLayout;
     public final ArrayList<MaterialButton> clickableButtons = new ArrayList<>();
@@ -77,11 +77,11 @@ public class AutoWallpaperFragment extends BottomSheetDialogFragment {
         initColorButtons();
 
         // Locks the options when the app was not installed from Google Play
-        if (!requireActivity().getPackageManager().getInstallerPackageName(requireActivity().getPackageName()).equals("com.android.vending")) {
+        if (!"com.android.vending".equals(requireActivity().getPackageManager().getInstallerPackageName(requireActivity().getPackageName()))) {
             // This runs after initColorButtons so the lock overrides the clickability the new
             // listeners just granted. Reversing the order would leave buttons usable.
             disableAllButtons();
-            g0();
+            dismiss();
         }
     }
 
@@ -98,11 +98,11 @@ public class AutoWallpaperFragment extends BottomSheetDialogFragment {
         backdropLayout = getView().findViewById(R.id.container10);
 
         // Locks the options when the app was not installed from Google Play
-        if (!requireActivity().getPackageManager().getInstallerPackageName(requireActivity().getPackageName()).equals("com.android.vending")) {
-            // This runs before initColorButtons at the first creation of the view, so it depends
-            // on the button fields being bound already.
+        if (!"com.android.vending".equals(requireActivity().getPackageManager().getInstallerPackageName(requireActivity().getPackageName()))) {
+            // The button fields are bound first, so the lock has views to act on.
+            initColorButtons();
             disableAllButtons();
-            g0();
+            dismiss();
         }
 
         premiumPriceText = getView().findViewById(R.id.premium_price_design);
@@ -112,16 +112,16 @@ public class AutoWallpaperFragment extends BottomSheetDialogFragment {
         // The billing manager only queries the product ids in this list; a single product is
         // registered.
         list.add("labs_adfree");
-        BillingManager manager = new BillingManager(requireActivity());
-        manager.productIds = list;
-        manager.autoAcknowledge = true;
-        manager.autoConsume = true;
-        manager.loggingEnabled = true;
+        BillingConnector manager = new BillingConnector(requireActivity(), "YOUR_LICENSE_KEY");
+        manager.setNonConsumableIds(list);
+        manager.autoAcknowledge();
+        manager.autoConsume();
+        manager.enableLogging();
         manager.connect();
         // The manager is kept in a field so it outlives this method; the local variable goes out
         // of scope.
         billingManager = manager;
-        manager.billingListener = new BillingCallbackHandler(5, this);
+        manager.setBillingEventListener(new BillingCallbackHandler(5, this));
 
         // Mode 0 is Context.MODE_PRIVATE. Every read in this class uses the same "prefs" file, so
         // keys are shared across the three rows.
@@ -178,8 +178,7 @@ public class AutoWallpaperFragment extends BottomSheetDialogFragment {
         PiracyChecker checker = new PiracyChecker(requireContext());
         checker.display(Display.DIALOG);
         checker.enableInstallerId(InstallerID.GOOGLE_PLAY);
-        checker.c();
-        checker.e();
+        checker.start();
         getView().findViewById(R.id.pay_topremium_clock_design).setOnClickListener(new ColorSlidersClickListener(this, 3));
 
         LinearLayout wallpaperAdaptiveColorsTitle = getView().findViewById(R.id.material_you_title);
@@ -348,25 +347,25 @@ public class AutoWallpaperFragment extends BottomSheetDialogFragment {
         systemTextSwitch  = requireView().findViewById(R.id.texts_system_theme_switch);
 
         // Colors the in-app color buttons with the saved wallpaper shades
-        PrefsHelper.saveResourceEntry(prefs, "wallpaper_vibrant", "#ffffff", vibrantButton);
-        PrefsHelper.saveResourceEntry(prefs, "wallpaper_vibrant_light", "#ffffff", vibrantLightButton);
-        PrefsHelper.saveResourceEntry(prefs, "wallpaper_vibrant_dark", "#ffffff", vibrantDarkButton);
-        PrefsHelper.saveResourceEntry(prefs, "wallpaper_muted", "#ffffff", mutedButton);
-        PrefsHelper.saveResourceEntry(prefs, "wallpaper_muted_light", "#ffffff", mutedLightButton);
-        PrefsHelper.saveResourceEntry(prefs, "wallpaper_muted_dark", "#ffffff", mutedDarkButton);
+        WidgetUtils.applyColorFromPref(prefs, "wallpaper_vibrant", "#ffffff", vibrantButton);
+        WidgetUtils.applyColorFromPref(prefs, "wallpaper_vibrant_light", "#ffffff", vibrantLightButton);
+        WidgetUtils.applyColorFromPref(prefs, "wallpaper_vibrant_dark", "#ffffff", vibrantDarkButton);
+        WidgetUtils.applyColorFromPref(prefs, "wallpaper_muted", "#ffffff", mutedButton);
+        WidgetUtils.applyColorFromPref(prefs, "wallpaper_muted_light", "#ffffff", mutedLightButton);
+        WidgetUtils.applyColorFromPref(prefs, "wallpaper_muted_dark", "#ffffff", mutedDarkButton);
         // The second and third rows read the same keys as the first, so all three rows always show
         // identical shades.
-        PrefsHelper.saveResourceEntry(prefs, "wallpaper_vibrant", "#ffffff", vibrant1Button);
-        PrefsHelper.saveResourceEntry(prefs, "wallpaper_vibrant_light", "#ffffff", vibrantLight1Button);
-        PrefsHelper.saveResourceEntry(prefs, "wallpaper_vibrant_dark", "#ffffff", vibrantDark1Button);
-        PrefsHelper.saveResourceEntry(prefs, "wallpaper_muted", "#ffffff", muted1Button);
-        PrefsHelper.saveResourceEntry(prefs, "wallpaper_muted_light", "#ffffff", mutedLight1Button);
-        PrefsHelper.saveResourceEntry(prefs, "wallpaper_muted_dark", "#ffffff", mutedDark1Button);
-        PrefsHelper.saveResourceEntry(prefs, "wallpaper_vibrant", "#ffffff", vibrant2Button);
-        PrefsHelper.saveResourceEntry(prefs, "wallpaper_vibrant_light", "#ffffff", vibrantLight2Button);
-        PrefsHelper.saveResourceEntry(prefs, "wallpaper_vibrant_dark", "#ffffff", vibrantDark2Button);
-        PrefsHelper.saveResourceEntry(prefs, "wallpaper_muted", "#ffffff", muted2Button);
-        PrefsHelper.saveResourceEntry(prefs, "wallpaper_muted_light", "#ffffff", mutedLight2Button);
+        WidgetUtils.applyColorFromPref(prefs, "wallpaper_vibrant", "#ffffff", vibrant1Button);
+        WidgetUtils.applyColorFromPref(prefs, "wallpaper_vibrant_light", "#ffffff", vibrantLight1Button);
+        WidgetUtils.applyColorFromPref(prefs, "wallpaper_vibrant_dark", "#ffffff", vibrantDark1Button);
+        WidgetUtils.applyColorFromPref(prefs, "wallpaper_muted", "#ffffff", muted1Button);
+        WidgetUtils.applyColorFromPref(prefs, "wallpaper_muted_light", "#ffffff", mutedLight1Button);
+        WidgetUtils.applyColorFromPref(prefs, "wallpaper_muted_dark", "#ffffff", mutedDark1Button);
+        WidgetUtils.applyColorFromPref(prefs, "wallpaper_vibrant", "#ffffff", vibrant2Button);
+        WidgetUtils.applyColorFromPref(prefs, "wallpaper_vibrant_light", "#ffffff", vibrantLight2Button);
+        WidgetUtils.applyColorFromPref(prefs, "wallpaper_vibrant_dark", "#ffffff", vibrantDark2Button);
+        WidgetUtils.applyColorFromPref(prefs, "wallpaper_muted", "#ffffff", muted2Button);
+        WidgetUtils.applyColorFromPref(prefs, "wallpaper_muted_light", "#ffffff", mutedLight2Button);
         // Color.parseColor accepts only #RRGGBB or #AARRGGBB (or a named color) and throws
         // IllegalArgumentException otherwise, so the stored string must be in that form.
         mutedDark2Button.setBackgroundColor(Color.parseColor(prefs.getString("wallpaper_muted_dark", "#ffffff")));
@@ -376,9 +375,9 @@ public class AutoWallpaperFragment extends BottomSheetDialogFragment {
         MaterialButtonToggleGroup radiogroup2 = requireView().findViewById(R.id.wallpaper_colors_radioGroup2);
 
         // Sets last choice of used color shade in the UI
-        radiogroup.b(prefs.getInt("wallpaper_chosen_color_analog", R.id.rectangle_shape_background), true);
-        radiogroup1.b(prefs.getInt("wallpaper_chosen_color_analog1", R.id.rectangle_shape_background), true);
-        radiogroup2.b(prefs.getInt("wallpaper_chosen_color_analog2", R.id.rectangle_shape_background), true);
+        radiogroup.check(prefs.getInt("wallpaper_chosen_color_analog", R.id.rectangle_shape_background));
+        radiogroup1.check(prefs.getInt("wallpaper_chosen_color_analog1", R.id.rectangle_shape_background));
+        radiogroup2.check(prefs.getInt("wallpaper_chosen_color_analog2", R.id.rectangle_shape_background));
 
         MaterialButtonToggleGroup wallpaperDesign = requireView().findViewById(R.id.auto_radiogroup);
         MaterialButtonToggleGroup wallpaperDesign1 = requireView().findViewById(R.id.auto_radiogroup1);
@@ -407,12 +406,12 @@ public class AutoWallpaperFragment extends BottomSheetDialogFragment {
         // A checked native switch in any row clears the shade and design groups of all three rows
         // and turns auto wallpaper off for all three.
         if (nativeColoringSwitch.isChecked() || nativeColoringSwitch2.isChecked() || nativeColoringSwitch3.isChecked()) {
-            radiogroup.c();
-            radiogroup1.c();
-            radiogroup2.c();
-            wallpaperDesign.c();
-            wallpaperDesign1.c();
-            wallpaperDesign2.c();
+            radiogroup.clearChecked();
+            radiogroup1.clearChecked();
+            radiogroup2.clearChecked();
+            wallpaperDesign.clearChecked();
+            wallpaperDesign1.clearChecked();
+            wallpaperDesign2.clearChecked();
 
             // Each edit is applied separately. apply() updates the in-memory values at once and
             // writes to disk later.
@@ -423,21 +422,21 @@ public class AutoWallpaperFragment extends BottomSheetDialogFragment {
 
         // Each auto-wallpaper button affects only its own row's shade group.
         if (autoWallpaperButton.isChecked()) {
-            radiogroup.c();
+            radiogroup.clearChecked();
         }
         if (autoWallpaper1Button.isChecked()) {
-            radiogroup1.c();
+            radiogroup1.clearChecked();
         }
         if (autoWallpaper2Button.isChecked()) {
-            radiogroup2.c();
+            radiogroup2.clearChecked();
         }
 
-        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.auto_radiogroup)).b(prefs.getInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background), true);
-        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.auto_radiogroup1)).b(prefs.getInt("auto_wallpaper_chosen_state_analog1", R.id.rectangle_shape_background), true);
-        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.auto_radiogroup2)).b(prefs.getInt("auto_wallpaper_chosen_state_analog2", R.id.rectangle_shape_background), true);
-        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.native_coloring_radioGroup)).b(prefs.getInt("native_coloring_switch_state", 0), true);
-        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.background_theme_type_radioGroup)).b(prefs.getInt("background_theme_chosen_switch", R.id.background_system_theme_switch), true);
-        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.texts_theme_type_radioGroup)).b(prefs.getInt("texts_theme_chosen_switch", R.id.texts_system_theme_switch), true);
+        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.auto_radiogroup)).check(prefs.getInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background));
+        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.auto_radiogroup1)).check(prefs.getInt("auto_wallpaper_chosen_state_analog1", R.id.rectangle_shape_background));
+        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.auto_radiogroup2)).check(prefs.getInt("auto_wallpaper_chosen_state_analog2", R.id.rectangle_shape_background));
+        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.native_coloring_radioGroup)).check(prefs.getInt("native_coloring_switch_state", 0));
+        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.background_theme_type_radioGroup)).check(prefs.getInt("background_theme_chosen_switch", R.id.background_system_theme_switch));
+        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.texts_theme_type_radioGroup)).check(prefs.getInt("texts_theme_chosen_switch", R.id.texts_system_theme_switch));
 
         // Matches the SDK 31 check in onViewCreated: native coloring switches exist only where
         // wallpaper-based system colors do.

@@ -70,20 +70,20 @@ public final class AutoWallpaperToggleListener
                     // All six groups are cleared in the fixed order one to six, before any
                     // preference is written.
                     for (MaterialButtonToggleGroup g : groups)
-                        g.c();
+                        g.clearChecked();
 
-                    // Three keys end up false: auto_wallpaper_analog through one editor, then
-                    // auto_wallpaper_analog1 and auto_wallpaper_analog2 through a second. apply()
+                    // Three keys end up false: auto_wallpaper through one editor, then
+                    // auto_wallpaper1 and auto_wallpaper2 through a second. apply()
                     // updates the in-memory values at once and writes to disk in the background,
                     // so later reads of prefs already see false.
                     final SharedPreferences.Editor editor =
                         prefs.edit();
-                    editor.putBoolean("auto_wallpaper_analog", false)
+                    editor.putBoolean("auto_wallpaper", false)
                         .apply();
                     final SharedPreferences.Editor editor1 =
                         prefs.edit();
-                    editor1.putBoolean("auto_wallpaper_analog1",
-                        false).putBoolean("auto_wallpaper_analog2",
+                    editor1.putBoolean("auto_wallpaper1",
+                        false).putBoolean("auto_wallpaper2",
                         false).apply();
                 }
                 return;
@@ -98,16 +98,16 @@ public final class AutoWallpaperToggleListener
                         groupFive, groupSix
                     };
                     for (MaterialButtonToggleGroup g : groups)
-                        g.c();
+                        g.clearChecked();
 
                     final SharedPreferences.Editor editor =
                         prefs.edit();
-                    editor.putBoolean("auto_wallpaper_analog", false)
+                    editor.putBoolean("auto_wallpaper", false)
                         .apply();
                     final SharedPreferences.Editor editor1 =
                         prefs.edit();
-                    editor1.putBoolean("auto_wallpaper_analog1",
-                        false).putBoolean("auto_wallpaper_analog2",
+                    editor1.putBoolean("auto_wallpaper1",
+                        false).putBoolean("auto_wallpaper2",
                         false).apply();
                 }
                 return;
@@ -122,16 +122,16 @@ public final class AutoWallpaperToggleListener
                         groupFive, groupSix
                     };
                     for (MaterialButtonToggleGroup g : groups)
-                        g.c();
+                        g.clearChecked();
 
                     final SharedPreferences.Editor editor =
                         prefs.edit();
-                    editor.putBoolean("auto_wallpaper_analog", false)
+                    editor.putBoolean("auto_wallpaper", false)
                         .apply();
                     final SharedPreferences.Editor editor1 =
                         prefs.edit();
-                    editor1.putBoolean("auto_wallpaper_analog1",
-                        false).putBoolean("auto_wallpaper_analog2",
+                    editor1.putBoolean("auto_wallpaper1",
+                        false).putBoolean("auto_wallpaper2",
                         false).apply();
                 }
                 return;

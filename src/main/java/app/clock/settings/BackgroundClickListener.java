@@ -40,28 +40,28 @@ public final class BackgroundClickListener implements View.OnClickListener {
             case 0:
                 // When n is null, no preference is written and the activity is still relaunched,
                 // so the previously stored shape stays in effect.
-                if (fragment.n != null) {
+                if (fragment.getArguments() != null) {
                     // A missing "origin" entry reads as 1, which selects the first key.
-                    int origin = fragment.n.getInt("origin", 1);
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     // Origin 1 and origin 2 store to separate keys, so each can hold a different
                     // shape. Any other origin value writes nothing but still relaunches. The two
                     // checks cannot both match because origin is one int.
                     if (origin == 1) {
                         // Each write gets a fresh editor from preferences.edit(), so no pending
                         // edits are shared between branches.
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.widget_backk, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.widget_backk, preferences.edit(),
                                 "widget_backgroundShape");
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.widget_backk, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.widget_backk, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
                 // Rebuilt on every click rather than cached, so it captures the fragment at the
                 // moment of the tap.
-                Bundle bundle = FragmentActions.createStateBundle(fragment);
-                Intent intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                Bundle bundle = WidgetUtils.createStateBundle(fragment);
+                Intent intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 // The receiving side must look the bundle up under this exact "saved_state" key,
                 // or it will find nothing.
                 intent.putExtra("saved_state", bundle);
@@ -69,7 +69,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 // activity is already on the back stack, the activities above it are finished
                 // instead of another copy being stacked on top. overridePendingTransition only
                 // takes effect right after the start call, so the fade must stay chained here.
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );
@@ -77,409 +77,409 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 // exactly once.
                 return;
             case 1:
-                if (fragment.n != null) {
-                    int origin = fragment.n.getInt("origin", 1);
+                if (fragment.getArguments() != null) {
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     if (origin == 1) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.widget_back_round, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.widget_back_round, preferences.edit(),
                                 "widget_backgroundShape");
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.widget_back_round, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.widget_back_round, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
-                bundle = FragmentActions.createStateBundle(fragment);
-                intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                bundle = WidgetUtils.createStateBundle(fragment);
+                intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );
                 return;
             case 2:
-                if (fragment.n != null) {
-                    int origin = fragment.n.getInt("origin", 1);
+                if (fragment.getArguments() != null) {
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     if (origin == 1) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.cat_analog, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.cat_analog, preferences.edit(),
                                 "widget_backgroundShape");
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.cat_analog, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.cat_analog, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
-                bundle = FragmentActions.createStateBundle(fragment);
-                intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                bundle = WidgetUtils.createStateBundle(fragment);
+                intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );
                 return;
             case 3:
-                if (fragment.n != null) {
-                    int origin = fragment.n.getInt("origin", 1);
+                if (fragment.getArguments() != null) {
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     if (origin == 1) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.organic, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.organic, preferences.edit(),
                                 "widget_backgroundShape");
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.organic, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.organic, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
-                bundle = FragmentActions.createStateBundle(fragment);
-                intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                bundle = WidgetUtils.createStateBundle(fragment);
+                intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );
                 return;
             case 4:
-                if (fragment.n != null) {
-                    int origin = fragment.n.getInt("origin", 1);
+                if (fragment.getArguments() != null) {
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     if (origin == 1) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.analog_stock_dial_only_stroke, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.analog_stock_dial_only_stroke, preferences.edit(),
                                 "widget_backgroundShape");
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.analog_stock_dial_only_stroke, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.analog_stock_dial_only_stroke, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
-                bundle = FragmentActions.createStateBundle(fragment);
-                intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                bundle = WidgetUtils.createStateBundle(fragment);
+                intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );
                 return;
             case 5:
-                if (fragment.n != null) {
-                    int origin = fragment.n.getInt("origin", 1);
+                if (fragment.getArguments() != null) {
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     if (origin == 1) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.new_shape_square, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.new_shape_square, preferences.edit(),
                                 "widget_backgroundShape");
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.new_shape_square, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.new_shape_square, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
-                bundle = FragmentActions.createStateBundle(fragment);
-                intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                bundle = WidgetUtils.createStateBundle(fragment);
+                intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );
                 return;
             case 6:
-                if (fragment.n != null) {
-                    int origin = fragment.n.getInt("origin", 1);
+                if (fragment.getArguments() != null) {
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     if (origin == 1) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.new_shape_square_stroke, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.new_shape_square_stroke, preferences.edit(),
                                 "widget_backgroundShape");
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.new_shape_square_stroke, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.new_shape_square_stroke, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
-                bundle = FragmentActions.createStateBundle(fragment);
-                intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                bundle = WidgetUtils.createStateBundle(fragment);
+                intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );
                 return;
             case 7:
-                if (fragment.n != null) {
-                    int origin = fragment.n.getInt("origin", 1);
+                if (fragment.getArguments() != null) {
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     if (origin == 1) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.rectangle_stroke, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.rectangle_stroke, preferences.edit(),
                                 "widget_backgroundShape");
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.rectangle_stroke, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.rectangle_stroke, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
-                bundle = FragmentActions.createStateBundle(fragment);
-                intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                bundle = WidgetUtils.createStateBundle(fragment);
+                intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );
                 return;
             case 8:
-                if (fragment.n != null) {
-                    int origin = fragment.n.getInt("origin", 1);
+                if (fragment.getArguments() != null) {
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     if (origin == 1) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.new_shape_two_tone_circle, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.new_shape_two_tone_circle, preferences.edit(),
                                 "widget_backgroundShape");
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.new_shape_two_tone_circle, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.new_shape_two_tone_circle, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
-                bundle = FragmentActions.createStateBundle(fragment);
-                intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                bundle = WidgetUtils.createStateBundle(fragment);
+                intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );
                 return;
             case 9:
-                if (fragment.n != null) {
-                    int origin = fragment.n.getInt("origin", 1);
+                if (fragment.getArguments() != null) {
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     if (origin == 1) {
                         // Written directly with apply(). The in-memory preferences change at once,
                         // so the activity started a few lines below already sees the new value
                         // while the disk write finishes in the background.
                         preferences.edit().putString("widget_backgroundShape",
-                                fragment.z().getResourceEntryName(Integer.parseInt(String.valueOf(fragment.flower2Icon.getId())))).apply();
+                                fragment.getResources().getResourceEntryName(Integer.parseInt(String.valueOf(fragment.flower2Icon.getId())))).apply();
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.new_shape_flower2, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.new_shape_flower2, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
-                bundle = FragmentActions.createStateBundle(fragment);
-                intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                bundle = WidgetUtils.createStateBundle(fragment);
+                intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );
                 return;
             case 10:
-                if (fragment.n != null) {
-                    int origin = fragment.n.getInt("origin", 1);
+                if (fragment.getArguments() != null) {
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     if (origin == 1) {
                         // Same direct apply() write as choice 9. The value is visible in memory
                         // before the relaunch below.
                         preferences.edit().putString("widget_backgroundShape",
-                                fragment.z().getResourceEntryName(Integer.parseInt(String.valueOf(fragment.squircleIcon.getId())))).apply();
+                                fragment.getResources().getResourceEntryName(Integer.parseInt(String.valueOf(fragment.squircleIcon.getId())))).apply();
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.new_shape_squircle, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.new_shape_squircle, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
-                bundle = FragmentActions.createStateBundle(fragment);
-                intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                bundle = WidgetUtils.createStateBundle(fragment);
+                intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );
                 return;
             case 11:
-                if (fragment.n != null) {
-                    int origin = fragment.n.getInt("origin", 1);
+                if (fragment.getArguments() != null) {
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     if (origin == 1) {
                         // Same direct apply() write as choice 9. The value is visible in memory
                         // before the relaunch below.
                         preferences.edit().putString("widget_backgroundShape",
-                                fragment.z().getResourceEntryName(Integer.parseInt(String.valueOf(fragment.squircleStrokeIcon.getId())))).apply();
+                                fragment.getResources().getResourceEntryName(Integer.parseInt(String.valueOf(fragment.squircleStrokeIcon.getId())))).apply();
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.new_shape_squircle_stroke, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.new_shape_squircle_stroke, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
-                bundle = FragmentActions.createStateBundle(fragment);
-                intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                bundle = WidgetUtils.createStateBundle(fragment);
+                intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );
                 return;
             case 12:
-                if (fragment.n != null) {
-                    int origin = fragment.n.getInt("origin", 1);
+                if (fragment.getArguments() != null) {
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     if (origin == 1) {
                         // Same direct apply() write as choice 9. The value is visible in memory
                         // before the relaunch below.
                         preferences.edit().putString("widget_backgroundShape",
-                                fragment.z().getResourceEntryName(Integer.parseInt(String.valueOf(fragment.scallopIcon.getId())))).apply();
+                                fragment.getResources().getResourceEntryName(Integer.parseInt(String.valueOf(fragment.scallopIcon.getId())))).apply();
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.new_shape_colored_scallop, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.new_shape_colored_scallop, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
-                bundle = FragmentActions.createStateBundle(fragment);
-                intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                bundle = WidgetUtils.createStateBundle(fragment);
+                intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );
                 return;
             case 13:
-                if (fragment.n != null) {
-                    int origin = fragment.n.getInt("origin", 1);
+                if (fragment.getArguments() != null) {
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     if (origin == 1) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.analog_stock_dial_only, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.analog_stock_dial_only, preferences.edit(),
                                 "widget_backgroundShape");
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.analog_stock_dial_only, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.analog_stock_dial_only, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
-                bundle = FragmentActions.createStateBundle(fragment);
-                intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                bundle = WidgetUtils.createStateBundle(fragment);
+                intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );
                 return;
             case 14:
-                if (fragment.n != null) {
-                    int origin = fragment.n.getInt("origin", 1);
+                if (fragment.getArguments() != null) {
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     if (origin == 1) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.stock_dial, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.stock_dial, preferences.edit(),
                                 "widget_backgroundShape");
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.stock_dial, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.stock_dial, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
-                bundle = FragmentActions.createStateBundle(fragment);
-                intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                bundle = WidgetUtils.createStateBundle(fragment);
+                intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );
                 return;
             case 15:
-                if (fragment.n != null) {
-                    int origin = fragment.n.getInt("origin", 1);
+                if (fragment.getArguments() != null) {
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     if (origin == 1) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.clock_analog_clover_dial, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.clock_analog_clover_dial, preferences.edit(),
                                 "widget_backgroundShape");
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.clock_analog_clover_dial, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.clock_analog_clover_dial, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
-                bundle = FragmentActions.createStateBundle(fragment);
-                intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                bundle = WidgetUtils.createStateBundle(fragment);
+                intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );
                 return;
             case 16:
-                if (fragment.n != null) {
-                    int origin = fragment.n.getInt("origin", 1);
+                if (fragment.getArguments() != null) {
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     if (origin == 1) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.star, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.star, preferences.edit(),
                                 "widget_backgroundShape");
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.star, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.star, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
-                bundle = FragmentActions.createStateBundle(fragment);
-                intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                bundle = WidgetUtils.createStateBundle(fragment);
+                intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );
                 return;
             case 17:
-                if (fragment.n != null) {
-                    int origin = fragment.n.getInt("origin", 1);
+                if (fragment.getArguments() != null) {
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     if (origin == 1) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.minutes, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.minutes, preferences.edit(),
                                 "widget_backgroundShape");
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.minutes, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.minutes, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
-                bundle = FragmentActions.createStateBundle(fragment);
-                intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                bundle = WidgetUtils.createStateBundle(fragment);
+                intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );
                 return;
             case 18:
-                if (fragment.n != null) {
-                    int origin = fragment.n.getInt("origin", 1);
+                if (fragment.getArguments() != null) {
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     if (origin == 1) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.flower_analog, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.flower_analog, preferences.edit(),
                                 "widget_backgroundShape");
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.flower_analog, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.flower_analog, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
-                bundle = FragmentActions.createStateBundle(fragment);
-                intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                bundle = WidgetUtils.createStateBundle(fragment);
+                intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );
                 return;
             case 19:
-                if (fragment.n != null) {
-                    int origin = fragment.n.getInt("origin", 1);
+                if (fragment.getArguments() != null) {
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     if (origin == 1) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.analog_frame, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.analog_frame, preferences.edit(),
                                 "widget_backgroundShape");
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.analog_frame, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.analog_frame, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
-                bundle = FragmentActions.createStateBundle(fragment);
-                intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                bundle = WidgetUtils.createStateBundle(fragment);
+                intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );
@@ -487,24 +487,24 @@ public final class BackgroundClickListener implements View.OnClickListener {
             // Catches every choice outside 0 to 19 and stores cell_analog, so an unexpected index
             // still saves a shape instead of skipping the write.
             default:
-                if (fragment.n != null) {
-                    int origin = fragment.n.getInt("origin", 1);
+                if (fragment.getArguments() != null) {
+                    int origin = fragment.getArguments().getInt("origin", 1);
                     if (origin == 1) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.cell_analog, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.cell_analog, preferences.edit(),
                                 "widget_backgroundShape");
                     }
                     if (origin == 2) {
-                        FragmentActions.putResourceEntryFromFragment(fragment, R.drawable.cell_analog, preferences.edit(),
+                        WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.cell_analog, preferences.edit(),
                                 "widget_backgroundShape2");
 
                     }
                 }
-                bundle = FragmentActions.createStateBundle(fragment);
-                intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                bundle = WidgetUtils.createStateBundle(fragment);
+                intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
                 // No return is needed because this is the last branch of the switch. Adding a case
                 // after default would need one, or control would fall through into it.
-                FragmentActions.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
+                WidgetUtils.addFlagsAndStart(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP,fragment,intent).overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                 );

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextClock;
 import android.widget.TextView;
 
-import billing.BillingManager;
+import games.moisoni.google_iab.BillingConnector;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -26,9 +26,8 @@ import com.google.android.material.slider.Slider;
 import com.roacult.backdrop.BackdropLayout;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
-import core.SyncLock;
 
 import java.util.ArrayList;
 
@@ -44,7 +43,7 @@ public class BackgroundColorSheet extends BottomSheetDialogFragment {
     public TextView premiumPriceView;
 
     public RewardedAd rewardedAd;
-    public BillingManager billingClient;
+    public BillingConnector billingClient;
 
     public final ArrayList itemsFirst = new ArrayList();
     public final ArrayList itemsSecond = new ArrayList();
@@ -58,21 +57,21 @@ public class BackgroundColorSheet extends BottomSheetDialogFragment {
     public MaterialButton autoWallpaperButton;
 
     @Override
-    public final void G(Context context) {
-        super.G(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // Kept for disableColorControls, which needs it to load the picker drawable.
         this.context = context;
     }
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.analog_clock_widget_background, container, false);
         return  v;
     }
 
     @Override
-    public final void N() {
-        M = true;
+    public final void onResume() {
+        super.onResume();
         // The button fields refreshed here are the ones from the previous load.
         // loadWallpaperButtons runs afterwards, so its clickable decisions win.
         refreshOptionStates();
@@ -80,47 +79,47 @@ public class BackgroundColorSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void R(View view) {
-        ImageView digital1Hours = (ImageView) V().findViewById(R.id.digital1Activity);
-        ImageView digital1Background1 = (ImageView) V().findViewById(R.id.digital1Activity_beating);
-        ImageView digital1Background2 = (ImageView) V().findViewById(R.id.digital1Activity_beating2);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        ImageView digital1Hours = (ImageView) requireActivity().findViewById(R.id.digital1Activity);
+        ImageView digital1Background1 = (ImageView) requireActivity().findViewById(R.id.digital1Activity_beating);
+        ImageView digital1Background2 = (ImageView) requireActivity().findViewById(R.id.digital1Activity_beating2);
 
-        TextClock digital2AmPm = (TextClock) V().findViewById(R.id.digital2Activity);
-        TextClock weekText = (TextClock) V().findViewById(R.id.week_textActivity);
-        TextClock dateText2 = (TextClock) V().findViewById(R.id.week_textActivity);
-        MaterialCardView backgroundCard = (MaterialCardView) V().findViewById(R.id.test);
+        TextClock digital2AmPm = (TextClock) requireActivity().findViewById(R.id.digital2Activity);
+        TextClock weekText = (TextClock) requireActivity().findViewById(R.id.week_textActivity);
+        TextClock dateText2 = (TextClock) requireActivity().findViewById(R.id.week_textActivity);
+        MaterialCardView backgroundCard = (MaterialCardView) requireActivity().findViewById(R.id.test);
 
-        colorBar = O.findViewById(R.id.colorSlider_background);
+        colorBar = getView().findViewById(R.id.colorSlider_background);
 
-        transparencySlider = O.findViewById(R.id.background_transparency_slider);
+        transparencySlider = getView().findViewById(R.id.background_transparency_slider);
 
-        backdropLayout = O.findViewById(R.id.container7);
+        backdropLayout = getView().findViewById(R.id.container7);
 
-        AdView adView = V().findViewById(R.id.adView3);
-        premiumPriceView = O.findViewById(R.id.premium_price_background);
+        AdView adView = requireActivity().findViewById(R.id.adView3);
+        premiumPriceView = getView().findViewById(R.id.premium_price_background);
 
         final ArrayList iabItems = new ArrayList();
         iabItems.add("labs_adfree");
 
-        BillingManager billingClient = new BillingManager(V());
-        billingClient.productIds = iabItems;
-        billingClient.autoAcknowledge = true;
-        billingClient.autoConsume = true;
-        billingClient.loggingEnabled = true;
+        BillingConnector billingClient = new BillingConnector(requireActivity(), "YOUR_LICENSE_KEY");
+        billingClient.setNonConsumableIds(iabItems);
+        billingClient.autoAcknowledge();
+        billingClient.autoConsume();
+        billingClient.enableLogging();
         billingClient.connect();
         this.billingClient = billingClient;
 
-        billingClient.listener = new BillingListener(this);
+        billingClient.setBillingEventListener(new BillingListener(this));
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        RewardedAd.load(V(), "ca-app-pub-0000000000000000/0000000000",
+        RewardedAd.load(requireActivity(), "ca-app-pub-0000000000000000/0000000000",
                 adRequest,new RewardedAdLoadCallbackImpl(2,this));
 
-        SharedPreferences prefs = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        SharedPreferences sharedPreferences = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
-        colorBar = O.findViewById(R.id.colorSlider_background);
+        colorBar = getView().findViewById(R.id.colorSlider_background);
         // Color.parseColor throws IllegalArgumentException unless the stored text is a valid color
         // such as "#RRGGBB" or "#AARRGGBB".
         colorBar.setColor(Color.parseColor(sharedPreferences.getString("widgetBackground_analog", "#ffffff")));
@@ -129,10 +128,10 @@ public class BackgroundColorSheet extends BottomSheetDialogFragment {
         // With no saved value, the slider starts at 180.
         float savedTransparency = sharedPreferences.getFloat("backgroundTransparency_analog", 180);
         transparencySlider.setValue(savedTransparency);
-        transparencySlider.x(new TransparencySliderListener(this,sharedPreferences));
-        transparencySlider.y(new SliderTouchListener2());
+        transparencySlider.addOnChangeListener(new TransparencySliderListener(this,sharedPreferences));
+        transparencySlider.addOnSliderTouchListener(new SliderTouchListener2());
 
-        EditText hexBackgroundColor=X().findViewById(R.id.background_hex_edittext);
+        EditText hexBackgroundColor=requireView().findViewById(R.id.background_hex_edittext);
         hexBackgroundColor.setText(sharedPreferences.getString("background_hex", ""));
 
         // The Handler is bound to this thread's looper, so the task runs on it about 100 ms later.
@@ -147,31 +146,31 @@ public class BackgroundColorSheet extends BottomSheetDialogFragment {
         disableColorControls();
         refreshOptionStates();
 
-        O.findViewById(R.id.apply_clock_widget_background).setOnClickListener(new HexColorClickListener(this,prefs,6));
+        getView().findViewById(R.id.apply_clock_widget_background).setOnClickListener(new HexColorClickListener(this,prefs,6));
 
-        O.findViewById(R.id.unlock_button_widget_background).setOnClickListener(new FragmentActionListener(this,0));
+        getView().findViewById(R.id.unlock_button_widget_background).setOnClickListener(new FragmentActionListener(this,0));
 
-        O.findViewById(R.id.cancel_unlock_Layout_background).setOnClickListener(new FragmentActionListener(this,1));
+        getView().findViewById(R.id.cancel_unlock_Layout_background).setOnClickListener(new FragmentActionListener(this,1));
 
-        O.findViewById(R.id.pay_topremium_clock_background).setOnClickListener(new FragmentActionListener(this,2));
+        getView().findViewById(R.id.pay_topremium_clock_background).setOnClickListener(new FragmentActionListener(this,2));
 
-        O.findViewById(R.id.show_ad_widget_background).setOnClickListener(new RewardedAdClickListener(this));
+        getView().findViewById(R.id.show_ad_widget_background).setOnClickListener(new RewardedAdClickListener(this));
     }
     /**
      * Restores lock state from prefs. When a key is absent, the controls stay hidden, disabled or
      * unclickable. The wallpaper button fields must already be assigned.
      */
     public final void refreshOptionStates(){
-        SharedPreferences prefs = V().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
-        ImageView unlockIcons=  X().findViewById(R.id.unlock_image_backgroundSlider);
-        MaterialButton unlock = X().findViewById(R.id.unlock_button_widget_background);
+        ImageView unlockIcons=  requireView().findViewById(R.id.unlock_image_backgroundSlider);
+        MaterialButton unlock = requireView().findViewById(R.id.unlock_button_widget_background);
         // Stored values must be View visibility constants. The default 0 is View.VISIBLE for the
         // button, while the icons default to GONE.
         unlock.setVisibility(prefs.getInt("unlock_buttons_visibility", 0));
         unlockIcons.setVisibility(prefs.getInt("unlocked_icons_visibility", View.GONE));
 
-        final ColorSeekBar color = X().findViewById(R.id.colorSlider_background);
+        final ColorSeekBar color = requireView().findViewById(R.id.colorSlider_background);
         color.setShowColorBar(prefs.getBoolean("background_color_slider_show_state",false));
         // The stored value is a drawable resource id, not a color.
         color.setBackgroundResource(prefs.getInt("background_color_slider_background_drawable",R.drawable.picker_show));
@@ -179,7 +178,7 @@ public class BackgroundColorSheet extends BottomSheetDialogFragment {
         color.setShowAlphaBar(prefs.getBoolean("background_color_slider_show_state",false));
         color.setShowThumb(prefs.getBoolean("background_color_slider_show_state",false));
 
-        EditText hexCode = X().findViewById(R.id.background_hex_edittext);
+        EditText hexCode = requireView().findViewById(R.id.background_hex_edittext);
         hexCode.setEnabled(prefs.getBoolean("background_color_slider_show_state",false));
 
         color.setBackgroundResource(prefs.getInt("background_color_slider_background_drawable",R.drawable.picker_show));
@@ -196,14 +195,13 @@ public class BackgroundColorSheet extends BottomSheetDialogFragment {
      * Locks the color bar, hex field and every wallpaper button, whatever the stored flags say.
      */
     public final void disableColorControls() {
-        ColorSeekBar colorSeekBar = (ColorSeekBar) O.findViewById(R.id.colorSlider_background);
+        ColorSeekBar colorSeekBar = (ColorSeekBar) getView().findViewById(R.id.colorSlider_background);
         colorSeekBar.setShowColorBar(false);
-        Object lock = SyncLock.lock;
-        colorSeekBar.setBackground(ResourceCompat.getDrawable(context, R.drawable.picker_show));
+        colorSeekBar.setBackground(ContextCompat.getDrawable(context, R.drawable.picker_show));
         colorSeekBar.setShowAlphaBar(false);
         colorSeekBar.setShowThumb(false);
 
-        EditText hexBackgroundColor = X().findViewById(R.id.background_hex_edittext);
+        EditText hexBackgroundColor = requireView().findViewById(R.id.background_hex_edittext);
         hexBackgroundColor.setEnabled(false);
 
         vibrantButton.setClickable(false);
@@ -216,27 +214,27 @@ public class BackgroundColorSheet extends BottomSheetDialogFragment {
     }
 
     public final void loadWallpaperButtons() {
-        SharedPreferences prefs = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
-        vibrantButton = (MaterialButton) X().findViewById(R.id.vibrant);
-        vibrantLightButton = (MaterialButton) X().findViewById(R.id.vibrant_light);
-        vibrantDarkButton = (MaterialButton) X().findViewById(R.id.vibrant_dark);
-        mutedButton = (MaterialButton) X().findViewById(R.id.muted);
-        mutedLightButton = (MaterialButton) X().findViewById(R.id.muted_light);
-        mutedDarkButton = (MaterialButton) X().findViewById(R.id.muted_dark);
+        vibrantButton = (MaterialButton) requireView().findViewById(R.id.vibrant);
+        vibrantLightButton = (MaterialButton) requireView().findViewById(R.id.vibrant_light);
+        vibrantDarkButton = (MaterialButton) requireView().findViewById(R.id.vibrant_dark);
+        mutedButton = (MaterialButton) requireView().findViewById(R.id.muted);
+        mutedLightButton = (MaterialButton) requireView().findViewById(R.id.muted_light);
+        mutedDarkButton = (MaterialButton) requireView().findViewById(R.id.muted_dark);
 
-        WidgetUtils.applyColorFromPrefs(prefs,"wallpaper_vibrant","#ffffff",vibrantButton);
-        WidgetUtils.applyColorFromPrefs(prefs,"wallpaper_vibrant_light","#ffffff",vibrantLightButton);
-        WidgetUtils.applyColorFromPrefs(prefs,"wallpaper_vibrant_dark","#ffffff",vibrantDarkButton);
-        WidgetUtils.applyColorFromPrefs(prefs,"wallpaper_muted","#ffffff",mutedButton);
-        WidgetUtils.applyColorFromPrefs(prefs,"wallpaper_muted_light","#ffffff",mutedLightButton);
+        WidgetUtils.applyColorFromPref(prefs,"wallpaper_vibrant","#ffffff",vibrantButton);
+        WidgetUtils.applyColorFromPref(prefs,"wallpaper_vibrant_light","#ffffff",vibrantLightButton);
+        WidgetUtils.applyColorFromPref(prefs,"wallpaper_vibrant_dark","#ffffff",vibrantDarkButton);
+        WidgetUtils.applyColorFromPref(prefs,"wallpaper_muted","#ffffff",mutedButton);
+        WidgetUtils.applyColorFromPref(prefs,"wallpaper_muted_light","#ffffff",mutedLightButton);
         mutedDarkButton.setBackgroundColor(Color.parseColor(prefs.getString("wallpaper_muted_dark","#ffffff")));
 
-        MaterialButtonToggleGroup wallpaperColorsGroup = (MaterialButtonToggleGroup)X().findViewById(R.id.wallpaper_colors_radioGroup);
-        wallpaperColorsGroup.b(prefs.getInt("wallpaper_chosen_color_analog",R.id.rectangle_shape_background),true);
+        MaterialButtonToggleGroup wallpaperColorsGroup = (MaterialButtonToggleGroup)requireView().findViewById(R.id.wallpaper_colors_radioGroup);
+        wallpaperColorsGroup.check(prefs.getInt("wallpaper_chosen_color_analog",R.id.rectangle_shape_background));
 
-        MaterialButtonToggleGroup autoRadioGroup = (MaterialButtonToggleGroup)X().findViewById(R.id.auto_radiogroup_background);
-        autoRadioGroup.b(prefs.getInt("auto_wallpaper_chosen_state_analog",R.id.rectangle_shape_background),true);
+        MaterialButtonToggleGroup autoRadioGroup = (MaterialButtonToggleGroup)requireView().findViewById(R.id.auto_radiogroup_background);
+        autoRadioGroup.check(prefs.getInt("auto_wallpaper_chosen_state_analog",R.id.rectangle_shape_background));
 
         // Colors that could not be extracted from the wallpaper are stored as fully transparent
         if(prefs.getString("wallpaper_vibrant","#ffffff").equals("#00000000"))vibrantButton.setVisibility(View.GONE);
@@ -268,7 +266,7 @@ public class BackgroundColorSheet extends BottomSheetDialogFragment {
 
         // Assigned here only. Until the first load, this field is null for disableColorControls
         // and refreshOptionStates.
-        autoWallpaperButton = (MaterialButton)X().findViewById(R.id.auto_wallpaper_colors_background);
+        autoWallpaperButton = (MaterialButton)requireView().findViewById(R.id.auto_wallpaper_colors_background);
 
         // The group passed in lets the listener act on the wallpaper color selection.
         if(prefs.getBoolean("animated_designs_clickable_state",false))autoWallpaperButton.setOnClickListener(new AutoWallpaperClickListener(this,prefs,wallpaperColorsGroup,1));

@@ -9,18 +9,20 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import java.util.List;
 
-import billing.BillingEventListener;
-import billingmodels.ProductDetails;
-import billingmodels.Purchase;
-import billingtypes.BillingErrorCode;
-import ui.styleable.ColorPickerListener;
-import responses.BillingError;
+import com.rtugeek.android.colorseekbar.ColorSeekBar;
+
+import games.moisoni.google_iab.BillingConnector;
+import games.moisoni.google_iab.BillingEventListener;
+import games.moisoni.google_iab.enums.ErrorType;
+import games.moisoni.google_iab.models.BillingResponse;
+import games.moisoni.google_iab.models.PurchaseInfo;
+import games.moisoni.google_iab.models.SkuInfo;
 import twelve.clock.mibrahim.R;
 
 /**
  * Billing callbacks and colour-picker callback for the background colour sheet.
  */
-public final class BillingListener implements BillingEventListener, ColorPickerListener {
+public final class BillingListener implements BillingEventListener, ColorSeekBar.OnColorChangeListener {
     public final BackgroundColorSheet fragment;
 
     public BillingListener(BackgroundColorSheet fragment) {
@@ -28,63 +30,63 @@ public final class BillingListener implements BillingEventListener, ColorPickerL
     }
 
     @Override
-    public void onProductsPurchased(List<Purchase> purchases) {
+    public void onProductsPurchased(List<PurchaseInfo> purchases) {
         // Every purchase is added to the fragment's list. The product id check only controls
         // logging.
         purchases.forEach(p -> {
-            if (p.productId.equalsIgnoreCase("labs_adfree")) {
-                Log.d("BillingConnector", "Product purchased: " + p.productId);
-                Log.d("BillingConnector", "Purchase token: " + p.purchaseToken);
+            if (p.getSku().equalsIgnoreCase("labs_adfree")) {
+                Log.d("BillingConnector", "Product purchased: " + p.getSku());
+                Log.d("BillingConnector", "Purchase token: " + p.getPurchaseToken());
             }
-            fragment.purchasedItems.add(p);
+            fragment.itemsFirst.add(p);
         });
     }
 
     @Override
-    public void onPurchaseConsumed(Purchase purchase) {
-        if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
-            Log.d("BillingConnector", "Consumed: " + purchase.productId);
+    public void onPurchaseConsumed(PurchaseInfo purchase) {
+        if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
+            Log.d("BillingConnector", "Consumed: " + purchase.getSku());
         }
     }
 
     @Override
-    public void onPurchaseAcknowledged(Purchase acknowledgedPurchase) {
-        if (acknowledgedPurchase.productId.equalsIgnoreCase("labs_adfree")) {
-            Log.d("BillingConnector", "Acknowledged: " + acknowledgedPurchase.productId);
+    public void onPurchaseAcknowledged(PurchaseInfo acknowledgedPurchase) {
+        if (acknowledgedPurchase.getSku().equalsIgnoreCase("labs_adfree")) {
+            Log.d("BillingConnector", "Acknowledged: " + acknowledgedPurchase.getSku());
         }
     }
 
     @Override
-    public void onProductsFetched(List<ProductDetails> list) {
+    public void onProductsFetched(List<SkuInfo> list) {
         // Only the labs_adfree product sets the price label; every fetched product is still added
         // to itemsSecond.
         list.forEach(p -> {
-            if (p.productId.equalsIgnoreCase("labs_adfree")) {
-                Log.d("BillingConnector", "Product fetched: " + p.productId);
-                Log.d("BillingConnector", "Product price: " + p.price);
-                fragment.premiumPriceView.setText(p.price);
+            if (p.getSku().equalsIgnoreCase("labs_adfree")) {
+                Log.d("BillingConnector", "Product fetched: " + p.getSku());
+                Log.d("BillingConnector", "Product price: " + p.getPrice());
+                fragment.premiumPriceView.setText(p.getPrice());
             }
             fragment.itemsSecond.add(p);
         });
     }
 
     @Override
-    public void onPurchasesFetched(List<Purchase> purchases) {
+    public void onPurchasedProductsFetched(List<PurchaseInfo> purchases) {
         purchases.forEach(p -> {
-            p.productId.equalsIgnoreCase("labs_adfree");
+            p.getSku().equalsIgnoreCase("labs_adfree");
         });
     }
 
     @Override
-    public void onBillingError(BillingError error) {
-        ((BillingErrorCode) error.errorType).ordinal();
-        Log.d("BillingConnector", "Error type: " + error.errorType
-                + " Response code: " + error.responseCode
-                + " Message: " + error.message);
+    public void onBillingError(BillingConnector billingConnector, BillingResponse error) {
+        ((ErrorType) error.getErrorType()).ordinal();
+        Log.d("BillingConnector", "Error type: " + error.getErrorType()
+                + " Response code: " + error.getResponseCode()
+                + " Message: " + error.getDebugMessage());
     }
 
     @Override
-    public void onColorSelected(int color) {
+    public void onColorChangeListener(int colorBarPosition, int alphaBarPosition, int color) {
         // The hex string includes alpha, e.g. opaque red becomes "#FFFF0000". The same string
         // feeds both the text field and the preview tint.
         int timeColor = color & 0xffffffff;

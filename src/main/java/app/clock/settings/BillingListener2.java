@@ -13,11 +13,12 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
 
-import billinglisteners.BillingEventListener;
-import billingcodes.BillingErrorCode;
-import billingresults.BillingError;
-import billingitems.ProductDetails;
-import billingitems.Purchase;
+import games.moisoni.google_iab.BillingConnector;
+import games.moisoni.google_iab.BillingEventListener;
+import games.moisoni.google_iab.enums.ErrorType;
+import games.moisoni.google_iab.models.BillingResponse;
+import games.moisoni.google_iab.models.PurchaseInfo;
+import games.moisoni.google_iab.models.SkuInfo;
 import twelve.clock.mibrahim.LightPinkOriginalConfigureActivity;
 import twelve.clock.mibrahim.LightPurpleOriginalConfigureActivity;
 import twelve.clock.mibrahim.LightYellowOriginalConfigureActivity;
@@ -40,14 +41,14 @@ public final class BillingListener2 implements BillingEventListener {
     }
 
     @Override
-    public final void onPurchasesUpdated(List<Purchase> purchases) {
+    public final void onProductsPurchased(List<PurchaseInfo> purchases) {
         switch (screenType) {
             case 0:
-                for (Purchase purchase : purchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : purchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         Log.d("BillingConnector", "Product purchased: " + productId);
-                        Log.d("BillingConnector", "Purchase token: " + purchase.purchaseToken);
+                        Log.d("BillingConnector", "Purchase token: " + purchase.getPurchaseToken());
                         ((LightPinkOriginalConfigureActivity) host).showApplyStep();
                     }
                     ((LightPinkOriginalConfigureActivity) host).presets.add(purchase);
@@ -55,11 +56,11 @@ public final class BillingListener2 implements BillingEventListener {
                 break;
 
             case 1:
-                for (Purchase purchase : purchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : purchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         Log.d("BillingConnector", "Product purchased: " + productId);
-                        Log.d("BillingConnector", "Purchase token: " + purchase.purchaseToken);
+                        Log.d("BillingConnector", "Purchase token: " + purchase.getPurchaseToken());
                         ((LightPurpleOriginalConfigureActivity) host).showApplyStep();
                     }
                     ((LightPurpleOriginalConfigureActivity) host).presets.add(purchase);
@@ -67,11 +68,11 @@ public final class BillingListener2 implements BillingEventListener {
                 break;
 
             case 2:
-                for (Purchase purchase : purchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : purchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         Log.d("BillingConnector", "Product purchased: " + productId);
-                        Log.d("BillingConnector", "Purchase token: " + purchase.purchaseToken);
+                        Log.d("BillingConnector", "Purchase token: " + purchase.getPurchaseToken());
                         ((LightYellowOriginalConfigureActivity) host).showApplyStep();
                     }
                     ((LightYellowOriginalConfigureActivity) host).presets.add(purchase);
@@ -79,11 +80,11 @@ public final class BillingListener2 implements BillingEventListener {
                 break;
 
             case 3:
-                for (Purchase purchase : purchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : purchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         Log.d("BillingConnector", "Product purchased: " + productId);
-                        Log.d("BillingConnector", "Purchase token: " + purchase.purchaseToken);
+                        Log.d("BillingConnector", "Purchase token: " + purchase.getPurchaseToken());
                         ((NumberAnalogPinkGradiantConfigureActivity) host).showApplyButtons();
                     }
                     ((NumberAnalogPinkGradiantConfigureActivity) host).pendingItems.add(purchase);
@@ -91,11 +92,11 @@ public final class BillingListener2 implements BillingEventListener {
                 break;
 
             case 4:
-                for (Purchase purchase : purchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : purchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         Log.d("BillingConnector", "Product purchased: " + productId);
-                        Log.d("BillingConnector", "Purchase token: " + purchase.purchaseToken);
+                        Log.d("BillingConnector", "Purchase token: " + purchase.getPurchaseToken());
                         ((NumberAnalogPurpleGradiantConfigureActivity) host).showApplyButtons();
                     }
                     ((NumberAnalogPurpleGradiantConfigureActivity) host).pendingItems.add(purchase);
@@ -103,11 +104,11 @@ public final class BillingListener2 implements BillingEventListener {
                 break;
 
             case 5:
-                for (Purchase purchase : purchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : purchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         Log.d("BillingConnector", "Product purchased: " + productId);
-                        Log.d("BillingConnector", "Purchase token: " + purchase.purchaseToken);
+                        Log.d("BillingConnector", "Purchase token: " + purchase.getPurchaseToken());
                         ((NumberAnalogYellowGradiantConfigureActivity) host).showApplyButtons();
                     }
                     ((NumberAnalogYellowGradiantConfigureActivity) host).pendingItems.add(purchase);
@@ -115,24 +116,24 @@ public final class BillingListener2 implements BillingEventListener {
                 break;
 
             case 6:
-                for (Purchase purchase : purchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : purchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         Log.d("BillingConnector", "Product purchased: " + productId);
-                        Log.d("BillingConnector", "Purchase token: " + purchase.purchaseToken);
+                        Log.d("BillingConnector", "Purchase token: " + purchase.getPurchaseToken());
                         ((StockAnalogConfigureActivity) host).unlockCustomization();
                     }
-                    ((StockAnalogConfigureActivity) host).pendingList.add(purchase);
+                    ((StockAnalogConfigureActivity) host).entries.add(purchase);
                 }
                 break;
 
             default:
-                for (Purchase purchase : purchases) {
-                    String productId = purchase.productId;
+                for (PurchaseInfo purchase : purchases) {
+                    String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         Log.d("BillingConnector", "Product purchased: " + productId);
                         Toast.makeText(((Thebase) host), "Unlocked: " + productId, Toast.LENGTH_SHORT).show();
-                        Log.d("BillingConnector", "Purchase token: " + purchase.purchaseToken);
+                        Log.d("BillingConnector", "Purchase token: " + purchase.getPurchaseToken());
                     }
                     ((Thebase) host).pendingItems.add(purchase);
                 }
@@ -142,91 +143,91 @@ public final class BillingListener2 implements BillingEventListener {
     }
 
     @Override
-    public final void onProductDetailsLoaded(List<ProductDetails> products) {
+    public final void onProductsFetched(List<SkuInfo> products) {
         switch (screenType) {
             case 0:
-                for (ProductDetails product : products) {
-                    String productId = product.productId;
+                for (SkuInfo product : products) {
+                    String productId = product.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         Log.d("BillingConnector", "Product fetched: " + productId);
-                        Log.d("BillingConnector", "Product price: " + product.price);
+                        Log.d("BillingConnector", "Product price: " + product.getPrice());
                     }
-                    ((LightPinkOriginalConfigureActivity) host).cachedItems.add(product);
+                    ((LightPinkOriginalConfigureActivity) host).history.add(product);
                 }
                 break;
 
             case 1:
-                for (ProductDetails product : products) {
-                    String productId = product.productId;
+                for (SkuInfo product : products) {
+                    String productId = product.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         Log.d("BillingConnector", "Product fetched: " + productId);
-                        Log.d("BillingConnector", "Product price: " + product.price);
+                        Log.d("BillingConnector", "Product price: " + product.getPrice());
                     }
-                    ((LightPurpleOriginalConfigureActivity) host).cachedItems.add(product);
+                    ((LightPurpleOriginalConfigureActivity) host).history.add(product);
                 }
                 break;
 
             case 2:
-                for (ProductDetails product : products) {
-                    String productId = product.productId;
+                for (SkuInfo product : products) {
+                    String productId = product.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         Log.d("BillingConnector", "Product fetched: " + productId);
-                        Log.d("BillingConnector", "Product price: " + product.price);
+                        Log.d("BillingConnector", "Product price: " + product.getPrice());
                     }
-                    ((LightYellowOriginalConfigureActivity) host).cachedItems.add(product);
+                    ((LightYellowOriginalConfigureActivity) host).history.add(product);
                 }
                 break;
 
             case 3:
-                for (ProductDetails product : products) {
-                    String productId = product.productId;
+                for (SkuInfo product : products) {
+                    String productId = product.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         Log.d("BillingConnector", "Product fetched: " + productId);
-                        Log.d("BillingConnector", "Product price: " + product.price);
+                        Log.d("BillingConnector", "Product price: " + product.getPrice());
                     }
                     ((NumberAnalogPinkGradiantConfigureActivity) host).cachedItems.add(product);
                 }
                 break;
 
             case 4:
-                for (ProductDetails product : products) {
-                    String productId = product.productId;
+                for (SkuInfo product : products) {
+                    String productId = product.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         Log.d("BillingConnector", "Product fetched: " + productId);
-                        Log.d("BillingConnector", "Product price: " + product.price);
+                        Log.d("BillingConnector", "Product price: " + product.getPrice());
                     }
                     ((NumberAnalogPurpleGradiantConfigureActivity) host).cachedItems.add(product);
                 }
                 break;
 
             case 5:
-                for (ProductDetails product : products) {
-                    String productId = product.productId;
+                for (SkuInfo product : products) {
+                    String productId = product.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         Log.d("BillingConnector", "Product fetched: " + productId);
-                        Log.d("BillingConnector", "Product price: " + product.price);
+                        Log.d("BillingConnector", "Product price: " + product.getPrice());
                     }
                     ((NumberAnalogYellowGradiantConfigureActivity) host).cachedItems.add(product);
                 }
                 break;
 
             case 6:
-                for (ProductDetails product : products) {
-                    String productId = product.productId;
+                for (SkuInfo product : products) {
+                    String productId = product.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         Log.d("BillingConnector", "Product fetched: " + productId);
-                        Log.d("BillingConnector", "Product price: " + product.price);
+                        Log.d("BillingConnector", "Product price: " + product.getPrice());
                     }
-                    ((StockAnalogConfigureActivity) host).selectedList.add(product);
+                    ((StockAnalogConfigureActivity) host).extraEntries.add(product);
                 }
                 break;
 
             default:
-                for (ProductDetails product : products) {
-                    String productId = product.productId;
+                for (SkuInfo product : products) {
+                    String productId = product.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         Log.d("BillingConnector", "Product fetched: " + productId);
-                        Log.d("BillingConnector", "Product price: " + product.price);
+                        Log.d("BillingConnector", "Product price: " + product.getPrice());
                     }
                     ((Thebase) host).pendingRequests.add(product);
                 }
@@ -236,32 +237,32 @@ public final class BillingListener2 implements BillingEventListener {
     }
 
     @Override
-    public final void onPurchaseAcknowledged(Purchase purchase) {
+    public final void onPurchaseAcknowledged(PurchaseInfo purchase) {
 
         switch (screenType) {
             case 0:
-                String productId = purchase.productId;
+                String productId = purchase.getSku();
                 if (productId.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + productId);
                 }
                 break;
 
             case 1:
-                String productId1 = purchase.productId;
+                String productId1 = purchase.getSku();
                 if (productId1.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + productId1);
                 }
                 break;
 
             case 2:
-                String productId2 = purchase.productId;
+                String productId2 = purchase.getSku();
                 if (productId2.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + productId2);
                 }
                 break;
 
             case 3:
-                String productId3 = purchase.productId;
+                String productId3 = purchase.getSku();
                 if (productId3.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + productId3);
                 }
@@ -269,28 +270,28 @@ public final class BillingListener2 implements BillingEventListener {
                 break;
 
             case 4:
-                String productId4 = purchase.productId;
+                String productId4 = purchase.getSku();
                 if (productId4.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + productId4);
                 }
                 break;
 
             case 5:
-                String productId5 = purchase.productId;
+                String productId5 = purchase.getSku();
                 if (productId5.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + productId5);
                 }
                 break;
 
             case 6:
-                String productId6 = purchase.productId;
+                String productId6 = purchase.getSku();
                 if (productId6.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + productId6);
                 }
                 break;
 
             default:
-                String productId7 = purchase.productId;
+                String productId7 = purchase.getSku();
                 if (productId7.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Acknowledged: " + productId7);
                     ((Thebase) host).lockPremiumWidgets();
@@ -306,67 +307,67 @@ public final class BillingListener2 implements BillingEventListener {
     }
 
     @Override
-    public final void onExistingPurchases(List<Purchase> purchases) {
+    public final void onPurchasedProductsFetched(List<PurchaseInfo> purchases) {
         switch (screenType) {
             case 0:
-                for (Purchase purchase : purchases) {
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                for (PurchaseInfo purchase : purchases) {
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         ((LightPinkOriginalConfigureActivity) host).showApplyStep();
                     }
                 }
                 break;
 
             case 1:
-                for (Purchase purchase : purchases) {
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                for (PurchaseInfo purchase : purchases) {
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         ((LightPurpleOriginalConfigureActivity) host).showApplyStep();
                     }
                 }
                 break;
 
             case 2:
-                for (Purchase purchase : purchases) {
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                for (PurchaseInfo purchase : purchases) {
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         ((LightYellowOriginalConfigureActivity) host).showApplyStep();
                     }
                 }
                 break;
 
             case 3:
-                for (Purchase purchase : purchases) {
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                for (PurchaseInfo purchase : purchases) {
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         ((NumberAnalogPinkGradiantConfigureActivity) host).showApplyButtons();
                     }
                 }
                 break;
 
             case 4:
-                for (Purchase purchase : purchases) {
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                for (PurchaseInfo purchase : purchases) {
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         ((NumberAnalogPurpleGradiantConfigureActivity) host).showApplyButtons();
                     }
                 }
                 break;
 
             case 5:
-                for (Purchase purchase : purchases) {
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                for (PurchaseInfo purchase : purchases) {
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         ((NumberAnalogYellowGradiantConfigureActivity) host).showApplyButtons();
                     }
                 }
                 break;
 
             case 6:
-                for (Purchase purchase : purchases) {
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                for (PurchaseInfo purchase : purchases) {
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         ((StockAnalogConfigureActivity) host).unlockCustomization();
                     }
                 }
                 break;
 
             default:
-                for (Purchase purchase : purchases) {
-                    if (purchase.productId.equalsIgnoreCase("labs_adfree")) {
+                for (PurchaseInfo purchase : purchases) {
+                    if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
                         ((Thebase) host).lockPremiumWidgets();
 
                         Thebase activity = ((Thebase) host);
@@ -380,31 +381,31 @@ public final class BillingListener2 implements BillingEventListener {
     }
 
     @Override
-    public final void onPurchaseConsumed(Purchase purchase) {
+    public final void onPurchaseConsumed(PurchaseInfo purchase) {
         switch (screenType) {
             case 0:
-                String productId = purchase.productId;
+                String productId = purchase.getSku();
                 if (productId.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + productId);
                 }
                 break;
 
             case 1:
-                String productId1 = purchase.productId;
+                String productId1 = purchase.getSku();
                 if (productId1.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + productId1);
                 }
                 break;
 
             case 2:
-                String productId2 = purchase.productId;
+                String productId2 = purchase.getSku();
                 if (productId2.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + productId2);
                 }
                 break;
 
             case 3:
-                String productId3 = purchase.productId;
+                String productId3 = purchase.getSku();
                 if (productId3.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + productId3);
                 }
@@ -412,28 +413,28 @@ public final class BillingListener2 implements BillingEventListener {
                 break;
 
             case 4:
-                String productId4 = purchase.productId;
+                String productId4 = purchase.getSku();
                 if (productId4.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + productId4);
                 }
                 break;
 
             case 5:
-                String productId5 = purchase.productId;
+                String productId5 = purchase.getSku();
                 if (productId5.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + productId5);
                 }
                 break;
 
             case 6:
-                String productId6 = purchase.productId;
+                String productId6 = purchase.getSku();
                 if (productId6.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + productId6);
                 }
                 break;
 
             default:
-                String productId7 = purchase.productId;
+                String productId7 = purchase.getSku();
                 if (productId7.equalsIgnoreCase("labs_adfree")) {
                     Log.d("BillingConnector", "Consumed: " + productId7);
 
@@ -445,15 +446,15 @@ public final class BillingListener2 implements BillingEventListener {
     }
 
     @Override
-    public final void onBillingError(BillingError billingError) {
+    public final void onBillingError(BillingConnector billingConnector, BillingResponse billingError) {
 
         switch (screenType) {
             case 0:
-                Object errorCode = billingError.errorCode;
-                Object responseCode = billingError.responseCode;
-                Object responseMessage = billingError.responseMessage;
+                Object errorCode = billingError.getErrorType();
+                Object responseCode = billingError.getResponseCode();
+                Object responseMessage = billingError.getDebugMessage();
                 // Error code ordinal 15: hide the ad and the unlock button
-                if (((BillingErrorCode) errorCode).ordinal() == 15) {
+                if (((ErrorType) errorCode).ordinal() == 15) {
                     LightPinkOriginalConfigureActivity activity = ((LightPinkOriginalConfigureActivity) host);
                     AdView adv = activity.findViewById(R.id.adView);
                     ImageView im = activity.findViewById(R.id.unlock_image);
@@ -467,10 +468,10 @@ public final class BillingListener2 implements BillingEventListener {
                 break;
 
             case 1:
-                Object errorCode1 = billingError.errorCode;
-                Object responseCode1 = billingError.responseCode;
-                Object responseMessage1 = billingError.responseMessage;
-                if (((BillingErrorCode) errorCode1).ordinal() == 15) {
+                Object errorCode1 = billingError.getErrorType();
+                Object responseCode1 = billingError.getResponseCode();
+                Object responseMessage1 = billingError.getDebugMessage();
+                if (((ErrorType) errorCode1).ordinal() == 15) {
                     LightPurpleOriginalConfigureActivity activity = ((LightPurpleOriginalConfigureActivity) host);
                     AdView adv = activity.findViewById(R.id.adView);
                     ImageView im = activity.findViewById(R.id.unlock_image);
@@ -484,10 +485,10 @@ public final class BillingListener2 implements BillingEventListener {
                 break;
 
             case 2:
-                Object errorCode2 = billingError.errorCode;
-                Object responseCode2 = billingError.responseCode;
-                Object responseMessage2 = billingError.responseMessage;
-                if (((BillingErrorCode) errorCode2).ordinal() == 15) {
+                Object errorCode2 = billingError.getErrorType();
+                Object responseCode2 = billingError.getResponseCode();
+                Object responseMessage2 = billingError.getDebugMessage();
+                if (((ErrorType) errorCode2).ordinal() == 15) {
                     LightYellowOriginalConfigureActivity activity = ((LightYellowOriginalConfigureActivity) host);
                     AdView adv = activity.findViewById(R.id.adView);
                     ImageView im = activity.findViewById(R.id.unlock_image);
@@ -501,10 +502,10 @@ public final class BillingListener2 implements BillingEventListener {
                 break;
 
             case 3:
-                Object errorCode3 = billingError.errorCode;
-                Object responseCode3 = billingError.responseCode;
-                Object responseMessage3 = billingError.responseMessage;
-                if (((BillingErrorCode) errorCode3).ordinal() == 15) {
+                Object errorCode3 = billingError.getErrorType();
+                Object responseCode3 = billingError.getResponseCode();
+                Object responseMessage3 = billingError.getDebugMessage();
+                if (((ErrorType) errorCode3).ordinal() == 15) {
                     NumberAnalogPinkGradiantConfigureActivity activity = ((NumberAnalogPinkGradiantConfigureActivity) host);
                     AdView adv = activity.findViewById(R.id.adView);
                     ImageView im = activity.findViewById(R.id.unlock_image);
@@ -518,10 +519,10 @@ public final class BillingListener2 implements BillingEventListener {
                 break;
 
             case 4:
-                Object errorCode4 = billingError.errorCode;
-                Object responseCode4 = billingError.responseCode;
-                Object responseMessage4 = billingError.responseMessage;
-                if (((BillingErrorCode) errorCode4).ordinal() == 15) {
+                Object errorCode4 = billingError.getErrorType();
+                Object responseCode4 = billingError.getResponseCode();
+                Object responseMessage4 = billingError.getDebugMessage();
+                if (((ErrorType) errorCode4).ordinal() == 15) {
                     NumberAnalogPurpleGradiantConfigureActivity activity = ((NumberAnalogPurpleGradiantConfigureActivity) host);
                     AdView adv = activity.findViewById(R.id.adView);
                     ImageView im = activity.findViewById(R.id.unlock_image);
@@ -535,10 +536,10 @@ public final class BillingListener2 implements BillingEventListener {
                 break;
 
             case 5:
-                Object errorCode5 = billingError.errorCode;
-                Object responseCode5 = billingError.responseCode;
-                Object responseMessage5 = billingError.responseMessage;
-                if (((BillingErrorCode) errorCode5).ordinal() == 15) {
+                Object errorCode5 = billingError.getErrorType();
+                Object responseCode5 = billingError.getResponseCode();
+                Object responseMessage5 = billingError.getDebugMessage();
+                if (((ErrorType) errorCode5).ordinal() == 15) {
                     NumberAnalogYellowGradiantConfigureActivity activity = ((NumberAnalogYellowGradiantConfigureActivity) host);
                     AdView adv = activity.findViewById(R.id.adView);
                     ImageView im = activity.findViewById(R.id.unlock_image);
@@ -552,10 +553,10 @@ public final class BillingListener2 implements BillingEventListener {
                 break;
 
             case 6:
-                Object errorCode6 = billingError.errorCode;
-                Object responseCode6 = billingError.responseCode;
-                Object responseMessage6 = billingError.responseMessage;
-                if (((BillingErrorCode) errorCode6).ordinal() == 15) {
+                Object errorCode6 = billingError.getErrorType();
+                Object responseCode6 = billingError.getResponseCode();
+                Object responseMessage6 = billingError.getDebugMessage();
+                if (((ErrorType) errorCode6).ordinal() == 15) {
                     StockAnalogConfigureActivity activity = ((StockAnalogConfigureActivity) host);
                     AdView adv = activity.findViewById(R.id.adView3);
                     adv.setVisibility(View.GONE);
@@ -565,10 +566,10 @@ public final class BillingListener2 implements BillingEventListener {
                 break;
 
             default:
-                Object errorCode7 = billingError.errorCode;
-                Object responseCode7 = billingError.responseCode;
-                Object responseMessage7 = billingError.responseMessage;
-                if (((BillingErrorCode) errorCode7).ordinal() == 15) {
+                Object errorCode7 = billingError.getErrorType();
+                Object responseCode7 = billingError.getResponseCode();
+                Object responseMessage7 = billingError.getDebugMessage();
+                if (((ErrorType) errorCode7).ordinal() == 15) {
                     Thebase activity = ((Thebase) host);
                     AdView adv = activity.findViewById(R.id.adView);
                     ImageView im = activity.findViewById(R.id.unlock_image);

@@ -1,5 +1,6 @@
 package app.clock.settings;
 
+import androidx.core.content.ContextCompat;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,7 +14,6 @@ import com.google.android.material.slider.Slider;
 
 import java.util.Calendar;
 
-import drawables.DrawableLoader;
 import twelve.clock.mibrahim.R;
 
 public final class ClockPaddingSliderListener implements Slider.OnChangeListener {
@@ -39,8 +39,8 @@ public final class ClockPaddingSliderListener implements Slider.OnChangeListener
         // instead.
         if (Build.VERSION.SDK_INT >= 31) {
             // The hands are redrawn into 310dp bitmaps, shrunk by the padding value
-            int width = (int) (TypedValue.applyDimension(1, 310.0f, clockSizeSheetFragment.V().getResources().getDisplayMetrics()) + 0.5f);
-            int height = (int) (TypedValue.applyDimension(1, 310.0f, clockSizeSheetFragment.V().getResources().getDisplayMetrics()) + 0.5f);
+            int width = (int) (TypedValue.applyDimension(1, 310.0f, clockSizeSheetFragment.requireActivity().getResources().getDisplayMetrics()) + 0.5f);
+            int height = (int) (TypedValue.applyDimension(1, 310.0f, clockSizeSheetFragment.requireActivity().getResources().getDisplayMetrics()) + 0.5f);
             int centerX = width / 2;
             int centerY = height / 2;
             int seconds = Calendar.getInstance().get(Calendar.SECOND);
@@ -48,8 +48,8 @@ public final class ClockPaddingSliderListener implements Slider.OnChangeListener
             Time time = clockSizeSheetFragment.time;
             int hour = time.hour;
             // Fractional time, for example 10:30:30 gives minutes 30.5 and hours 10.508.
-            clockSizeSheetFragment.hours = (clockSizeSheetFragment.minutes = seconds / 60.0f + time.minute) / 60.0f + hour;
-            Drawable drawable = DrawableLoader.load(clockSizeSheetFragment.V(), R.drawable.analog_stock_dial_only);
+            clockSizeSheetFragment.defaultSize = (clockSizeSheetFragment.defaultPadding = seconds / 60.0f + time.minute) / 60.0f + hour;
+            Drawable drawable = ContextCompat.getDrawable(clockSizeSheetFragment.requireActivity(), R.drawable.analog_stock_dial_only);
             // Hands are sized with the dial's intrinsic size so hands and dial share one box.
             int intrinsicWidth = drawable.getIntrinsicWidth();
             int intrinsicHeight = drawable.getIntrinsicHeight();
@@ -57,7 +57,7 @@ public final class ClockPaddingSliderListener implements Slider.OnChangeListener
             Canvas canvas = new Canvas(createBitmap);
             // The hand drawable is found by the saved entry name, defaulting to the stock day hour
             // hand.
-            Drawable hourHand = DrawableLoader.load(clockSizeSheetFragment.V(), clockSizeSheetFragment.V().getResources().getIdentifier(sharedPreferences.getString("hour_style", clockSizeSheetFragment.V().getResources().getResourceEntryName(R.drawable.clock_analog_day_hour)), "drawable", "twelve.clock.example"));
+            Drawable hourHand = ContextCompat.getDrawable(clockSizeSheetFragment.requireActivity(), clockSizeSheetFragment.requireActivity().getResources().getIdentifier(sharedPreferences.getString("hour_style", clockSizeSheetFragment.requireActivity().getResources().getResourceEntryName(R.drawable.clock_analog_day_hour)), "drawable", "twelve.clock.mibrahim"));
             int halfWidth = intrinsicWidth / 2;
             int left = centerX - (halfWidth - (int) clockSizeSheetFragment.analogPaddingSlider.getValue());
             int halfHeight = intrinsicHeight / 2;
@@ -68,7 +68,7 @@ public final class ClockPaddingSliderListener implements Slider.OnChangeListener
             hourHand.draw(canvas);
             Bitmap createBitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas2 = new Canvas(createBitmap2);
-            Drawable minuteHand = DrawableLoader.load(clockSizeSheetFragment.V(), clockSizeSheetFragment.V().getResources().getIdentifier(sharedPreferences.getString("minute_style", clockSizeSheetFragment.V().getResources().getResourceEntryName(R.drawable.clock_analog_simple_minute)), "drawable", "twelve.clock.example"));
+            Drawable minuteHand = ContextCompat.getDrawable(clockSizeSheetFragment.requireActivity(), clockSizeSheetFragment.requireActivity().getResources().getIdentifier(sharedPreferences.getString("minute_style", clockSizeSheetFragment.requireActivity().getResources().getResourceEntryName(R.drawable.clock_analog_simple_minute)), "drawable", "twelve.clock.mibrahim"));
             minuteHand.setBounds(centerX - (halfWidth - (int) clockSizeSheetFragment.analogPaddingSlider.getValue()), centerY - (halfHeight - (int) clockSizeSheetFragment.analogPaddingSlider.getValue()), halfWidth - (int) clockSizeSheetFragment.analogPaddingSlider.getValue() + centerX, halfHeight - (int) clockSizeSheetFragment.analogPaddingSlider.getValue() + centerY);
             minuteHand.draw(canvas2);
             clockSizeSheetFragment.analogClockMain.setHourHand(Icon.createWithBitmap(createBitmap));

@@ -20,14 +20,14 @@ import twelve.clock.mibrahim.StockAnalogConfigureActivity;
  */
 public final class ColorChoiceListener implements View.OnClickListener {
     public final int actionType;
-    public final AnalogAdaptiveColorsSheet fragment;
+    public final AutoWallpaperFragment fragment;
     public final SharedPreferences prefs;
 
     /**
      * The preferences object is used for both reads and writes in every case. actionType is fixed
      * for the life of the listener.
      */
-    public ColorChoiceListener(AnalogAdaptiveColorsSheet fragment, SharedPreferences preferences, int actionType) {
+    public ColorChoiceListener(AutoWallpaperFragment fragment, SharedPreferences preferences, int actionType) {
         this.actionType = actionType;
         this.fragment = fragment;
         this.prefs = preferences;
@@ -36,7 +36,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.actionType;
-        AnalogAdaptiveColorsSheet fragment = this.fragment;
+        AutoWallpaperFragment fragment = this.fragment;
         SharedPreferences prefs = this.prefs;
         switch (action) {
             case 0:
@@ -49,7 +49,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 // A manual pick always switches auto mode off for the background and sets the
                 // chosen state back to the rectangle_shape_background id. Otherwise auto mode
                 // could still be marked as chosen alongside a manual color.
-                PrefsHelper.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
                         .putInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background).apply();
                 break;
             case 1:
@@ -57,7 +57,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 edit1.putString("widgetBackground_analog", prefs.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                 prefs.edit().putInt("wallpaper_chosen_color_analog", R.id.vibrant_light).apply();
                 // Same as case 0, but with the light vibrant color and its button id.
-                PrefsHelper.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
                         .putInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background).apply();
                 break;
             case 2:
@@ -65,7 +65,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 edit2.putString("widgetBackground_analog", prefs.getString("wallpaper_vibrant_dark", "#ffffff")).apply();
                 prefs.edit().putInt("wallpaper_chosen_color_analog", R.id.vibrant_dark).apply();
                 // Same as case 0, but with the dark vibrant color and its button id.
-                PrefsHelper.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
                         .putInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background).apply();
                 break;
             case 3:
@@ -73,7 +73,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 edit3.putString("widgetBackground_analog", prefs.getString("wallpaper_muted", "#ffffff")).apply();
                 prefs.edit().putInt("wallpaper_chosen_color_analog", R.id.muted).apply();
                 // Same as case 0, but with the muted color and its button id.
-                PrefsHelper.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
                         .putInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background).apply();
                 break;
             case 4:
@@ -81,7 +81,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 edit4.putString("widgetBackground_analog", prefs.getString("wallpaper_muted_light", "#ffffff")).apply();
                 prefs.edit().putInt("wallpaper_chosen_color_analog", R.id.muted_light).apply();
                 // Same as case 0, but with the light muted color and its button id.
-                PrefsHelper.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
                         .putInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background).apply();
                 break;
             case 5:
@@ -89,7 +89,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 edit5.putString("widgetBackground_analog", prefs.getString("wallpaper_muted_dark", "#ffffff")).apply();
                 prefs.edit().putInt("wallpaper_chosen_color_analog", R.id.muted_dark).apply();
                 // Same as case 0, but with the dark muted color and its button id.
-                PrefsHelper.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
                         .putInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background).apply();
                 break;
             case 6:
@@ -98,42 +98,42 @@ public final class ColorChoiceListener implements View.OnClickListener {
                     SharedPreferences.Editor edit6 = prefs.edit();
                     edit6.putString("widgetBackground_analog", prefs.getString("wallpaper_vibrant", "#ffffff")).apply();
                     prefs.edit().putInt("wallpaper_chosen_color_analog", R.id.vibrant).apply();
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
                             .putInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background).apply();
                 }
                 if (fragment.vibrantLightButton.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
                     SharedPreferences.Editor edit7 = prefs.edit();
                     edit7.putString("widgetBackground_analog", prefs.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                     prefs.edit().putInt("wallpaper_chosen_color_analog", R.id.vibrant_light).apply();
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
                             .putInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background).apply();
                 }
                 if (fragment.vibrantDarkButton.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
                     SharedPreferences.Editor edit8 = prefs.edit();
                     edit8.putString("widgetBackground_analog", prefs.getString("wallpaper_vibrant_dark", "#ffffff")).apply();
                     prefs.edit().putInt("wallpaper_chosen_color_analog", R.id.vibrant_dark).apply();
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
                             .putInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background).apply();
                 }
                 if (fragment.mutedButton.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
                     SharedPreferences.Editor edit9 = prefs.edit();
                     edit9.putString("widgetBackground_analog", prefs.getString("wallpaper_muted", "#ffffff")).apply();
                     prefs.edit().putInt("wallpaper_chosen_color_analog", R.id.muted).apply();
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
                             .putInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background).apply();
                 }
                 if (fragment.mutedLightButton.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
                     SharedPreferences.Editor edit10 = prefs.edit();
                     edit10.putString("widgetBackground_analog", prefs.getString("wallpaper_muted_light", "#ffffff")).apply();
                     prefs.edit().putInt("wallpaper_chosen_color_analog", R.id.muted_light).apply();
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
                             .putInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background).apply();
                 }
                 if (fragment.mutedDarkButton.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
                     SharedPreferences.Editor edit11 = prefs.edit();
                     edit11.putString("widgetBackground_analog", prefs.getString("wallpaper_muted_dark", "#ffffff")).apply();
                     prefs.edit().putInt("wallpaper_chosen_color_analog", R.id.muted_dark).apply();
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
                             .putInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background).apply();
                 }
                 // This reads the auto button only after the six branches above have run, and each
@@ -180,7 +180,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                     // button, rather than a single color, is recorded as the background choice.
                     prefs.edit().putInt("auto_wallpaper_chosen_state_analog", R.id.auto_wallpaper_colors).apply();
                 } else {
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false)
                             .putInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background).apply();
                 }
 
@@ -195,7 +195,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                     SharedPreferences.Editor edit14 = prefs.edit();
                     edit14.putString("hour_hand_color", prefs.getString("wallpaper_vibrant", "#ffffff")).apply();
                     prefs.edit().putInt("wallpaper_chosen_color_analog1", R.id.vibrant1).apply();
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
                             .putInt("auto_wallpaper_chosen_state_analog1", R.id.rectangle_shape_background).apply();
                 }
                 if (fragment.vibrantLight1Button.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
@@ -206,7 +206,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                     SharedPreferences.Editor edit17 = prefs.edit();
                     edit17.putString("hour_hand_color", prefs.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                     prefs.edit().putInt("wallpaper_chosen_color_analog1", R.id.vibrant_light1).apply();
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
                             .putInt("auto_wallpaper_chosen_state_analog1", R.id.rectangle_shape_background).apply();
                 }
                 if (fragment.vibrantDark1Button.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
@@ -217,7 +217,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                     SharedPreferences.Editor edit20 = prefs.edit();
                     edit20.putString("hour_hand_color", prefs.getString("wallpaper_vibrant_dark", "#ffffff")).apply();
                     prefs.edit().putInt("wallpaper_chosen_color_analog1", R.id.vibrant_dark1).apply();
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
                             .putInt("auto_wallpaper_chosen_state_analog1", R.id.rectangle_shape_background).apply();
                 }
                 if (fragment.muted1Button.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
@@ -228,7 +228,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                     SharedPreferences.Editor edit23 = prefs.edit();
                     edit23.putString("hour_hand_color", prefs.getString("wallpaper_muted", "#ffffff")).apply();
                     prefs.edit().putInt("wallpaper_chosen_color_analog1", R.id.muted1).apply();
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
                             .putInt("auto_wallpaper_chosen_state_analog1", R.id.rectangle_shape_background).apply();
                 }
                 if (fragment.mutedLight1Button.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
@@ -239,7 +239,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                     SharedPreferences.Editor edit26 = prefs.edit();
                     edit26.putString("hour_hand_color", prefs.getString("wallpaper_muted_light", "#ffffff")).apply();
                     prefs.edit().putInt("wallpaper_chosen_color_analog1", R.id.muted_light1).apply();
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
                             .putInt("auto_wallpaper_chosen_state_analog1", R.id.rectangle_shape_background).apply();
                 }
                 if (fragment.mutedDark1Button.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
@@ -250,7 +250,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                     SharedPreferences.Editor edit29 = prefs.edit();
                     edit29.putString("hour_hand_color", prefs.getString("wallpaper_muted_dark", "#ffffff")).apply();
                     prefs.edit().putInt("wallpaper_chosen_color_analog1", R.id.muted_dark1).apply();
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
                             .putInt("auto_wallpaper_chosen_state_analog1", R.id.rectangle_shape_background).apply();
                 }
                 if (fragment.autoWallpaper1Button.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
@@ -305,7 +305,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                     // background block does.
                     prefs.edit().putInt("auto_wallpaper_chosen_state_analog1", R.id.auto_wallpaper_colors1).apply();
                 } else {
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
                             .putInt("auto_wallpaper_chosen_state_analog1", R.id.rectangle_shape_background).apply();
                 }
 
@@ -319,7 +319,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                     SharedPreferences.Editor edit32 = prefs.edit();
                     edit32.putString("middle_clock_color", prefs.getString("wallpaper_vibrant", "#ffffff")).apply();
                     prefs.edit().putInt("wallpaper_chosen_color_analog2", R.id.vibrant2).apply();
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
                             .putInt("auto_wallpaper_chosen_state_analog2", R.id.rectangle_shape_background).apply();
                 }
                 if (fragment.vibrantLight2Button.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
@@ -330,7 +330,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                     SharedPreferences.Editor edit35 = prefs.edit();
                     edit35.putString("middle_clock_color", prefs.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                     prefs.edit().putInt("wallpaper_chosen_color_analog2", R.id.vibrant_light2).apply();
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
                             .putInt("auto_wallpaper_chosen_state_analog2", R.id.rectangle_shape_background).apply();
                 }
                 if (fragment.vibrantDark2Button.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
@@ -341,7 +341,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                     SharedPreferences.Editor edit38 = prefs.edit();
                     edit38.putString("middle_clock_color", prefs.getString("wallpaper_vibrant_dark", "#ffffff")).apply();
                     prefs.edit().putInt("wallpaper_chosen_color_analog2", R.id.vibrant_dark2).apply();
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
                             .putInt("auto_wallpaper_chosen_state_analog2", R.id.rectangle_shape_background).apply();
                 }
                 if (fragment.muted2Button.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
@@ -352,7 +352,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                     SharedPreferences.Editor edit41 = prefs.edit();
                     edit41.putString("middle_clock_color", prefs.getString("wallpaper_muted", "#ffffff")).apply();
                     prefs.edit().putInt("wallpaper_chosen_color_analog2", R.id.muted2).apply();
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
                             .putInt("auto_wallpaper_chosen_state_analog2", R.id.rectangle_shape_background).apply();
                 }
                 if (fragment.mutedLight2Button.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
@@ -363,7 +363,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                     SharedPreferences.Editor edit44 = prefs.edit();
                     edit44.putString("middle_clock_color", prefs.getString("wallpaper_muted_light", "#ffffff")).apply();
                     prefs.edit().putInt("wallpaper_chosen_color_analog2", R.id.muted_light2).apply();
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
                             .putInt("auto_wallpaper_chosen_state_analog2", R.id.rectangle_shape_background).apply();
                 }
                 if (fragment.mutedDark2Button.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
@@ -374,7 +374,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                     SharedPreferences.Editor edit47 = prefs.edit();
                     edit47.putString("middle_clock_color", prefs.getString("wallpaper_muted_dark", "#ffffff")).apply();
                     prefs.edit().putInt("wallpaper_chosen_color_analog2", R.id.muted_dark2).apply();
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
                             .putInt("auto_wallpaper_chosen_state_analog2", R.id.rectangle_shape_background).apply();
                 }
                 if (fragment.autoWallpaper2Button.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
@@ -428,47 +428,47 @@ public final class ColorChoiceListener implements View.OnClickListener {
                     // background block does.
                     prefs.edit().putInt("auto_wallpaper_chosen_state_analog2", R.id.auto_wallpaper_colors2).apply();
                 } else {
-                    PrefsHelper.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
+                    WidgetUtils.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
                             .putInt("auto_wallpaper_chosen_state_analog2", R.id.rectangle_shape_background).apply();
                 }
                 // All three switches write the same key, so if more than one is checked, switch 3
                 // overrides 2, and 2 overrides 1.
                 if (fragment.nativeColoringSwitch.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
-                    PrefsHelper.saveIntPrefNow(prefs, "native_coloring_switch_state", R.id.native_coloring_switch);
+                    WidgetUtils.saveIntPrefNow(prefs, "native_coloring_switch_state", R.id.native_coloring_switch);
                 }
                 if (fragment.nativeColoringSwitch2.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
-                    PrefsHelper.saveIntPrefNow(prefs, "native_coloring_switch_state", R.id.native_coloring_switch2);
+                    WidgetUtils.saveIntPrefNow(prefs, "native_coloring_switch_state", R.id.native_coloring_switch2);
                 }
                 if (fragment.nativeColoringSwitch3.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
-                    PrefsHelper.saveIntPrefNow(prefs, "native_coloring_switch_state", R.id.native_coloring_switch3);
+                    WidgetUtils.saveIntPrefNow(prefs, "native_coloring_switch_state", R.id.native_coloring_switch3);
                 }
                 // This reset is not gated by "analogshape_clickable_state". The state returns to 0
                 // whenever all three switches are off, even when nothing else in this pass is
                 // applied.
                 if (!fragment.nativeColoringSwitch.isChecked() && !fragment.nativeColoringSwitch2.isChecked() && !fragment.nativeColoringSwitch3.isChecked()) {
-                    PrefsHelper.saveIntPrefNow(prefs, "native_coloring_switch_state", 0);
+                    WidgetUtils.saveIntPrefNow(prefs, "native_coloring_switch_state", 0);
                 }
                 // Light, dark and system share one key, so the last checked switch in this order
                 // is the one stored. If none is checked, the stored value is left unchanged.
                 if (fragment.lightBackgroundSwitch.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
-                    PrefsHelper.saveIntPrefNow(prefs, "background_theme_chosen_switch", R.id.background_light_theme_switch);
+                    WidgetUtils.saveIntPrefNow(prefs, "background_theme_chosen_switch", R.id.background_light_theme_switch);
                 }
                 if (fragment.darkBackgroundSwitch.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
-                    PrefsHelper.saveIntPrefNow(prefs, "background_theme_chosen_switch", R.id.background_dark_theme_switch);
+                    WidgetUtils.saveIntPrefNow(prefs, "background_theme_chosen_switch", R.id.background_dark_theme_switch);
                 }
                 if (fragment.systemBackgroundSwitch.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
-                    PrefsHelper.saveIntPrefNow(prefs, "background_theme_chosen_switch", R.id.background_system_theme_switch);
+                    WidgetUtils.saveIntPrefNow(prefs, "background_theme_chosen_switch", R.id.background_system_theme_switch);
                 }
                 // The text theme follows the same last-checked-wins rule as the background theme,
                 // under its own key.
                 if (fragment.lightTextSwitch.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
-                    PrefsHelper.saveIntPrefNow(prefs, "texts_theme_chosen_switch", R.id.texts_light_theme_switch);
+                    WidgetUtils.saveIntPrefNow(prefs, "texts_theme_chosen_switch", R.id.texts_light_theme_switch);
                 }
                 if (fragment.darkTextSwitch.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
-                    PrefsHelper.saveIntPrefNow(prefs, "texts_theme_chosen_switch", R.id.texts_dark_theme_switch);
+                    WidgetUtils.saveIntPrefNow(prefs, "texts_theme_chosen_switch", R.id.texts_dark_theme_switch);
                 }
                 if (fragment.systemTextSwitch.isChecked() & prefs.getBoolean("analogshape_clickable_state", false)) {
-                    PrefsHelper.saveIntPrefNow(prefs, "texts_theme_chosen_switch", R.id.texts_system_theme_switch);
+                    WidgetUtils.saveIntPrefNow(prefs, "texts_theme_chosen_switch", R.id.texts_system_theme_switch);
                 }
                 // SharedPreferences.apply updates the in-memory values at once, so these reads see
                 // what this pass just wrote, even before the disk write finishes. These defaults
@@ -483,19 +483,19 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 fragment.digital1Image.setColorFilter(Color.parseColor(digit1Color));
                 fragment.digital2Clock.setTextColor(Color.parseColor(digit2Color));
                 fragment.weekClock.setTextColor(Color.parseColor(weekColor));
-                ((ImageView) fragment.requireHostActivity().findViewById(R.id.sooo)).setColorFilter(Color.parseColor(backgroundColor));
-                fragment.refreshPreviews();
+                ((ImageView) fragment.requireActivity().findViewById(R.id.sooo)).setColorFilter(Color.parseColor(backgroundColor));
+                fragment.dismiss();
                 // The fragment's state is bundled under "saved_state", so the restarted configure
                 // activity can pick it up from the intent extras.
                 Bundle state = new Bundle();
-                fragment.saveInstanceState(state);
-                Intent intent = new Intent(fragment.requireHostActivity(), StockAnalogConfigureActivity.class);
+                fragment.onSaveInstanceState(state);
+                Intent intent = new Intent(fragment.requireActivity(), StockAnalogConfigureActivity.class);
                 intent.putExtra("saved_state", state);
                 intent.addFlags(67108864);
-                fragment.launchIntent(intent);
+                fragment.startActivity(intent);
                 // The fade transition has to be set right after the launch to replace the default
                 // animation for that transition.
-                fragment.requireHostActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                fragment.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 break;
             case 7:
                 // Cases 7 to 12 apply a single group-1 choice immediately, writing all three
@@ -509,7 +509,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 prefs.edit().putInt("wallpaper_chosen_color_analog1", R.id.vibrant1).apply();
                 // A manual group-1 pick turns off group-1 auto mode only. The background and
                 // group-2 auto flags are left as they are.
-                PrefsHelper.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
                         .putInt("auto_wallpaper_chosen_state_analog1", R.id.rectangle_shape_background).apply();
                 break;
             case 8:
@@ -520,7 +520,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 SharedPreferences.Editor edit53 = prefs.edit();
                 edit53.putString("hour_hand_color", prefs.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                 prefs.edit().putInt("wallpaper_chosen_color_analog1", R.id.vibrant_light1).apply();
-                PrefsHelper.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
                         .putInt("auto_wallpaper_chosen_state_analog1", R.id.rectangle_shape_background).apply();
                 break;
             case 9:
@@ -531,7 +531,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 SharedPreferences.Editor edit56 = prefs.edit();
                 edit56.putString("hour_hand_color", prefs.getString("wallpaper_vibrant_dark", "#ffffff")).apply();
                 prefs.edit().putInt("wallpaper_chosen_color_analog1", R.id.vibrant_dark1).apply();
-                PrefsHelper.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
                         .putInt("auto_wallpaper_chosen_state_analog1", R.id.rectangle_shape_background).apply();
                 break;
             case 10:
@@ -542,7 +542,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 SharedPreferences.Editor edit59 = prefs.edit();
                 edit59.putString("hour_hand_color", prefs.getString("wallpaper_muted", "#ffffff")).apply();
                 prefs.edit().putInt("wallpaper_chosen_color_analog1", R.id.muted1).apply();
-                PrefsHelper.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
                         .putInt("auto_wallpaper_chosen_state_analog1", R.id.rectangle_shape_background).apply();
                 break;
             case 11:
@@ -553,7 +553,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 SharedPreferences.Editor edit62 = prefs.edit();
                 edit62.putString("hour_hand_color", prefs.getString("wallpaper_muted_light", "#ffffff")).apply();
                 prefs.edit().putInt("wallpaper_chosen_color_analog1", R.id.muted_light1).apply();
-                PrefsHelper.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
                         .putInt("auto_wallpaper_chosen_state_analog1", R.id.rectangle_shape_background).apply();
                 break;
             case 12:
@@ -564,7 +564,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 SharedPreferences.Editor edit65 = prefs.edit();
                 edit65.putString("hour_hand_color", prefs.getString("wallpaper_muted_dark", "#ffffff")).apply();
                 prefs.edit().putInt("wallpaper_chosen_color_analog1", R.id.muted_dark1).apply();
-                PrefsHelper.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaper1Button, false, prefs, "auto_wallpaper_analog1", false)
                         .putInt("auto_wallpaper_chosen_state_analog1", R.id.rectangle_shape_background).apply();
                 break;
             case 13:
@@ -578,7 +578,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 edit68.putString("middle_clock_color", prefs.getString("wallpaper_vibrant", "#ffffff")).apply();
                 prefs.edit().putInt("wallpaper_chosen_color_analog2", R.id.vibrant2).apply();
                 // A manual group-2 pick turns off group-2 auto mode only.
-                PrefsHelper.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
                         .putInt("auto_wallpaper_chosen_state_analog2", R.id.rectangle_shape_background).apply();
                 break;
             case 14:
@@ -589,7 +589,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 SharedPreferences.Editor edit71 = prefs.edit();
                 edit71.putString("middle_clock_color", prefs.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                 prefs.edit().putInt("wallpaper_chosen_color_analog2", R.id.vibrant_light2).apply();
-                PrefsHelper.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
                         .putInt("auto_wallpaper_chosen_state_analog2", R.id.rectangle_shape_background).apply();
                 break;
             case 15:
@@ -600,7 +600,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 SharedPreferences.Editor edit74 = prefs.edit();
                 edit74.putString("middle_clock_color", prefs.getString("wallpaper_vibrant_dark", "#ffffff")).apply();
                 prefs.edit().putInt("wallpaper_chosen_color_analog2", R.id.vibrant_dark2).apply();
-                PrefsHelper.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
                         .putInt("auto_wallpaper_chosen_state_analog2", R.id.rectangle_shape_background).apply();
                 break;
             case 16:
@@ -611,7 +611,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 SharedPreferences.Editor edit77 = prefs.edit();
                 edit77.putString("middle_clock_color", prefs.getString("wallpaper_muted", "#ffffff")).apply();
                 prefs.edit().putInt("wallpaper_chosen_color_analog2", R.id.muted2).apply();
-                PrefsHelper.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
                         .putInt("auto_wallpaper_chosen_state_analog2", R.id.rectangle_shape_background).apply();
                 break;
             case 17:
@@ -622,7 +622,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 SharedPreferences.Editor edit80 = prefs.edit();
                 edit80.putString("middle_clock_color", prefs.getString("wallpaper_muted_light", "#ffffff")).apply();
                 prefs.edit().putInt("wallpaper_chosen_color_analog2", R.id.muted_light2).apply();
-                PrefsHelper.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
                         .putInt("auto_wallpaper_chosen_state_analog2", R.id.rectangle_shape_background).apply();
                 break;
             case 18:
@@ -633,19 +633,19 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 SharedPreferences.Editor edit83 = prefs.edit();
                 edit83.putString("middle_clock_color", prefs.getString("wallpaper_muted_dark", "#ffffff")).apply();
                 prefs.edit().putInt("wallpaper_chosen_color_analog2", R.id.muted_dark2).apply();
-                PrefsHelper.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaper2Button, false, prefs, "auto_wallpaper_analog2", false)
                         .putInt("auto_wallpaper_chosen_state_analog2", R.id.rectangle_shape_background).apply();
                 break;
             default:
                 // Any unknown action type ends up here. It stores 0 for the native coloring state,
                 // unchecks all three switches, hides the warning and tells the user.
-                PrefsHelper.saveIntPrefNow(prefs, "native_coloring_switch_state", 0);
+                WidgetUtils.saveIntPrefNow(prefs, "native_coloring_switch_state", 0);
                 fragment.nativeColoringSwitch.setChecked(false);
                 fragment.nativeColoringSwitch2.setChecked(false);
                 fragment.nativeColoringSwitch3.setChecked(false);
 
-                ((RelativeLayout) fragment.rootView.findViewById(R.id.warning_layout)).setVisibility(View.GONE);
-                Toast.makeText(fragment.requireHostActivity(), R.string.material_you_coloring_has_been_disabled, Toast.LENGTH_LONG).show();
+                ((RelativeLayout) fragment.requireView().findViewById(R.id.warning_layout)).setVisibility(View.GONE);
+                Toast.makeText(fragment.requireActivity(), R.string.material_you_coloring_has_been_disabled, Toast.LENGTH_LONG).show();
                 break;
         }
     }

@@ -434,7 +434,7 @@ public final class ColorClickListener implements View.OnClickListener {
                 settingsFragment.weekTextHorizClock.setTextColor(Color.parseColor(dayColor));
                 // Preview refresh happens only for action 6. All other actions just write
                 // preferences.
-                settingsFragment.refreshPreviews();
+                settingsFragment.dismiss();
                 Bundle bundle = new Bundle();
                 // The fragment's state is captured into a fresh Bundle. It reaches the new
                 // activity only through the "saved_state" extra, which the receiving side has to
@@ -546,9 +546,8 @@ public final class ColorClickListener implements View.OnClickListener {
         settingsFragment.nativeColoringSwitch.setChecked(false);
         settingsFragment.nativeColoringSwitch2.setChecked(false);
         settingsFragment.nativeColoringSwitch3.setChecked(false);
-        View clock = settingsFragment.leftBottomClock;
-        // The warning layout is looked up inside leftBottomClock. That view must contain
-        // R.id.warning_layout, or this returns null.
+        View clock = settingsFragment.requireView();
+        // The warning layout is looked up inside the sheet's view.
         RelativeLayout cl = clock.findViewById(R.id.warning_layout);
         cl.setVisibility(View.GONE);
         // The toast is tied to the activity, so the fragment must still be attached.

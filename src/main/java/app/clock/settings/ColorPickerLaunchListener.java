@@ -26,48 +26,48 @@ public final class ColorPickerLaunchListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         int action3 = this.action3;
-        androidx.fragment.app.t fragment = this.fragment;
+        androidx.fragment.app.Fragment fragment = this.fragment;
         SharedPreferences prefs = this.prefs;
         // Action mapping: 6 gives back1Button, 0–4 give back3Button through back7Button, and 7 or
         // any other value gives back2Button. Action 5 turns off automatic colouring instead.
         switch (action3) {
             case 0: {
                 if (prefs.getBoolean("analogshape_clickable_state", false)) {
-                    Intent intent = new Intent(fragment.V(), ColorPickerActivity.class);
+                    Intent intent = new Intent(fragment.requireActivity(), ColorPickerActivity.class);
                     intent.putExtra("origin", "back3Button");
-                    fragment.a0(intent);
+                    fragment.startActivity(intent);
                 }
                 return;
             }
             case 1: {
                 if (prefs.getBoolean("analogshape_clickable_state", false)) {
-                    Intent intent = new Intent(fragment.V(), ColorPickerActivity.class);
+                    Intent intent = new Intent(fragment.requireActivity(), ColorPickerActivity.class);
                     intent.putExtra("origin", "back4Button");
-                    fragment.a0(intent);
+                    fragment.startActivity(intent);
                 }
                 return;
             }
             case 2: {
                 if (prefs.getBoolean("analogshape_clickable_state", false)) {
-                    Intent intent = new Intent(fragment.V(), ColorPickerActivity.class);
+                    Intent intent = new Intent(fragment.requireActivity(), ColorPickerActivity.class);
                     intent.putExtra("origin", "back5Button");
-                    fragment.a0(intent);
+                    fragment.startActivity(intent);
                 }
                 return;
             }
             case 3: {
                 if (prefs.getBoolean("analogshape_clickable_state", false)) {
-                    Intent intent = new Intent(fragment.V(), ColorPickerActivity.class);
+                    Intent intent = new Intent(fragment.requireActivity(), ColorPickerActivity.class);
                     intent.putExtra("origin", "back6Button");
-                    fragment.a0(intent);
+                    fragment.startActivity(intent);
                 }
                 return;
             }
             case 4: {
                 if (prefs.getBoolean("analogshape_clickable_state", false)) {
-                    Intent intent = new Intent(fragment.V(), ColorPickerActivity.class);
+                    Intent intent = new Intent(fragment.requireActivity(), ColorPickerActivity.class);
                     intent.putExtra("origin", "back7Button");
-                    fragment.a0(intent);
+                    fragment.startActivity(intent);
                 }
                 return;
             }
@@ -77,15 +77,15 @@ public final class ColorPickerLaunchListener implements View.OnClickListener {
                 // then hides the warning and shows a toast.
                 WidgetUtils.saveIntPref(WidgetUtils.saveTwoIntPrefs(prefs, "auto_wallpaper_chosen_state_analog", 0, "auto_wallpaper_chosen_state_analog1", 0),
                         "auto_wallpaper_chosen_state_analog2", 0, prefs).putInt("native_coloring_switch_state", 0).apply();
-                ((RelativeLayout) fragment.O.findViewById(R.id.warning_layout)).setVisibility(View.GONE);
-                Toast.makeText(fragment.V(), R.string.dynamic_auto_coloring_has_been_disabled, Toast.LENGTH_LONG).show();
+                ((RelativeLayout) fragment.getView().findViewById(R.id.warning_layout)).setVisibility(View.GONE);
+                Toast.makeText(fragment.requireActivity(), R.string.dynamic_auto_coloring_has_been_disabled, Toast.LENGTH_LONG).show();
                 return;
             }
             case 6: {
                 if (prefs.getBoolean("analogshape_clickable_state", false)) {
-                    Intent intent = new Intent(fragment.V(), ColorPickerActivity.class);
+                    Intent intent = new Intent(fragment.requireActivity(), ColorPickerActivity.class);
                     intent.putExtra("origin", "back1Button");
-                    fragment.a0(intent);
+                    fragment.startActivity(intent);
                 }
                 return;
             }
@@ -93,9 +93,9 @@ public final class ColorPickerLaunchListener implements View.OnClickListener {
                 // The default branch also catches unexpected codes, so a bad code opens the picker
                 // for back2Button rather than failing.
                 if (prefs.getBoolean("analogshape_clickable_state", false)) {
-                    Intent intent = new Intent(fragment.V(), ColorPickerActivity.class);
+                    Intent intent = new Intent(fragment.requireActivity(), ColorPickerActivity.class);
                     intent.putExtra("origin", "back2Button");
-                    fragment.a0(intent);
+                    fragment.startActivity(intent);
                 }
             }
         }

@@ -29,7 +29,7 @@ public final class ColorSlidersClickListener implements View.OnClickListener {
         AutoWallpaperFragment fragment = this.owner;
         switch (action) {
             case 0: {
-                Dialog dialog = fragment.o0;
+                Dialog dialog = fragment.getDialog();
                 // Fails fast with NullPointerException when the dialog is null, before getWindow
                 // is reached.
                 Objects.requireNonNull(dialog);
@@ -37,20 +37,20 @@ public final class ColorSlidersClickListener implements View.OnClickListener {
                 // dismissed.
                 Snackbar snackbar = Snackbar.make(dialog.getWindow().getDecorView(), R.string.custom_wallpaper_coloring_hint, -2);
                 snackbar.setAction("Ok", new androidx.appcompat.widget.c_2(this, 3, snackbar));
-                ((TextView) snackbar.i.findViewById(R.id.snackbar_text)).setMaxLines(10);
-                snackbar.l();
+                ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setMaxLines(10);
+                snackbar.show();
                 return;
             }
             case 1: {
-                fragment.backdropLayout.d();
+                fragment.backdropLayout.open();
                 return;
             }
             case 2: {
-                fragment.backdropLayout.c();
+                fragment.backdropLayout.close();
                 return;
             }
             default: {
-                fragment.billingManager.purchase(fragment.V());
+                fragment.billingManager.purchase(fragment.requireActivity(), "labs_adfree");
                 return;
             }
         }

@@ -25,7 +25,7 @@ import com.roacult.backdrop.BackdropLayout;
 import java.util.ArrayList;
 
 import app.billing.BillingCallbackHandler;
-import app.purchases.BillingManager;
+import games.moisoni.google_iab.BillingConnector;
 import twelve.clock.mibrahim.R;
 
 /**
@@ -50,7 +50,7 @@ public class ColorSlidersSheet extends BottomSheetDialogFragment {
 
     public View color7Layout;
     public RewardedAd rewardedAd;
-    public BillingManager billingHelper;
+    public BillingConnector billingHelper;
 
     public final ArrayList<String> productIds = new ArrayList<>();
     public final ArrayList<String> subscriptionIds = new ArrayList<>();
@@ -69,8 +69,8 @@ public class ColorSlidersSheet extends BottomSheetDialogFragment {
      * seven swatches from prefs.
      */
     @Override
-    public final void N() {
-        M = true;
+    public final void onResume() {
+        super.onResume();
 
         applyUnlockState();
 
@@ -78,10 +78,10 @@ public class ColorSlidersSheet extends BottomSheetDialogFragment {
         //_________________________________________________Lock the controls when not installed from the Play Store____________________________________
 
 
-        PackageManager manager = V().getPackageManager();
+        PackageManager manager = requireActivity().getPackageManager();
         // getInstallerPackageName can return null, for example after an adb install. Calling
         // equals on the constant makes null count as "not Play" instead of throwing.
-        String installerPackageName = manager.getInstallerPackageName(V().getPackageName());
+        String installerPackageName = manager.getInstallerPackageName(requireActivity().getPackageName());
         String result2 = "com.android.vending";
 
         // This runs after applyUnlockState(), so a non-Play install ends up locked here even when
@@ -90,11 +90,11 @@ public class ColorSlidersSheet extends BottomSheetDialogFragment {
             lockColorControls();
 
 
-            g0();
+            dismiss();
 
         }
 
-        SharedPreferences prefs1 = V().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs1 = requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse. Writers of
         // these keys must store a form such as "#ff8800" or "#80ff8800". The default "#ffffff" is
         // opaque white.
@@ -105,13 +105,13 @@ public class ColorSlidersSheet extends BottomSheetDialogFragment {
         String secondhandcolor1 = prefs1.getString("second_hand_color", "#ffffff");
         String middleclockcolor1 = prefs1.getString("middle_clock_color", "#ffffff");
         String widgetbackcolor1 = prefs1.getString("widgetBackground_analog", "#ffffff");
-        ImageView colorpreview1 = X().findViewById(R.id.color1_preview_icon);
-        ImageView colorpreview2 = X().findViewById(R.id.color2_preview_icon);
-        ImageView colorpreview3 = X().findViewById(R.id.color3_preview_icon);
-        ImageView colorpreview4 = X().findViewById(R.id.color4_preview_icon);
-        ImageView colorpreview5 = X().findViewById(R.id.color5_preview_icon);
-        ImageView colorpreview6 = X().findViewById(R.id.color6_preview_icon);
-        ImageView colorpreview7 = X().findViewById(R.id.color7_preview_icon);
+        ImageView colorpreview1 = requireView().findViewById(R.id.color1_preview_icon);
+        ImageView colorpreview2 = requireView().findViewById(R.id.color2_preview_icon);
+        ImageView colorpreview3 = requireView().findViewById(R.id.color3_preview_icon);
+        ImageView colorpreview4 = requireView().findViewById(R.id.color4_preview_icon);
+        ImageView colorpreview5 = requireView().findViewById(R.id.color5_preview_icon);
+        ImageView colorpreview6 = requireView().findViewById(R.id.color6_preview_icon);
+        ImageView colorpreview7 = requireView().findViewById(R.id.color7_preview_icon);
         // Swatch n is tinted from key n in the order read above. Keep the two lists aligned when
         // adding or reordering rows.
         colorpreview1.setColorFilter(Color.parseColor(digit1));
@@ -145,44 +145,44 @@ public class ColorSlidersSheet extends BottomSheetDialogFragment {
      * unlock state, shows the warning when needed, wires every button and paints the swatches.
      */
     @Override
-    public final void R(@NonNull View view) {
-        ImageView digital1 = V().findViewById(R.id.digital1Activity);
-        ImageView hourbeat1 = V().findViewById(R.id.digital1Activity_beating);
-        ImageView hourbeat2 = V().findViewById(R.id.digital1Activity_beating2);
-        TextClock digital2 = V().findViewById(R.id.digital2Activity);
-        TextClock week = V().findViewById(R.id.week_textActivity);
-        TextClock digital1_horiz = V().findViewById(R.id.digital1Activity_horiz);
-        TextClock digital2_horiz = V().findViewById(R.id.digital2Activity_horiz);
-        TextClock week_horiz = V().findViewById(R.id.week_textActivity_horiz);
-        color1Layout = O.findViewById(R.id.color1_layout);
-        color2Layout = O.findViewById(R.id.color2_layout);
-        color3Layout = O.findViewById(R.id.color3_layout);
-        color4Layout = O.findViewById(R.id.color4_layout);
-        color5Layout = O.findViewById(R.id.color5_layout);
-        color6Layout = O.findViewById(R.id.color6_layout);
-        color7Layout = O.findViewById(R.id.color7_layout);
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        ImageView digital1 = requireActivity().findViewById(R.id.digital1Activity);
+        ImageView hourbeat1 = requireActivity().findViewById(R.id.digital1Activity_beating);
+        ImageView hourbeat2 = requireActivity().findViewById(R.id.digital1Activity_beating2);
+        TextClock digital2 = requireActivity().findViewById(R.id.digital2Activity);
+        TextClock week = requireActivity().findViewById(R.id.week_textActivity);
+        TextClock digital1_horiz = requireActivity().findViewById(R.id.digital1Activity_horiz);
+        TextClock digital2_horiz = requireActivity().findViewById(R.id.digital2Activity_horiz);
+        TextClock week_horiz = requireActivity().findViewById(R.id.week_textActivity_horiz);
+        color1Layout = getView().findViewById(R.id.color1_layout);
+        color2Layout = getView().findViewById(R.id.color2_layout);
+        color3Layout = getView().findViewById(R.id.color3_layout);
+        color4Layout = getView().findViewById(R.id.color4_layout);
+        color5Layout = getView().findViewById(R.id.color5_layout);
+        color6Layout = getView().findViewById(R.id.color6_layout);
+        color7Layout = getView().findViewById(R.id.color7_layout);
 
-        backdropLayout = O.findViewById(R.id.container6);
+        backdropLayout = getView().findViewById(R.id.container6);
 
 
         //_________________________________________________Lock the controls when not installed from the Play Store____________________________________
 
 
-        PackageManager manager4 = V().getPackageManager();
-        String installerPackageName4 = manager4.getInstallerPackageName(V().getPackageName());
+        PackageManager manager4 = requireActivity().getPackageManager();
+        String installerPackageName4 = manager4.getInstallerPackageName(requireActivity().getPackageName());
         String result4 = "com.android.vending";
 
         if (!result4.equals(installerPackageName4)) {
             lockColorControls();
 
 
-            g0();
+            dismiss();
 
         }
 
-        AdView mAdView = V().findViewById(R.id.adView2);
+        AdView mAdView = requireActivity().findViewById(R.id.adView2);
 
-        premiumPriceText = O.findViewById(R.id.premium_price_sliders);
+        premiumPriceText = getView().findViewById(R.id.premium_price_sliders);
 
 
         ArrayList<String> productList = new ArrayList<>();
@@ -190,23 +190,23 @@ public class ColorSlidersSheet extends BottomSheetDialogFragment {
 
         // The product list and auto flags are set before connect(). The manager's list is a fresh
         // one-item list, separate from this sheet's productIds field.
-        BillingManager manager = new BillingManager(V());
-        manager.productIds = productList;
-        manager.autoAcknowledge = true;
-        manager.autoConsume = true;
-        manager.loggingEnabled = true;
+        BillingConnector manager = new BillingConnector(requireActivity(), "YOUR_LICENSE_KEY");
+        manager.setNonConsumableIds(productList);
+        manager.autoAcknowledge();
+        manager.autoConsume();
+        manager.enableLogging();
         manager.connect();
         billingHelper = manager;
-        manager.billingListener = new BillingCallbackHandler(11, this);
+        manager.setBillingEventListener(new BillingCallbackHandler(11, this));
 
 
         // RewardedAd.load returns at once; the loaded ad arrives later through the callback.
         AdRequest adRequest = new AdRequest.Builder().build();
-        RewardedAd.load(V(),
+        RewardedAd.load(requireActivity(),
                 "ca-app-pub-0000000000000000/0000000001", adRequest, new RewardedAdLoadCallbackImpl(6, this));
 
-        SharedPreferences autoWallpapersStatesWidget = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        SharedPreferences quickFontSwtich = V().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences autoWallpapersStatesWidget = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences quickFontSwtich = requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         String quickFont = quickFontSwtich.getString("digit1color_analog", "#ffffffff");
         String quickFont2 = quickFontSwtich.getString("digit2color_analog", "#ffffffff");
         String quickFont3 = quickFontSwtich.getString("weekcolor_analog", "#ffffffff");
@@ -230,25 +230,25 @@ public class ColorSlidersSheet extends BottomSheetDialogFragment {
                 || autoWallpapersStatesWidget.getInt("native_coloring_switch_state", 0) == R.id.native_coloring_switch2
                 || autoWallpapersStatesWidget.getInt("native_coloring_switch_state", 0) == R.id.native_coloring_switch3
         ) {
-            RelativeLayout warningLayout = O.findViewById(R.id.warning_layout);
+            RelativeLayout warningLayout = getView().findViewById(R.id.warning_layout);
             warningLayout.setVisibility(View.VISIBLE);
         }
 
 
         // The int selects which action the shared listener class performs, so the same number must
         // not be reused for a different button.
-        O.findViewById(R.id.apply_clock_colors_sliders).setOnClickListener(new StockAnalogClickListener(this, 0));
+        getView().findViewById(R.id.apply_clock_colors_sliders).setOnClickListener(new StockAnalogClickListener(this, 0));
 
-        O.findViewById(R.id.dynamic_section).setOnClickListener(new ColorPickerLaunchListener(this, autoWallpapersStatesWidget, 5));
+        getView().findViewById(R.id.dynamic_section).setOnClickListener(new ColorPickerLaunchListener(this, autoWallpapersStatesWidget, 5));
 
-        O.findViewById(R.id.unlock_button_colors_sliders).setOnClickListener(new StockAnalogClickListener(this, 1));
+        getView().findViewById(R.id.unlock_button_colors_sliders).setOnClickListener(new StockAnalogClickListener(this, 1));
 
-        O.findViewById(R.id.cancel_unlock_Layout_sliders).setOnClickListener(new StockAnalogClickListener(this, 2));
+        getView().findViewById(R.id.cancel_unlock_Layout_sliders).setOnClickListener(new StockAnalogClickListener(this, 2));
 
-        O.findViewById(R.id.pay_topremium_colors_sliders).setOnClickListener(new StockAnalogClickListener(this, 3));
+        getView().findViewById(R.id.pay_topremium_colors_sliders).setOnClickListener(new StockAnalogClickListener(this, 3));
 
 
-        O.findViewById(R.id.show_ad_colors_sliders).setOnClickListener(new RewardedAdButtonListener2(this)
+        getView().findViewById(R.id.show_ad_colors_sliders).setOnClickListener(new RewardedAdButtonListener2(this)
 
 
         );
@@ -261,13 +261,13 @@ public class ColorSlidersSheet extends BottomSheetDialogFragment {
         String secondhandcolor1 = autoWallpapersStatesWidget.getString("second_hand_color", "#ffffff");
         String middleclockcolor1 = autoWallpapersStatesWidget.getString("middle_clock_color", "#ffffff");
         String widgetbackcolor1 = autoWallpapersStatesWidget.getString("widgetBackground_analog", "#ffffff");
-        ImageView colorpreview1 = X().findViewById(R.id.color1_preview_icon);
-        ImageView colorpreview2 = X().findViewById(R.id.color2_preview_icon);
-        ImageView colorpreview3 = X().findViewById(R.id.color3_preview_icon);
-        ImageView colorpreview4 = X().findViewById(R.id.color4_preview_icon);
-        ImageView colorpreview5 = X().findViewById(R.id.color5_preview_icon);
-        ImageView colorpreview6 = X().findViewById(R.id.color6_preview_icon);
-        ImageView colorpreview7 = X().findViewById(R.id.color7_preview_icon);
+        ImageView colorpreview1 = requireView().findViewById(R.id.color1_preview_icon);
+        ImageView colorpreview2 = requireView().findViewById(R.id.color2_preview_icon);
+        ImageView colorpreview3 = requireView().findViewById(R.id.color3_preview_icon);
+        ImageView colorpreview4 = requireView().findViewById(R.id.color4_preview_icon);
+        ImageView colorpreview5 = requireView().findViewById(R.id.color5_preview_icon);
+        ImageView colorpreview6 = requireView().findViewById(R.id.color6_preview_icon);
+        ImageView colorpreview7 = requireView().findViewById(R.id.color7_preview_icon);
         colorpreview1.setColorFilter(Color.parseColor(digit1));
         colorpreview2.setColorFilter(Color.parseColor(digit2));
         colorpreview3.setColorFilter(Color.parseColor(week1));
@@ -302,11 +302,11 @@ public class ColorSlidersSheet extends BottomSheetDialogFragment {
      * unlocked icon and disabled rows.
      */
     public void applyUnlockState() {
-        SharedPreferences autoWallpapersStatesWidget = V().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences autoWallpapersStatesWidget = requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
-        ImageView unlockImage1 = X().findViewById(R.id.unlock_image_sliders);
+        ImageView unlockImage1 = requireView().findViewById(R.id.unlock_image_sliders);
 
-        MaterialButton unlockButton = X().findViewById(R.id.unlock_button_colors_sliders);
+        MaterialButton unlockButton = requireView().findViewById(R.id.unlock_button_colors_sliders);
         // Make it visible
         // but if user has the hide state, then hide it
         unlockButton.setVisibility(autoWallpapersStatesWidget.getInt("unlock_buttons_visibility", View.VISIBLE));
@@ -341,8 +341,8 @@ public class ColorSlidersSheet extends BottomSheetDialogFragment {
      * applyUnlockState() call can undo it.
      */
     public void lockColorControls() {
-        ImageView imageViewlcoked1 = X().findViewById(R.id.unlock_image_sliders);
-        MaterialButton buttonlocked1 = X().findViewById(R.id.unlock_button_colors_sliders);
+        ImageView imageViewlcoked1 = requireView().findViewById(R.id.unlock_image_sliders);
+        MaterialButton buttonlocked1 = requireView().findViewById(R.id.unlock_button_colors_sliders);
         // Make it visible
         buttonlocked1.setVisibility(View.VISIBLE);
         imageViewlcoked1.setVisibility(View.GONE);

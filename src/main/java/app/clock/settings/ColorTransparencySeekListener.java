@@ -88,7 +88,7 @@ public final class ColorTransparencySeekListener implements SeekBar.OnSeekBarCha
                     sp.edit().putInt("texts_theme_chosen_switch", R.id.texts_light_theme_switch).apply();
                 } else {
                     sp.edit().putInt("texts_theme_chosen_switch", R.id.texts_system_theme_switch).apply();
-                    sp.edit().putInt("background_texts_theme_chosen_switch", R.id.background_system_theme_switch).apply();
+                    sp.edit().putInt("background_theme_chosen_switch", R.id.background_system_theme_switch).apply();
                 }
                 break;
             default:

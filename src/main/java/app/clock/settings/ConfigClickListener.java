@@ -44,7 +44,7 @@ public final class ConfigClickListener implements View.OnClickListener {
                 break;
             default:
                 // requireActivity throws if the fragment is no longer attached.
-                fragment.billingHelper.purchase(fragment.requireActivity());
+                fragment.billingHelper.purchase(fragment.requireActivity(), "labs_adfree");
                 break;
         }
     }

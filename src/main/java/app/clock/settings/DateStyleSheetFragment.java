@@ -19,10 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import com.google.android.material.internal.CheckableGroup;
-import com.google.android.material.internal.MaterialCheckable;
 
-import java.util.HashSet;
 
 import twelve.clock.mibrahim.R;
 
@@ -58,15 +55,15 @@ public class DateStyleSheetFragment extends BottomSheetDialogFragment {
     public TextClock horizWeekClock;
 
     @Override
-    public final View I(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         return inflater.inflate(R.layout.analog_clock_date_style, container, false);
     }
 
     @Override
-    public final void N() {
-        M = true;
+    public final void onResume() {
+        super.onResume();
 
-        SharedPreferences sp=v().getSharedPreferences("prefs",Context.MODE_PRIVATE);
+        SharedPreferences sp=getContext().getSharedPreferences("prefs",Context.MODE_PRIVATE);
 
         // Refreshes the three time zone labels from prefs on every call to N, and only on API 31+,
         // the only levels where the time zone rows are visible.
@@ -107,27 +104,27 @@ public class DateStyleSheetFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void R(final View view) {
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
 
-        SharedPreferences sp=v().getSharedPreferences("prefs",Context.MODE_PRIVATE);
+        SharedPreferences sp=getContext().getSharedPreferences("prefs",Context.MODE_PRIVATE);
 
-        digitalHourView = V().findViewById(R.id.digital1Activity);
-        digitalMinuteClock = V().findViewById(R.id.digital2Activity);
-        weekClock = V().findViewById(R.id.week_textActivity);
+        digitalHourView = requireActivity().findViewById(R.id.digital1Activity);
+        digitalMinuteClock = requireActivity().findViewById(R.id.digital2Activity);
+        weekClock = requireActivity().findViewById(R.id.week_textActivity);
 
-        horizHourClock = V().findViewById(R.id.digital1Activity_horiz);
-        horizMinuteClock = V().findViewById(R.id.digital2Activity_horiz);
-        horizWeekClock = V().findViewById(R.id.week_textActivity_horiz);
+        horizHourClock = requireActivity().findViewById(R.id.digital1Activity_horiz);
+        horizMinuteClock = requireActivity().findViewById(R.id.digital2Activity_horiz);
+        horizWeekClock = requireActivity().findViewById(R.id.week_textActivity_horiz);
 
-        oneDigitSwitch =  X().findViewById(R.id.one_digit_switch);
-        boldHourButton =  X().findViewById(R.id.bold_hour_switch);
-        boldMinuteButton =  X().findViewById(R.id.bold_minute_switch);
-        boldDateButton =  X().findViewById(R.id.bold_date_switch);
-        secondClockButton =  X().findViewById(R.id.second_clock_switch);
-        thirdClockButton =  X().findViewById(R.id.third_clock_switch);
-        firstTimezoneButton =  X().findViewById(R.id.first_clock_timezone_button);
-        secondTimezoneButton =  X().findViewById(R.id.second_clock_timezone_button);
-        thirdTimezoneButton =  X().findViewById(R.id.third_clock_timezone_button);
+        oneDigitSwitch =  requireView().findViewById(R.id.one_digit_switch);
+        boldHourButton =  requireView().findViewById(R.id.bold_hour_switch);
+        boldMinuteButton =  requireView().findViewById(R.id.bold_minute_switch);
+        boldDateButton =  requireView().findViewById(R.id.bold_date_switch);
+        secondClockButton =  requireView().findViewById(R.id.second_clock_switch);
+        thirdClockButton =  requireView().findViewById(R.id.third_clock_switch);
+        firstTimezoneButton =  requireView().findViewById(R.id.first_clock_timezone_button);
+        secondTimezoneButton =  requireView().findViewById(R.id.second_clock_timezone_button);
+        thirdTimezoneButton =  requireView().findViewById(R.id.third_clock_timezone_button);
 
 
         // Extra clocks stay off until turned on.
@@ -136,28 +133,19 @@ public class DateStyleSheetFragment extends BottomSheetDialogFragment {
 
 
         // Check the saved hour position chip and notify the group's listener
-        ChipGroup toggleGroup =X().findViewById(R.id.hour_position_toggleGroup);
+        ChipGroup toggleGroup =requireView().findViewById(R.id.hour_position_toggleGroup);
         // Falls back to the middle position chip when no choice is saved.
         final int checkedToggle = sp.getInt("hour_position_chosen_toggle", R.id.middle_hour_toggle);
-        // Checks the saved chip through the group's internal fields, then calls its state-change
-        // listener by hand so the listener reacts to the restored choice. If the saved id is not a
-        // chip in this group, nothing is checked and no listener runs.
-        final CheckableGroup singleSelection = toggleGroup.o;
-        final MaterialCheckable button = (MaterialCheckable) singleSelection.a.get(checkedToggle);
-        if (button != null && singleSelection.b(button)) {
-            final CheckableGroup.OnCheckedStateChangeListener checkedStateChangeListener = singleSelection.c;
-            if (checkedStateChangeListener != null) {
-                new HashSet<>(singleSelection.b);
-                checkedStateChangeListener.a();
-            }
-        }
+        // Checking the saved chip also notifies the group's state-change listener. If the saved id
+        // is not a chip in this group, nothing is checked.
+        toggleGroup.check(checkedToggle);
 
 
-        this.middleHourChip = X().findViewById(R.id.middle_hour_toggle);
-        this.topHourChip = X().findViewById(R.id.top_hour_toggle);
-        this.bottomHourChip = X().findViewById(R.id.bottom_hour_toggle);
-        this.leftHourChip = X().findViewById(R.id.left_hour_toggle);
-        this.rightHourChip = X().findViewById(R.id.right_hour_toggle);
+        this.middleHourChip = requireView().findViewById(R.id.middle_hour_toggle);
+        this.topHourChip = requireView().findViewById(R.id.top_hour_toggle);
+        this.bottomHourChip = requireView().findViewById(R.id.bottom_hour_toggle);
+        this.leftHourChip = requireView().findViewById(R.id.left_hour_toggle);
+        this.rightHourChip = requireView().findViewById(R.id.right_hour_toggle);
 
         // Minute bold defaults to on. Hour and date bold default to off.
         boldHourButton.setChecked(sp.getBoolean("bold_hour_switch_analog",false));
@@ -165,15 +153,15 @@ public class DateStyleSheetFragment extends BottomSheetDialogFragment {
         boldDateButton.setChecked(sp.getBoolean("bold_date_switch_analog",false));
 
 
-        this.dateFormatEdit=X().findViewById(R.id.edit_text_button);
+        this.dateFormatEdit=requireView().findViewById(R.id.edit_text_button);
         // When nothing is saved, the date format is "EE d" and the hour format is "hh".
         this.dateFormatEdit.setText(sp.getString("keyButtonTextAnalog","EE d"));
 
-        this.hourFormatEdit=X().findViewById(R.id.edit_text_button2);
+        this.hourFormatEdit=requireView().findViewById(R.id.edit_text_button2);
         this.hourFormatEdit.setText(sp.getString("hour_format_analog","hh"));
 
-        LinearLayout textView=O.findViewById(R.id.timezone_title_container);
-        LinearLayout textView2=O.findViewById(R.id.timezone_container);
+        LinearLayout textView=getView().findViewById(R.id.timezone_title_container);
+        LinearLayout textView2=getView().findViewById(R.id.timezone_container);
 
         // The time zone title and picker rows are shown only on API 31 (S) and above, which
         // matches the refresh in N.
@@ -191,9 +179,9 @@ public class DateStyleSheetFragment extends BottomSheetDialogFragment {
         // Option numbers select the case in AnalogStyleClickListener. 0–6 are date formats, 7, 8
         // and 10–16 are hour formats, 9 is this apply button, and 17–21 are the toggle buttons.
         // Reusing a number runs the other control's action.
-        X().findViewById(R.id.apply_date_style).setOnClickListener(new AnalogStyleClickListener(this, sp, 9));
+        requireView().findViewById(R.id.apply_date_style).setOnClickListener(new AnalogStyleClickListener(this, sp, 9));
 
-        final MaterialCardView oneDigitHourSwitchLayout =  X().findViewById(R.id.one_digitHourSwitch_layout);
+        final MaterialCardView oneDigitHourSwitchLayout =  requireView().findViewById(R.id.one_digitHourSwitch_layout);
         oneDigitSwitch.setOnCheckedChangeListener(new SettingsToggleListener(this, sp,oneDigitHourSwitchLayout,1));
 
 
@@ -248,26 +236,26 @@ public class DateStyleSheetFragment extends BottomSheetDialogFragment {
         }
 
 
-        O.findViewById(R.id.eed).setOnClickListener(new AnalogStyleClickListener(this,sp,0));
-        O.findViewById(R.id.dmmm).setOnClickListener(new AnalogStyleClickListener(this,sp,1));
-        final View hmFormatButton=O.findViewById(R.id.hm);
+        getView().findViewById(R.id.eed).setOnClickListener(new AnalogStyleClickListener(this,sp,0));
+        getView().findViewById(R.id.dmmm).setOnClickListener(new AnalogStyleClickListener(this,sp,1));
+        final View hmFormatButton=getView().findViewById(R.id.hm);
         hmFormatButton.setOnClickListener(new AnalogStyleClickListener(this,sp,2));
-        O.findViewById(R.id.eedmmmm).setOnClickListener(new AnalogStyleClickListener(this,sp,3));
-        O.findViewById(R.id.EEEE).setOnClickListener(new AnalogStyleClickListener(this,sp,4));
-        O.findViewById(R.id.EEdMM).setOnClickListener(new AnalogStyleClickListener(this,sp,5));
-        final View defaultButton=O.findViewById(R.id.s);
+        getView().findViewById(R.id.eedmmmm).setOnClickListener(new AnalogStyleClickListener(this,sp,3));
+        getView().findViewById(R.id.EEEE).setOnClickListener(new AnalogStyleClickListener(this,sp,4));
+        getView().findViewById(R.id.EEdMM).setOnClickListener(new AnalogStyleClickListener(this,sp,5));
+        final View defaultButton=getView().findViewById(R.id.s);
         defaultButton.setOnClickListener(new AnalogStyleClickListener(this,sp,6));
 
 
-        O.findViewById(R.id.eed_hour).setOnClickListener(new AnalogStyleClickListener(this,sp,7));
-        O.findViewById(R.id.dmmm_hour).setOnClickListener(new AnalogStyleClickListener(this,sp,8));
-        O.findViewById(R.id.hm_hour).setOnClickListener(new AnalogStyleClickListener(this,sp,10));
-        O.findViewById(R.id.eedmmmm_hour).setOnClickListener(new AnalogStyleClickListener(this,sp,11));
-        O.findViewById(R.id.EEEE_hour).setOnClickListener(new AnalogStyleClickListener(this,sp,12));
-        O.findViewById(R.id.EEdMM_hour).setOnClickListener(new AnalogStyleClickListener(this,sp,13));
-        O.findViewById(R.id.s_hour).setOnClickListener(new AnalogStyleClickListener(this,sp,14));
-        O.findViewById(R.id.h_hour).setOnClickListener(new AnalogStyleClickListener(this,sp,15));
-        O.findViewById(R.id.mm_hour).setOnClickListener(new AnalogStyleClickListener(this,sp,16));
+        getView().findViewById(R.id.eed_hour).setOnClickListener(new AnalogStyleClickListener(this,sp,7));
+        getView().findViewById(R.id.dmmm_hour).setOnClickListener(new AnalogStyleClickListener(this,sp,8));
+        getView().findViewById(R.id.hm_hour).setOnClickListener(new AnalogStyleClickListener(this,sp,10));
+        getView().findViewById(R.id.eedmmmm_hour).setOnClickListener(new AnalogStyleClickListener(this,sp,11));
+        getView().findViewById(R.id.EEEE_hour).setOnClickListener(new AnalogStyleClickListener(this,sp,12));
+        getView().findViewById(R.id.EEdMM_hour).setOnClickListener(new AnalogStyleClickListener(this,sp,13));
+        getView().findViewById(R.id.s_hour).setOnClickListener(new AnalogStyleClickListener(this,sp,14));
+        getView().findViewById(R.id.h_hour).setOnClickListener(new AnalogStyleClickListener(this,sp,15));
+        getView().findViewById(R.id.mm_hour).setOnClickListener(new AnalogStyleClickListener(this,sp,16));
 
         // On API 31+ the "s" and "hm" date-format choices are hidden, but their listeners stay
         // attached.

@@ -1,6 +1,7 @@
 package app.clock.settings;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
 import android.os.Build;
@@ -16,6 +17,9 @@ import android.widget.SeekBar;
 import android.widget.TextClock;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.github.javiersantos.piracychecker.PiracyChecker;
 import com.github.javiersantos.piracychecker.enums.Display;
 import com.github.javiersantos.piracychecker.enums.InstallerID;
@@ -24,18 +28,13 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import com.google.android.material.internal.CheckableGroup;
-import com.google.android.material.internal.MaterialCheckable;
 import com.roacult.backdrop.BackdropLayout;
 
-import billing.BillingManager;
+import games.moisoni.google_iab.BillingConnector;
 import app.widget.input.WidgetCallback;
-import contracts.ResultContract;
 import app.billing.BillingCallbackHandler;
 
 import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.concurrent.atomic.AtomicReference;
 
 import twelve.clock.mibrahim.R;
 
@@ -67,7 +66,7 @@ public class DesignSheetFragment extends com.google.android.material.bottomsheet
     public MaterialButton purpleThemeSimpleButton;
     public MaterialButton brownThemeSimpleButton;
     public MaterialButton framedThemeSimpleButton;
-    public BillingManager billingManager;
+    public BillingConnector billingManager;
     public MaterialButton pickImageButton;
     public MaterialButton dynamicHandsButton;
     public Context context;
@@ -118,33 +117,12 @@ public class DesignSheetFragment extends com.google.android.material.bottomsheet
 
     public final ArrayList pendingCallbacks = new ArrayList<>();
     public final ArrayList pendingStarts = new ArrayList<>();
-    public final androidx.activity.result.e_2 resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
 
     public DesignSheetFragment() {
         // registers the activity result launcher before the fragment is created
-        ResultContract contract = new ResultContract();
-        WidgetCallback callback = new WidgetCallback(7, this);
-        androidx.fragment.app.p_2 registryProvider = new androidx.fragment.app.p_2(this);
-        // Registration is refused once h is above 1. The exception text requires
-        // registerForActivityResult() before the fragment is created, so it runs here in the
-        // constructor rather than in onCreate or later.
-        if (h > 1) {
-            throw new IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference launcherRef = new AtomicReference<>();
-        androidx.fragment.app.q_2 preAttachListener = new androidx.fragment.app.q_2(this, registryProvider,
-                launcherRef, contract, callback);
-        // When h is 0 or more the listener runs at once; otherwise it is added to b0_3, and
-        // launcherRef is empty until then.
-        if (h >= 0) {
-            preAttachListener.a();
-        } else {
-            b0_3.add(preAttachListener);
-        }
-        // resultLauncher is built around the same launcherRef that preAttachListener received, so
-        // it can be a final field even while launcherRef is still empty.
-        resultLauncher = new androidx.activity.result.e_2(this, launcherRef, contract, 2);
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                new WidgetCallback(7, this));
     }
 
     @Override
@@ -244,25 +222,25 @@ public class DesignSheetFragment extends com.google.android.material.bottomsheet
     }
 
     @Override
-    public final void N() {
-        M = true;
+    public final void onResume() {
+        super.onResume();
         // refreshClickableStates unlocks buttons from the stored flags, and lockAllButtons runs
         // after it. That way an install not from the Play Store ends locked whatever the flags
         // say.
         refreshClickableStates();
         // getInstallerPackageName can return null; the literal-first equals treats null like any
         // other installer, so the buttons lock.
-        if (!"com.android.vending".equals(V().getPackageManager()
-                .getInstallerPackageName(V().getPackageName()))) {
+        if (!"com.android.vending".equals(requireActivity().getPackageManager()
+                .getInstallerPackageName(requireActivity().getPackageName()))) {
             lockAllButtons();
-            g0();
+            dismiss();
         }
     }
 
 
     @Override
-    public final void R(View view) {
-        SharedPreferences prf3 = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        SharedPreferences prf3 = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         // One-time migration: the first run drops custom_shape_for_picked and sets is_fixed2, so
         // later runs keep whatever is stored.
         Boolean remove_custom_shape_for_picked = prf3.getBoolean("is_fixed2", false);
@@ -270,156 +248,140 @@ public class DesignSheetFragment extends com.google.android.material.bottomsheet
             prf3.edit().remove("custom_shape_for_picked").apply();
             prf3.edit().putBoolean("is_fixed2", true).apply();
         }
-        ImageView digital1Activity = V().findViewById(R.id.digital1Activity);
-        TextClock digital2Activity = V().findViewById(R.id.digital2Activity);
-        TextClock weektextActivity = V().findViewById(R.id.week_textActivity);
-        TextClock week_textActivity = V().findViewById(R.id.week_textActivity);
-        MaterialCardView test = V().findViewById(R.id.test);
-        rectangleShapeChip = O.findViewById(R.id.rectangle_shape_background);
-        roundShapeChip = O.findViewById(R.id.round_shape_background);
-        analogShapeChip = O.findViewById(R.id.analog_shape_background);
-        organicShapeChip = O.findViewById(R.id.organic_shape_background);
-        horizontalShapeChip = O.findViewById(R.id.horizontal_shape);
-        animatedBlueRadio = O.findViewById(R.id.animated_blue_radio);
-        animatedGreenRadio = O.findViewById(R.id.animated_green_radio);
-        animatedYellowRadio = O.findViewById(R.id.animated_yellow_radio);
-        animatedPinkRadio = O.findViewById(R.id.animated_pink_radio);
-        animatedPurpleRadio = O.findViewById(R.id.animated_purple_radio);
+        ImageView digital1Activity = requireActivity().findViewById(R.id.digital1Activity);
+        TextClock digital2Activity = requireActivity().findViewById(R.id.digital2Activity);
+        TextClock weektextActivity = requireActivity().findViewById(R.id.week_textActivity);
+        TextClock week_textActivity = requireActivity().findViewById(R.id.week_textActivity);
+        MaterialCardView test = requireActivity().findViewById(R.id.test);
+        rectangleShapeChip = getView().findViewById(R.id.rectangle_shape_background);
+        roundShapeChip = getView().findViewById(R.id.round_shape_background);
+        analogShapeChip = getView().findViewById(R.id.analog_shape_background);
+        organicShapeChip = getView().findViewById(R.id.organic_shape_background);
+        horizontalShapeChip = getView().findViewById(R.id.horizontal_shape);
+        animatedBlueRadio = getView().findViewById(R.id.animated_blue_radio);
+        animatedGreenRadio = getView().findViewById(R.id.animated_green_radio);
+        animatedYellowRadio = getView().findViewById(R.id.animated_yellow_radio);
+        animatedPinkRadio = getView().findViewById(R.id.animated_pink_radio);
+        animatedPurpleRadio = getView().findViewById(R.id.animated_purple_radio);
 
-        newShapeSquareChip = O.findViewById(R.id.new_shape_square);
-        newShapeSquareStrokeChip = O.findViewById(R.id.new_shape_square_stroke);
-        newShapeRoundStrokeChip = O.findViewById(R.id.new_shape_round_stroke);
-        newShapeTwoToneCircleChip = O.findViewById(R.id.new_shape_two_tone_circle);
-        newShapeFlower2Chip = O.findViewById(R.id.new_shape_flower2);
-        newShapeSquircleChip = O.findViewById(R.id.new_shape_squircle);
-        newShapeSquircleStrokeChip = O.findViewById(R.id.new_shape_squircle_stroke);
-        newShapeColoredScallopChip = O.findViewById(R.id.new_shape_colored_scallop);
+        newShapeSquareChip = getView().findViewById(R.id.new_shape_square);
+        newShapeSquareStrokeChip = getView().findViewById(R.id.new_shape_square_stroke);
+        newShapeRoundStrokeChip = getView().findViewById(R.id.new_shape_round_stroke);
+        newShapeTwoToneCircleChip = getView().findViewById(R.id.new_shape_two_tone_circle);
+        newShapeFlower2Chip = getView().findViewById(R.id.new_shape_flower2);
+        newShapeSquircleChip = getView().findViewById(R.id.new_shape_squircle);
+        newShapeSquircleStrokeChip = getView().findViewById(R.id.new_shape_squircle_stroke);
+        newShapeColoredScallopChip = getView().findViewById(R.id.new_shape_colored_scallop);
 
-        blueThemeButton = O.findViewById(R.id.blue_theme);
-        greenThemeButton = O.findViewById(R.id.green_theme);
-        yellowThemeButton = O.findViewById(R.id.yellow_theme);
-        pinkThemeButton = O.findViewById(R.id.pink_theme);
-        purpleThemeButton = O.findViewById(R.id.purple_theme);
-        brownThemeButton = O.findViewById(R.id.brown_theme);
-        framedThemeButton = O.findViewById(R.id.framedtheme);
-        samHands1Button = O.findViewById(R.id.sam_hands1);
-        samHands2Button = O.findViewById(R.id.sam_hands2);
-        framedHands2Button = O.findViewById(R.id.framed_hands2);
-        simpleHands2Button = O.findViewById(R.id.simple_hands2);
-        newHourMinuteHands1Button = O.findViewById(R.id.new_hour_minute_hands1);
-        newHourMinuteHands2Button = O.findViewById(R.id.new_hour_minute_hands2);
-        newHourMinuteHands3Button = O.findViewById(R.id.new_hour_minute_hands3);
-        blueThemeSimpleButton = O.findViewById(R.id.blue_theme_simple);
-        greenThemeSimpleButton = O.findViewById(R.id.green_theme_simple);
-        yellowThemeSimpleButton = O.findViewById(R.id.yellow_theme_simple);
-        pinkThemeSimpleButton = O.findViewById(R.id.pink_theme_simple);
-        purpleThemeSimpleButton = O.findViewById(R.id.purple_theme_simple);
-        brownThemeSimpleButton = O.findViewById(R.id.brown_theme_simple);
-        framedThemeSimpleButton = O.findViewById(R.id.framed_theme_simple);
+        blueThemeButton = getView().findViewById(R.id.blue_theme);
+        greenThemeButton = getView().findViewById(R.id.green_theme);
+        yellowThemeButton = getView().findViewById(R.id.yellow_theme);
+        pinkThemeButton = getView().findViewById(R.id.pink_theme);
+        purpleThemeButton = getView().findViewById(R.id.purple_theme);
+        brownThemeButton = getView().findViewById(R.id.brown_theme);
+        framedThemeButton = getView().findViewById(R.id.framedtheme);
+        samHands1Button = getView().findViewById(R.id.sam_hands1);
+        samHands2Button = getView().findViewById(R.id.sam_hands2);
+        framedHands2Button = getView().findViewById(R.id.framed_hands2);
+        simpleHands2Button = getView().findViewById(R.id.simple_hands2);
+        newHourMinuteHands1Button = getView().findViewById(R.id.new_hour_minute_hands1);
+        newHourMinuteHands2Button = getView().findViewById(R.id.new_hour_minute_hands2);
+        newHourMinuteHands3Button = getView().findViewById(R.id.new_hour_minute_hands3);
+        blueThemeSimpleButton = getView().findViewById(R.id.blue_theme_simple);
+        greenThemeSimpleButton = getView().findViewById(R.id.green_theme_simple);
+        yellowThemeSimpleButton = getView().findViewById(R.id.yellow_theme_simple);
+        pinkThemeSimpleButton = getView().findViewById(R.id.pink_theme_simple);
+        purpleThemeSimpleButton = getView().findViewById(R.id.purple_theme_simple);
+        brownThemeSimpleButton = getView().findViewById(R.id.brown_theme_simple);
+        framedThemeSimpleButton = getView().findViewById(R.id.framed_theme_simple);
 
-        boldBigNumbersChip = O.findViewById(R.id.bold_big_numbers);
-        normalBigNumbersChip = O.findViewById(R.id.normal_big_numbers);
-        manyBigNumbersChip = O.findViewById(R.id.many_big_numbers);
+        boldBigNumbersChip = getView().findViewById(R.id.bold_big_numbers);
+        normalBigNumbersChip = getView().findViewById(R.id.normal_big_numbers);
+        manyBigNumbersChip = getView().findViewById(R.id.many_big_numbers);
 
-        pixel1NumeralChip = O.findViewById(R.id.pixel1_numeral);
-        pixel2NumeralChip = O.findViewById(R.id.pixel2_numeral);
-        pixel3NumeralChip = O.findViewById(R.id.pixel3_numeral);
-        pixel4NumeralChip = O.findViewById(R.id.pixel4_numeral);
-        pixel5NumeralChip = O.findViewById(R.id.pixel5_numeral);
-        pixel6NumeralChip = O.findViewById(R.id.pixel6_numeral);
-        pixel7NumeralChip = O.findViewById(R.id.pixel7_numeral);
-        pixel8NumeralChip = O.findViewById(R.id.pixel8_numeral);
-        pixel9NumeralChip = O.findViewById(R.id.pixel9_numeral);
-        pixel10NumeralChip = O.findViewById(R.id.pixel10_numeral);
-        pixel11NumeralChip = O.findViewById(R.id.pixel11_numeral);
-        pixel12NumeralChip = O.findViewById(R.id.pixel12_numeral);
+        pixel1NumeralChip = getView().findViewById(R.id.pixel1_numeral);
+        pixel2NumeralChip = getView().findViewById(R.id.pixel2_numeral);
+        pixel3NumeralChip = getView().findViewById(R.id.pixel3_numeral);
+        pixel4NumeralChip = getView().findViewById(R.id.pixel4_numeral);
+        pixel5NumeralChip = getView().findViewById(R.id.pixel5_numeral);
+        pixel6NumeralChip = getView().findViewById(R.id.pixel6_numeral);
+        pixel7NumeralChip = getView().findViewById(R.id.pixel7_numeral);
+        pixel8NumeralChip = getView().findViewById(R.id.pixel8_numeral);
+        pixel9NumeralChip = getView().findViewById(R.id.pixel9_numeral);
+        pixel10NumeralChip = getView().findViewById(R.id.pixel10_numeral);
+        pixel11NumeralChip = getView().findViewById(R.id.pixel11_numeral);
+        pixel12NumeralChip = getView().findViewById(R.id.pixel12_numeral);
 
-        numeralPlus1Chip = O.findViewById(R.id.numeral_plus1);
-        numeralPlus2Chip = O.findViewById(R.id.numeral_plus2);
-        numeralPlus3Chip = O.findViewById(R.id.numeral_plus3);
-        numeralPlus4Chip = O.findViewById(R.id.numeral_plus4);
+        numeralPlus1Chip = getView().findViewById(R.id.numeral_plus1);
+        numeralPlus2Chip = getView().findViewById(R.id.numeral_plus2);
+        numeralPlus3Chip = getView().findViewById(R.id.numeral_plus3);
+        numeralPlus4Chip = getView().findViewById(R.id.numeral_plus4);
 
-        numeral24Chip = O.findViewById(R.id.numeral_24);
+        numeral24Chip = getView().findViewById(R.id.numeral_24);
 
-        newNumeral1Chip = O.findViewById(R.id.new_numeral1);
-        newNumeral2Chip = O.findViewById(R.id.new_numeral2);
-        newNumeral3Chip = O.findViewById(R.id.new_numeral3);
-        newNumeral4Chip = O.findViewById(R.id.new_numeral4);
-        newNumeral5Chip = O.findViewById(R.id.new_numeral5);
-        newNumeral6Chip = O.findViewById(R.id.new_numeral6);
-        newNumeral7Chip = O.findViewById(R.id.new_numeral7);
-        newNumeral8Chip = O.findViewById(R.id.new_numeral8);
+        newNumeral1Chip = getView().findViewById(R.id.new_numeral1);
+        newNumeral2Chip = getView().findViewById(R.id.new_numeral2);
+        newNumeral3Chip = getView().findViewById(R.id.new_numeral3);
+        newNumeral4Chip = getView().findViewById(R.id.new_numeral4);
+        newNumeral5Chip = getView().findViewById(R.id.new_numeral5);
+        newNumeral6Chip = getView().findViewById(R.id.new_numeral6);
+        newNumeral7Chip = getView().findViewById(R.id.new_numeral7);
+        newNumeral8Chip = getView().findViewById(R.id.new_numeral8);
 
 
-        pickImageButton = O.findViewById(R.id.pick_image);
-        dynamicHandsButton = O.findViewById(R.id.dynamic_hands);
-        containerBackdrop = O.findViewById(R.id.container8);
-        if (!"com.android.vending".equals(V().getPackageManager()
-                .getInstallerPackageName(V().getPackageName()))) {
+        pickImageButton = getView().findViewById(R.id.pick_image);
+        dynamicHandsButton = getView().findViewById(R.id.dynamic_hands);
+        containerBackdrop = getView().findViewById(R.id.container8);
+        if (!"com.android.vending".equals(requireActivity().getPackageManager()
+                .getInstallerPackageName(requireActivity().getPackageName()))) {
             lockAllButtons();
-            g0();
+            dismiss();
         }
-        premiumPriceText = O.findViewById(R.id.premium_price_design);
+        premiumPriceText = getView().findViewById(R.id.premium_price_design);
         // Only one product id is requested.
         ArrayList<String> skuList = new ArrayList<>();
         skuList.add("labs_adfree");
-        BillingManager bp = new BillingManager(V());
-        bp.productIds = skuList;
+        BillingConnector bp = new BillingConnector(requireActivity(), "YOUR_LICENSE_KEY");
+        bp.setNonConsumableIds(skuList);
         // Purchases are acknowledged and consumed automatically once connected. Results come back
         // through BillingCallbackHandler, which is passed this fragment.
-        bp.autoAcknowledge = true;
-        bp.autoConsume = true;
-        bp.loggingEnabled = true;
+        bp.autoAcknowledge();
+        bp.autoConsume();
+        bp.enableLogging();
         bp.connect();
         billingManager = bp;
-        bp.listener = new BillingCallbackHandler(16, this);
+        bp.setBillingEventListener(new BillingCallbackHandler(16, this));
 
-        SharedPreferences prefs = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
-        rectangleShapeChip = O.findViewById(R.id.rectangle_shape_background);
-        roundShapeChip = O.findViewById(R.id.round_shape_background);
-        analogShapeChip = O.findViewById(R.id.analog_shape_background);
-        organicShapeChip = O.findViewById(R.id.organic_shape_background);
-        horizontalShapeChip = O.findViewById(R.id.horizontal_shape);
-        animatedBlueRadio = O.findViewById(R.id.animated_blue_radio);
-        animatedGreenRadio = O.findViewById(R.id.animated_green_radio);
-        animatedYellowRadio = O.findViewById(R.id.animated_yellow_radio);
-        animatedPinkRadio = O.findViewById(R.id.animated_pink_radio);
-        animatedPurpleRadio = O.findViewById(R.id.animated_purple_radio);
-        ChipGroup radioGroup1 = X().findViewById(R.id.radioGroupShape);
-        ChipGroup radioGroup2 = X().findViewById(R.id.big_numbers_toggleGroup);
+        rectangleShapeChip = getView().findViewById(R.id.rectangle_shape_background);
+        roundShapeChip = getView().findViewById(R.id.round_shape_background);
+        analogShapeChip = getView().findViewById(R.id.analog_shape_background);
+        organicShapeChip = getView().findViewById(R.id.organic_shape_background);
+        horizontalShapeChip = getView().findViewById(R.id.horizontal_shape);
+        animatedBlueRadio = getView().findViewById(R.id.animated_blue_radio);
+        animatedGreenRadio = getView().findViewById(R.id.animated_green_radio);
+        animatedYellowRadio = getView().findViewById(R.id.animated_yellow_radio);
+        animatedPinkRadio = getView().findViewById(R.id.animated_pink_radio);
+        animatedPurpleRadio = getView().findViewById(R.id.animated_purple_radio);
+        ChipGroup radioGroup1 = requireView().findViewById(R.id.radioGroupShape);
+        ChipGroup radioGroup2 = requireView().findViewById(R.id.big_numbers_toggleGroup);
 
         // check the saved shape chip and notify the group's listener
         int bt1 = prefs.getInt("shape_toggle_group_checked_analog", R.id.rectangle_shape_background);
-        CheckableGroup shapeCheckableGroup = radioGroup1.o;
-        MaterialCheckable shapeCheckable = (MaterialCheckable) shapeCheckableGroup.a.get(bt1);
-        if (shapeCheckable != null && shapeCheckableGroup.b(shapeCheckable)) {
-            CheckableGroup.OnCheckedStateChangeListener shapeListener = shapeCheckableGroup.c;
-            if (shapeListener != null) {
-                new HashSet<>(shapeCheckableGroup.b);
-                shapeListener.a();
-            }
-        }
+        radioGroup1.check(bt1);
 
         // check the saved big numbers chip and notify the group's listener
         int bt2 = prefs.getInt("bigNumbers_toggle_group_checked_analog", R.id.bold_big_numbers);
-        CheckableGroup numbersCheckableGroup = radioGroup2.o;
-        MaterialCheckable numbersCheckable = (MaterialCheckable) numbersCheckableGroup.a.get(bt2);
-        if (numbersCheckable != null && numbersCheckableGroup.b(numbersCheckable)) {
-            CheckableGroup.OnCheckedStateChangeListener numbersListener = numbersCheckableGroup.c;
-            if (numbersListener != null) {
-                new HashSet<>(numbersCheckableGroup.b);
-                numbersListener.a();
-            }
-        }
+        radioGroup2.check(bt2);
 
         // These prefs hold button ids. 0 means nothing was stored.
         int sheetPick_image_radiogroup = prefs.getInt("pick_image_check_state", 0);
-        MaterialButtonToggleGroup pickImageGroup = X().findViewById(R.id.pick_image_radioGroupShape);
-        pickImageGroup.b(sheetPick_image_radiogroup, true);
+        MaterialButtonToggleGroup pickImageGroup = requireView().findViewById(R.id.pick_image_radioGroupShape);
+        pickImageGroup.check(sheetPick_image_radiogroup);
         int sheetDynamic_Hands_radiogroup = prefs.getInt("dynamic_hands_state", 0);
-        MaterialButtonToggleGroup dynamicHandsGroup = X().findViewById(R.id.dynamic_hands_radioGroupShape);
-        dynamicHandsGroup.b(sheetDynamic_Hands_radiogroup, true);
+        MaterialButtonToggleGroup dynamicHandsGroup = requireView().findViewById(R.id.dynamic_hands_radioGroupShape);
+        dynamicHandsGroup.check(sheetDynamic_Hands_radiogroup);
 
         rectangleShapeChip.setOnClickListener(new StyleClickListener(this, prefs, 2));
         roundShapeChip.setOnClickListener(new StyleClickListener(this, prefs, 3));
@@ -441,21 +403,21 @@ public class DesignSheetFragment extends com.google.android.material.bottomsheet
         newShapeSquircleStrokeChip.setOnClickListener(new StyleClickListener(this, prefs, 17));
         newShapeColoredScallopChip.setOnClickListener(new StyleClickListener(this, prefs, 18));
 
-        blueThemeButton = O.findViewById(R.id.blue_theme);
-        greenThemeButton = O.findViewById(R.id.green_theme);
-        yellowThemeButton = O.findViewById(R.id.yellow_theme);
-        pinkThemeButton = O.findViewById(R.id.pink_theme);
-        purpleThemeButton = O.findViewById(R.id.purple_theme);
-        brownThemeButton = O.findViewById(R.id.brown_theme);
-        framedThemeButton = O.findViewById(R.id.framedtheme);
-        blueThemeSimpleButton = O.findViewById(R.id.blue_theme_simple);
-        greenThemeSimpleButton = O.findViewById(R.id.green_theme_simple);
-        yellowThemeSimpleButton = O.findViewById(R.id.yellow_theme_simple);
-        pinkThemeSimpleButton = O.findViewById(R.id.pink_theme_simple);
+        blueThemeButton = getView().findViewById(R.id.blue_theme);
+        greenThemeButton = getView().findViewById(R.id.green_theme);
+        yellowThemeButton = getView().findViewById(R.id.yellow_theme);
+        pinkThemeButton = getView().findViewById(R.id.pink_theme);
+        purpleThemeButton = getView().findViewById(R.id.purple_theme);
+        brownThemeButton = getView().findViewById(R.id.brown_theme);
+        framedThemeButton = getView().findViewById(R.id.framedtheme);
+        blueThemeSimpleButton = getView().findViewById(R.id.blue_theme_simple);
+        greenThemeSimpleButton = getView().findViewById(R.id.green_theme_simple);
+        yellowThemeSimpleButton = getView().findViewById(R.id.yellow_theme_simple);
+        pinkThemeSimpleButton = getView().findViewById(R.id.pink_theme_simple);
 
-        purpleThemeSimpleButton = O.findViewById(R.id.purple_theme_simple);
-        framedThemeSimpleButton = O.findViewById(R.id.framed_theme_simple);
-        manyBigNumbersChip = O.findViewById(R.id.many_big_numbers);
+        purpleThemeSimpleButton = getView().findViewById(R.id.purple_theme_simple);
+        framedThemeSimpleButton = getView().findViewById(R.id.framed_theme_simple);
+        manyBigNumbersChip = getView().findViewById(R.id.many_big_numbers);
 
         // From Android 12 (S), or when dynamic hands is selected, the color theme buttons are
         // hidden and the hand buttons are shown with black icon tints.
@@ -510,18 +472,18 @@ public class DesignSheetFragment extends com.google.android.material.bottomsheet
             // next time the sheet is built.
             prefs.edit().putInt("dynamic_hands_state", 0).apply();
         }
-        MaterialButtonToggleGroup g3 = X().findViewById(R.id.radioGroupThemes1);
-        MaterialButtonToggleGroup g4 = X().findViewById(R.id.radioGroupThemes2);
+        MaterialButtonToggleGroup g3 = requireView().findViewById(R.id.radioGroupThemes1);
+        MaterialButtonToggleGroup g4 = requireView().findViewById(R.id.radioGroupThemes2);
 
         // Both theme groups are given the same stored id, which defaults to the rectangle shape
         // chip's id.
         int bt3 = prefs.getInt("theme_toggle_group_checked_analog",
                 R.id.rectangle_shape_background);
-        g3.b(bt3, true);
-        g4.b(bt3, true);
+        g3.check(bt3);
+        g4.check(bt3);
 
-        MaterialButtonToggleGroup g1 = O.findViewById(R.id.radioGroupThemes1);
-        MaterialButtonToggleGroup g2 = O.findViewById(R.id.radioGroupThemes2);
+        MaterialButtonToggleGroup g1 = getView().findViewById(R.id.radioGroupThemes1);
+        MaterialButtonToggleGroup g2 = getView().findViewById(R.id.radioGroupThemes2);
 
         // Each listener gets the toggle group and an index. Moving a button between groups means
         // changing the group passed here as well.
@@ -549,10 +511,10 @@ public class DesignSheetFragment extends com.google.android.material.bottomsheet
 
         refreshClickableStates();
 
-        O.findViewById(R.id.apply_clock_widget_design).setOnClickListener(
+        getView().findViewById(R.id.apply_clock_widget_design).setOnClickListener(
                 new StyleClickListener(this, prf3, 4));
 
-        O.findViewById(R.id.unlock_button_widget_design).setOnClickListener(
+        getView().findViewById(R.id.unlock_button_widget_design).setOnClickListener(
                 new PremiumClickListener(this, 2));
 
         pickImageButton.setOnClickListener(
@@ -560,24 +522,23 @@ public class DesignSheetFragment extends com.google.android.material.bottomsheet
 
         // Configured to report through a dialog and to name Google Play as the expected installer.
         PiracyChecker checker;
-        checker = new PiracyChecker(W());
-        checker.a = Display.DIALOG;
-        checker.d(InstallerID.GOOGLE_PLAY);
-        checker.c();
-        checker.e();
+        checker = new PiracyChecker(requireContext());
+        checker.display(Display.DIALOG);
+        checker.enableInstallerId(InstallerID.GOOGLE_PLAY);
+        checker.start();
 
-        O.findViewById(R.id.cancel_unlock_Layout_design).setOnClickListener(
+        getView().findViewById(R.id.cancel_unlock_Layout_design).setOnClickListener(
                 new PremiumClickListener(this, 3));
 
-        O.findViewById(R.id.pay_topremium_clock_design).setOnClickListener(
+        getView().findViewById(R.id.pay_topremium_clock_design).setOnClickListener(
                 new PremiumClickListener(this, 4));
 
 
-        ImageView preview_icon_background = O.findViewById(R.id.background_transparency_preview_icon);
+        ImageView preview_icon_background = getView().findViewById(R.id.background_transparency_preview_icon);
         String resourceNameBackground = WidgetUtils.getResourceEntryPref(context,
                 R.drawable.analog_stock_dial_only, prf3, "widget_backgroundShape_analog");
         // getIdentifier returns 0 when no drawable by that name exists in the given package.
-        int resIdBackground = context.getResources().getIdentifier(resourceNameBackground, "drawable", "twelve.clock.example");
+        int resIdBackground = context.getResources().getIdentifier(resourceNameBackground, "drawable", "twelve.clock.mibrahim");
         preview_icon_background.setImageResource(resIdBackground);
         // The transparency is stored as a float and cast to int for setImageAlpha, which takes 0
         // to 255. The default is 180. The same value seeds the slider below, so the preview and
@@ -587,31 +548,31 @@ public class DesignSheetFragment extends com.google.android.material.bottomsheet
         // Reads the same key and default as the preview alpha. Changing one without the other
         // would start the slider and the icon at different values.
         float backgroundTransSeekBarProgress = prf3.getFloat("backgroundTransparency_analog", 180);
-        SeekBar backgroundTransparencySeekbar = O.findViewById(R.id.background_transparency_slider);
+        SeekBar backgroundTransparencySeekbar = getView().findViewById(R.id.background_transparency_slider);
         backgroundTransparencySeekbar.setProgress((int) backgroundTransSeekBarProgress);
         backgroundTransparencySeekbar.setOnSeekBarChangeListener(
                         new OpacitySeekBarListener(this, backgroundTransparencySeekbar,
                                 prf3, 0));
 
-        ImageView preview_icon_bignumbers = O.findViewById(R.id.big_numbers_transparency_preview_icon);
+        ImageView preview_icon_bignumbers = getView().findViewById(R.id.big_numbers_transparency_preview_icon);
         String resourceNameNumbers = WidgetUtils.getResourceEntryPref(context,
                 R.drawable.analog_stock_numbers, prf3, "big_numbers_analog");
 
-        int resIdNumbers = context.getResources().getIdentifier(resourceNameNumbers, "drawable", "twelve.clock.example");
+        int resIdNumbers = context.getResources().getIdentifier(resourceNameNumbers, "drawable", "twelve.clock.mibrahim");
         preview_icon_bignumbers.setImageResource(resIdNumbers);
         // The numbers opacity uses its own key, with a default of 220 (out of 255).
         preview_icon_bignumbers.setImageAlpha((int) prf3.getFloat("digit1alpha_analog", 220));
 
         float digital1sekbar = prf3.getFloat("digit1alpha_analog", 220);
-        SeekBar digital1SeekBar = O.findViewById(R.id.digital1_transparency_slider);
+        SeekBar digital1SeekBar = getView().findViewById(R.id.digital1_transparency_slider);
         digital1SeekBar.setProgress((int) digital1sekbar);
         digital1SeekBar.setOnSeekBarChangeListener(
                 new OpacitySeekBarListener(this, digital1SeekBar, prf3, 1));
 
         //Collapsible-Expandables
-        LinearLayout analog_shape_picker_sheet = (LinearLayout) O.findViewById(R.id.analog_shape_expand);
-        LinearLayout analog_shape_picker_sheet_layout = O.findViewById(R.id.analog_shape_group_layout);
-        ImageView collapse_image = O.findViewById(R.id.analog_shape_expand_collapse_image);
+        LinearLayout analog_shape_picker_sheet = (LinearLayout) getView().findViewById(R.id.analog_shape_expand);
+        LinearLayout analog_shape_picker_sheet_layout = getView().findViewById(R.id.analog_shape_group_layout);
+        ImageView collapse_image = getView().findViewById(R.id.analog_shape_expand_collapse_image);
 
         // Each section starts collapsed with a down arrow. The last argument of each listener
         // tells the three sections apart: hands 0, shape 1, numerals 2.
@@ -622,18 +583,18 @@ public class DesignSheetFragment extends com.google.android.material.bottomsheet
                         collapse_image, 1));
 
 
-        LinearLayout analog_numeral_picker_sheet = (LinearLayout) O.findViewById(R.id.analog_numeral_expand);
-        LinearLayout analog_numeral_picker_sheet_layout = O.findViewById(R.id.analog_numeral_group_layout);
-        ImageView collapse_image2 = O.findViewById(R.id.analog_numeral_expand_collapse_image);
+        LinearLayout analog_numeral_picker_sheet = (LinearLayout) getView().findViewById(R.id.analog_numeral_expand);
+        LinearLayout analog_numeral_picker_sheet_layout = getView().findViewById(R.id.analog_numeral_group_layout);
+        ImageView collapse_image2 = getView().findViewById(R.id.analog_numeral_expand_collapse_image);
         collapseLayout(analog_numeral_picker_sheet_layout);
         collapse_image2.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
         analog_numeral_picker_sheet.setOnClickListener(
                 new ExpandCollapseClickListener(this, analog_numeral_picker_sheet_layout,
                         collapse_image2, 2));
 
-        LinearLayout analog_hands_picker_sheet = (LinearLayout) O.findViewById(R.id.analog_hands_expand);
-        LinearLayout analog_hands_picker_sheet_layout = O.findViewById(R.id.analog_hands_group_layout);
-        ImageView collapse_image3 = O.findViewById(R.id.analog_hands_expand_collapse_image);
+        LinearLayout analog_hands_picker_sheet = (LinearLayout) getView().findViewById(R.id.analog_hands_expand);
+        LinearLayout analog_hands_picker_sheet_layout = getView().findViewById(R.id.analog_hands_group_layout);
+        ImageView collapse_image3 = getView().findViewById(R.id.analog_hands_expand_collapse_image);
         collapseLayout(analog_hands_picker_sheet_layout);
         collapse_image3.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
         analog_hands_picker_sheet.setOnClickListener(
@@ -645,14 +606,14 @@ public class DesignSheetFragment extends com.google.android.material.bottomsheet
     public final void refreshClickableStates() {
         // Same installer test as N and R, but this one only calls g0 and does not lock the
         // buttons.
-        if (!"com.android.vending".equals(V().getPackageManager()
-                .getInstallerPackageName(V().getPackageName()))) {
-            g0();
+        if (!"com.android.vending".equals(requireActivity().getPackageManager()
+                .getInstallerPackageName(requireActivity().getPackageName()))) {
+            dismiss();
         }
-        SharedPreferences prefs = V().getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        ImageView unlock_image_widget_design = X().findViewById(R.id.unlock_image_design);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        ImageView unlock_image_widget_design = requireView().findViewById(R.id.unlock_image_design);
 
-        MaterialButton unlockWidgetButton = X().findViewById(R.id.unlock_button_widget_design);
+        MaterialButton unlockWidgetButton = requireView().findViewById(R.id.unlock_button_widget_design);
         // Both values are View visibility constants. A missing key leaves the unlock button at 0
         // (VISIBLE) and the unlocked icon GONE.
         unlockWidgetButton.setVisibility(prefs.getInt("unlock_buttons_visibility", 0));
@@ -672,7 +633,7 @@ public class DesignSheetFragment extends com.google.android.material.bottomsheet
         organicShapeChip.setClickable(prefs.getBoolean("analogshape_clickable_state", false));
 
         animatedBlueRadio.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
-        animatedGreenRadio.setClickable(prefs.getBoolean("animated_designs_clickable_state", true));
+        animatedGreenRadio.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
         animatedYellowRadio.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
         animatedPinkRadio.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));
         animatedPurpleRadio.setClickable(prefs.getBoolean("animated_designs_clickable_state", false));

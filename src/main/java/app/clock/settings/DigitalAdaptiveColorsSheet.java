@@ -27,7 +27,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.roacult.backdrop.BackdropLayout;
 
-import billing.BillingManager;
+import games.moisoni.google_iab.BillingConnector;
 import app.billing.BillingCallbackHandler;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class DigitalAdaptiveColorsSheet extends BottomSheetDialogFragment {
     public MaterialButton vibrant2, vibrantLight2, vibrantDark2, muted2, mutedLight2, mutedDark2, autoWallpaperColors2;
     public MaterialButton nativeColoringSwitch, nativeColoringSwitch2, nativeColoringSwitch3;
     public MaterialButton backgroundLightThemeSwitch, backgroundDarkThemeSwitch, backgroundSystemThemeSwitch, textsLightThemeSwitch, textsDarkThemeSwitch, textsSystemThemeSwitch;
-    public BillingManager billingHelper;
+    public BillingConnector billingHelper;
     public BackdropLayout backdropLayout;
     public TextView premiumPriceText;
     public TextClock digitalClock1, digitalClock2, weekTextClock, digitalClock1Horiz, digitalClock2Horiz, weekTextHorizClock;
@@ -58,74 +58,67 @@ public class DigitalAdaptiveColorsSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_VISIBILITY = View.VISIBLE;
 
     @Override
-    public final void G(Context context) {
-        super.G(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot false returns the inflated layout itself instead of container, leaving the
         // attachment to the fragment host.
         return inflater.inflate(R.layout.digital_adaptive_colors, container, false);
     }
 
     @Override
-    public final void N() {
-        super.N();
+    public final void onResume() {
+        super.onResume();
         // restoreButtonState reads the button fields before setupButtons reassigns them here. It
         // works on the views from the previous setupButtons call and needs them to be non-null
         // already.
         restoreButtonState();
         setupButtons();
         {
-            PackageManager packageManager = V().getPackageManager();
-            String installerPackageName = packageManager.getInstallerPackageName(V().getPackageName());
+            PackageManager packageManager = requireActivity().getPackageManager();
+            String installerPackageName = packageManager.getInstallerPackageName(requireActivity().getPackageName());
             // Not installed from Google Play
             if (!"com.android.vending".equals(installerPackageName)) {
                 disableAllButtons();
-                g0();
+                dismiss();
             }
         }
     }
 
 
     @Override
-    public final void R(View view) {
-        digitalClock1 = V().findViewById(R.id.digital1Activity);
-        digitalClock2 = V().findViewById(R.id.digital2Activity);
-        weekTextClock = V().findViewById(R.id.week_textActivity);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        digitalClock1 = requireActivity().findViewById(R.id.digital1Activity);
+        digitalClock2 = requireActivity().findViewById(R.id.digital2Activity);
+        weekTextClock = requireActivity().findViewById(R.id.week_textActivity);
 
-        MaterialCardView testCard = V().findViewById(R.id.test);
+        MaterialCardView testCard = requireActivity().findViewById(R.id.test);
 
 
-        digitalClock1Horiz = V().findViewById(R.id.digital1Activity_horiz);
-        digitalClock2Horiz = V().findViewById(R.id.digital2Activity_horiz);
-        weekTextHorizClock = V().findViewById(R.id.week_textActivity_horiz);
+        digitalClock1Horiz = requireActivity().findViewById(R.id.digital1Activity_horiz);
+        digitalClock2Horiz = requireActivity().findViewById(R.id.digital2Activity_horiz);
+        weekTextHorizClock = requireActivity().findViewById(R.id.week_textActivity_horiz);
 
-        backdropLayout = O.findViewById(R.id.container11);
-        PackageManager packageManager = V().getPackageManager();
-        String installerPackageName = packageManager.getInstallerPackageName(V().getPackageName());
-        // Not installed from Google Play
-        if (!"com.android.vending".equals(installerPackageName)) {
-            disableAllButtons();
-            g0();
-        }
-        premiumPriceText = O.findViewById(R.id.premium_price_design);
+        backdropLayout = getView().findViewById(R.id.container11);
+        premiumPriceText = getView().findViewById(R.id.premium_price_design);
         ArrayList<String> skuList = new ArrayList<>();
         // The same product id is passed when buying below, so both must change together.
         skuList.add("labs_adfree");
-        BillingManager billingManager = new BillingManager(V());
-        billingManager.e = skuList;
-        billingManager.i = true;
-        billingManager.j = true;
-        billingManager.k = true;
-        billingManager.e();
+        BillingConnector billingManager = new BillingConnector(requireActivity(), "YOUR_LICENSE_KEY");
+        billingManager.setNonConsumableIds(skuList);
+        billingManager.autoAcknowledge();
+        billingManager.autoConsume();
+        billingManager.enableLogging();
+        billingManager.connect();
 
         billingHelper = billingManager;
-        billingHelper.d = new BillingCallbackHandler(4, this);
+        billingHelper.setBillingEventListener(new BillingCallbackHandler(4, this));
         // The click listeners below capture this preferences instance.
-        SharedPreferences prefs = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
         // The order matters. setupButtons assigns the button fields and attaches listeners, and
         // View.setOnClickListener makes a view clickable. disableAllButtons then clears
@@ -134,83 +127,36 @@ public class DigitalAdaptiveColorsSheet extends BottomSheetDialogFragment {
         setupButtons();
         disableAllButtons();
         restoreButtonState();
-        O.findViewById(R.id.apply_analog_adaptive_colors).setOnClickListener(v -> {
-            SharedPreferences.Editor editor = prefs.edit();
-            // The apply button only stores saveDesign as false.
-            editor.putBoolean("saveDesign", false);
-            editor.apply();
-        });
+        PackageManager packageManager = requireActivity().getPackageManager();
+        String installerPackageName = packageManager.getInstallerPackageName(requireActivity().getPackageName());
+        // Not installed from Google Play
+        if (!"com.android.vending".equals(installerPackageName)) {
+            disableAllButtons();
+            dismiss();
+        }
+        getView().findViewById(R.id.apply_analog_adaptive_colors).setOnClickListener(new ColorClickListener(this, prefs, 6));
         // A second installer check alongside the installer-package test above, configured with
         // Display.DIALOG and InstallerID.GOOGLE_PLAY.
-        PiracyChecker checker = new PiracyChecker(W());
-        checker.a = Display.DIALOG;
-        checker.d(InstallerID.GOOGLE_PLAY);
-        checker.c();
-        checker.e();
-        View infoButton = X().findViewById(R.id.info_button);
+        PiracyChecker checker = new PiracyChecker(requireContext());
+        checker.display(Display.DIALOG);
+        checker.enableInstallerId(InstallerID.GOOGLE_PLAY);
+        checker.start();
+        View infoButton = requireView().findViewById(R.id.info_button);
         // Uses the same int encoding as the other visibility keys. The default is
         // DEFAULT_VISIBILITY.
         int savedInfoVisibility = prefs.getInt("info_visibility_analog", DEFAULT_VISIBILITY);
         infoButton.setVisibility(savedInfoVisibility); // Restore info button visibility
-        infoButton.setOnClickListener(v -> O.findViewById(R.id.info_backdrop).setVisibility(View.VISIBLE));
-        O.findViewById(R.id.unlock_button_widget_background).setOnClickListener(v -> {
-            Animation fadeOutAnimation = AnimationUtils.loadAnimation(V(), R.anim.fade_0_5);
-            Animation fadeInAnimation = AnimationUtils.loadAnimation(V(), R.anim.slide_in_top);
-            // The buy panel is made visible before the container fades. Its slide-in starts only
-            // once the fade ends and the container is gone.
-            O.findViewById(R.id.back_drop_expanded_bottom_buy_design).setVisibility(View.VISIBLE);
-            O.findViewById(R.id.container11).startAnimation(fadeOutAnimation);
-            // The listener is set after startAnimation in the same click handler. The animation
-            // only advances on later frames, so the end callback still arrives.
-            fadeOutAnimation.setAnimationListener(new Animation.AnimationListener() {
-                @Override
-                public void onAnimationStart(Animation animation) {
-                }
-
-                @Override
-                public void onAnimationEnd(Animation animation) {
-                    O.findViewById(R.id.container11).setVisibility(View.GONE);
-
-                    O.findViewById(R.id.back_drop_expanded_bottom_buy_design).startAnimation(fadeInAnimation);
-                    O.findViewById(R.id.back_drop_expanded_bottom_buy_design).setVisibility(View.VISIBLE);
-                }
-
-                @Override
-                public void onAnimationRepeat(Animation animation) {
-                }
-            });
-        });
-        O.findViewById(R.id.cancel_unlock_Layout_design).setOnClickListener(v -> {
-            Animation fadeInAnimation = AnimationUtils.loadAnimation(V(), R.anim.fade_0_5);
-            Animation fadeOutAnimation_Down = AnimationUtils.loadAnimation(V(), R.anim.slide_in_bottom);
-            // This reverses the unlock path: the container is shown and fades back, and the buy
-            // panel is hidden only when that fade ends.
-            O.findViewById(R.id.container11).setVisibility(View.VISIBLE);
-            O.findViewById(R.id.container11).startAnimation(fadeInAnimation);
-            fadeInAnimation.setAnimationListener(new Animation.AnimationListener() {
-                @Override
-                public void onAnimationStart(Animation animation) {
-                }
-
-                @Override
-                public void onAnimationEnd(Animation animation) {
-                    O.findViewById(R.id.back_drop_expanded_bottom_buy_design).startAnimation(fadeOutAnimation_Down);
-                    O.findViewById(R.id.back_drop_expanded_bottom_buy_design).setVisibility(View.GONE);
-                }
-
-                @Override
-                public void onAnimationRepeat(Animation animation) {
-                }
-            });
-        });
+        infoButton.setOnClickListener(new ConfigClickListener(this, 0));
+        getView().findViewById(R.id.unlock_button_widget_background).setOnClickListener(new ConfigClickListener(this, 1));
+        getView().findViewById(R.id.cancel_unlock_Layout_design).setOnClickListener(new ConfigClickListener(this, 2));
         // Uses the product id registered in skuList above.
-        O.findViewById(R.id.pay_topremium_clock_design).setOnClickListener(v -> billingHelper.j("labs_adfree"));
-        LinearLayout materialYouTitle = O.findViewById(R.id.material_you_title);
-        LinearLayout materialYouLayout = O.findViewById(R.id.material_you_layout);
-        LinearLayout customTitle = O.findViewById(R.id.custom_title);
-        LinearLayout customLayout = O.findViewById(R.id.custom_layout);
-        BottomNavigationView bottomNavigation = O.findViewById(R.id.bottom_navigation);
-        RelativeLayout warningLayout = O.findViewById(R.id.warning_layout);
+        getView().findViewById(R.id.pay_topremium_clock_design).setOnClickListener(new ConfigClickListener(this, 3));
+        LinearLayout materialYouTitle = getView().findViewById(R.id.material_you_title);
+        LinearLayout materialYouLayout = getView().findViewById(R.id.material_you_layout);
+        LinearLayout customTitle = getView().findViewById(R.id.custom_title);
+        LinearLayout customLayout = getView().findViewById(R.id.custom_layout);
+        BottomNavigationView bottomNavigation = getView().findViewById(R.id.bottom_navigation);
+        RelativeLayout warningLayout = getView().findViewById(R.id.warning_layout);
 
         // Build.VERSION_CODES.S is API 31. From that level both panels are reachable through the
         // bottom navigation, with Material You shown first. Below it the navigation is hidden and
@@ -237,47 +183,20 @@ public class DigitalAdaptiveColorsSheet extends BottomSheetDialogFragment {
         }
         // The listener is registered on both paths, even when the navigation is hidden.
         // requireNonNull throws if the layout has no bottom_navigation.
-        Objects.requireNonNull(bottomNavigation).setOnItemSelectedListener(item -> {
-            SharedPreferences.Editor editor = prefs.edit();
-
-            if (item.getItemId() == R.id.action_material) {
-                materialYouTitle.setVisibility(View.VISIBLE);
-                materialYouLayout.setVisibility(View.VISIBLE);
-                customTitle.setVisibility(View.GONE);
-                customLayout.setVisibility(View.GONE);
-
-                // isNativeSelected and isRedSelected are always written as opposites.
-                editor.putBoolean("isNativeSelected", true);
-                editor.putBoolean("isRedSelected", false);
-            } else if (item.getItemId() == R.id.action_custom) {
-                customTitle.setVisibility(View.VISIBLE);
-                customLayout.setVisibility(View.VISIBLE);
-
-                materialYouTitle.setVisibility(View.GONE);
-                materialYouLayout.setVisibility(View.GONE);
-
-                editor.putBoolean("isNativeSelected", false);
-                editor.putBoolean("isRedSelected", true);
-            }
-            editor.apply();
-            // Returning true lets the navigation mark the item as selected.
-            return true; // Indicate that the event has been handled
-        });
+        Objects.requireNonNull(bottomNavigation).setOnItemSelectedListener(new NavTabSelectListener(this, customTitle, customLayout, materialYouTitle, materialYouLayout, warningLayout, prefs, 0));
         // Plain | on booleans evaluates every operand, so all three native switches must be
         // non-null here, even when they are hidden. Any checked native switch wins over the custom
         // buttons. When nothing is checked, no item is selected and the layouts keep the
         // visibility set by the SDK branch above.
         if (((nativeColoringSwitch2.isChecked() | nativeColoringSwitch3.isChecked()) | nativeColoringSwitch.isChecked())) {
             // The item-selected listener is registered above first, so this programmatic selection
-            // also runs it and rewrites isNativeSelected and isRedSelected.
+            // also runs it.
             bottomNavigation.setSelectedItemId(R.id.action_material);
         } else if ((vibrant.isChecked() | vibrant1.isChecked() | vibrant2.isChecked() |
                 vibrantDark.isChecked() | muted.isChecked() | vibrantDark2.isChecked() |
                 vibrantLight.isChecked() | vibrantLight1.isChecked() | vibrantLight2.isChecked()
                 | mutedLight.isChecked() | muted1.isChecked() | muted2.isChecked() | mutedDark.isChecked() | mutedDark1.isChecked() | mutedDark2.isChecked() | mutedLight2.isChecked() | mutedLight1.isChecked() | autoWallpaperColors2.isChecked() | autoWallpaperColors.isChecked() | autoWallpaperColors1.isChecked() | vibrantDark1.isChecked()
         )) {
-            // Selecting the custom item through the listener stores isNativeSelected false and
-            // isRedSelected true.
             bottomNavigation.setSelectedItemId(R.id.action_custom);
         }
 
@@ -289,11 +208,11 @@ public class DigitalAdaptiveColorsSheet extends BottomSheetDialogFragment {
      * all button fields; a null field throws NullPointerException.
      */
     public final void restoreButtonState() {
-        SharedPreferences prefs = V().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
-        ImageView unlockImageBackgroundSlider = X().findViewById(R.id.unlock_image_backgroundSlider);
+        ImageView unlockImageBackgroundSlider = requireView().findViewById(R.id.unlock_image_backgroundSlider);
 
-        MaterialButton unlockButtonWidgetBackground = X().findViewById(R.id.unlock_button_widget_background);
+        MaterialButton unlockButtonWidgetBackground = requireView().findViewById(R.id.unlock_button_widget_background);
         // The saved ints are View visibility constants passed straight to setVisibility (VISIBLE
         // 0, INVISIBLE 4, GONE 8). Until these keys are written, the defaults show the unlock
         // button and hide the slider icon.
@@ -392,94 +311,94 @@ public class DigitalAdaptiveColorsSheet extends BottomSheetDialogFragment {
      * run before restoreButtonState or disableAllButtons use the fields.
      */
     public final void setupButtons() {
-        SharedPreferences sharedPreferences = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
-        vibrant = X().findViewById(R.id.vibrant);
-        vibrantLight = X().findViewById(R.id.vibrant_light);
-        vibrantDark = X().findViewById(R.id.vibrant_dark);
-        muted = X().findViewById(R.id.muted);
-        mutedLight = X().findViewById(R.id.muted_light);
-        mutedDark = X().findViewById(R.id.muted_dark);
+        vibrant = requireView().findViewById(R.id.vibrant);
+        vibrantLight = requireView().findViewById(R.id.vibrant_light);
+        vibrantDark = requireView().findViewById(R.id.vibrant_dark);
+        muted = requireView().findViewById(R.id.muted);
+        mutedLight = requireView().findViewById(R.id.muted_light);
+        mutedDark = requireView().findViewById(R.id.muted_dark);
 
         // Repeat for buttons 2
-        vibrant1 = X().findViewById(R.id.vibrant1);
-        vibrantLight1 = X().findViewById(R.id.vibrant_light1);
-        vibrantDark1 = X().findViewById(R.id.vibrant_dark1);
-        muted1 = X().findViewById(R.id.muted1);
-        mutedLight1 = X().findViewById(R.id.muted_light1);
-        mutedDark1 = X().findViewById(R.id.muted_dark1);
+        vibrant1 = requireView().findViewById(R.id.vibrant1);
+        vibrantLight1 = requireView().findViewById(R.id.vibrant_light1);
+        vibrantDark1 = requireView().findViewById(R.id.vibrant_dark1);
+        muted1 = requireView().findViewById(R.id.muted1);
+        mutedLight1 = requireView().findViewById(R.id.muted_light1);
+        mutedDark1 = requireView().findViewById(R.id.muted_dark1);
 
         // Repeat for buttons 3
-        vibrant2 = X().findViewById(R.id.vibrant2);
-        vibrantLight2 = X().findViewById(R.id.vibrant_light2);
-        vibrantDark2 = X().findViewById(R.id.vibrant_dark2);
-        muted2 = X().findViewById(R.id.muted2);
-        mutedLight2 = X().findViewById(R.id.muted_light2);
-        mutedDark2 = X().findViewById(R.id.muted_dark2);
+        vibrant2 = requireView().findViewById(R.id.vibrant2);
+        vibrantLight2 = requireView().findViewById(R.id.vibrant_light2);
+        vibrantDark2 = requireView().findViewById(R.id.vibrant_dark2);
+        muted2 = requireView().findViewById(R.id.muted2);
+        mutedLight2 = requireView().findViewById(R.id.muted_light2);
+        mutedDark2 = requireView().findViewById(R.id.muted_dark2);
 
         // Repeat for buttons 4
-        autoWallpaperColors = X().findViewById(R.id.auto_wallpaper_colors);
-        autoWallpaperColors1 = X().findViewById(R.id.auto_wallpaper_colors1);
-        autoWallpaperColors2 = X().findViewById(R.id.auto_wallpaper_colors2);
+        autoWallpaperColors = requireView().findViewById(R.id.auto_wallpaper_colors);
+        autoWallpaperColors1 = requireView().findViewById(R.id.auto_wallpaper_colors1);
+        autoWallpaperColors2 = requireView().findViewById(R.id.auto_wallpaper_colors2);
 
         // Repeat for switches
-        nativeColoringSwitch = X().findViewById(R.id.native_coloring_switch);
-        nativeColoringSwitch2 = X().findViewById(R.id.native_coloring_switch2);
-        nativeColoringSwitch3 = X().findViewById(R.id.native_coloring_switch3);
+        nativeColoringSwitch = requireView().findViewById(R.id.native_coloring_switch);
+        nativeColoringSwitch2 = requireView().findViewById(R.id.native_coloring_switch2);
+        nativeColoringSwitch3 = requireView().findViewById(R.id.native_coloring_switch3);
 
-        backgroundLightThemeSwitch = X().findViewById(R.id.background_light_theme_switch);
-        backgroundDarkThemeSwitch = X().findViewById(R.id.background_dark_theme_switch);
-        backgroundSystemThemeSwitch = X().findViewById(R.id.background_system_theme_switch);
-        textsLightThemeSwitch = X().findViewById(R.id.texts_light_theme_switch);
-        textsDarkThemeSwitch = X().findViewById(R.id.texts_dark_theme_switch);
-        textsSystemThemeSwitch = X().findViewById(R.id.texts_system_theme_switch);
+        backgroundLightThemeSwitch = requireView().findViewById(R.id.background_light_theme_switch);
+        backgroundDarkThemeSwitch = requireView().findViewById(R.id.background_dark_theme_switch);
+        backgroundSystemThemeSwitch = requireView().findViewById(R.id.background_system_theme_switch);
+        textsLightThemeSwitch = requireView().findViewById(R.id.texts_light_theme_switch);
+        textsDarkThemeSwitch = requireView().findViewById(R.id.texts_dark_theme_switch);
+        textsSystemThemeSwitch = requireView().findViewById(R.id.texts_system_theme_switch);
 
         // The colour keys have no set suffix, so all three sets show the same six colours. Only
         // the selection keys written by the click listeners carry the 1 and 2 suffixes.
-        ColorPreferences.applyColorFromPref(sharedPreferences, "wallpaper_vibrant", "#ffffff", vibrant);
-        ColorPreferences.applyColorFromPref(sharedPreferences, "wallpaper_vibrant_light", "#ffffff", vibrantLight);
-        ColorPreferences.applyColorFromPref(sharedPreferences, "wallpaper_vibrant_dark", "#ffffff", vibrantDark);
-        ColorPreferences.applyColorFromPref(sharedPreferences, "wallpaper_muted", "#ffffff", muted);
-        ColorPreferences.applyColorFromPref(sharedPreferences, "wallpaper_muted_light", "#ffffff", mutedLight);
-        ColorPreferences.applyColorFromPref(sharedPreferences, "wallpaper_muted_dark", "#ffffff", mutedDark);
+        WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_vibrant", "#ffffff", vibrant);
+        WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_vibrant_light", "#ffffff", vibrantLight);
+        WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_vibrant_dark", "#ffffff", vibrantDark);
+        WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_muted", "#ffffff", muted);
+        WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_muted_light", "#ffffff", mutedLight);
+        WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_muted_dark", "#ffffff", mutedDark);
 
         // Repeat for buttons 2
-        ColorPreferences.applyColorFromPref(sharedPreferences, "wallpaper_vibrant", "#ffffff", vibrant1);
-        ColorPreferences.applyColorFromPref(sharedPreferences, "wallpaper_vibrant_light", "#ffffff", vibrantLight1);
-        ColorPreferences.applyColorFromPref(sharedPreferences, "wallpaper_vibrant_dark", "#ffffff", vibrantDark1);
-        ColorPreferences.applyColorFromPref(sharedPreferences, "wallpaper_muted", "#ffffff", muted1);
-        ColorPreferences.applyColorFromPref(sharedPreferences, "wallpaper_muted_light", "#ffffff", mutedLight1);
-        ColorPreferences.applyColorFromPref(sharedPreferences, "wallpaper_muted_dark", "#ffffff", mutedDark1);
+        WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_vibrant", "#ffffff", vibrant1);
+        WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_vibrant_light", "#ffffff", vibrantLight1);
+        WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_vibrant_dark", "#ffffff", vibrantDark1);
+        WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_muted", "#ffffff", muted1);
+        WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_muted_light", "#ffffff", mutedLight1);
+        WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_muted_dark", "#ffffff", mutedDark1);
 
         // Repeat for buttons 3
-        ColorPreferences.applyColorFromPref(sharedPreferences, "wallpaper_vibrant", "#ffffff", vibrant2);
-        ColorPreferences.applyColorFromPref(sharedPreferences, "wallpaper_vibrant_light", "#ffffff", vibrantLight2);
-        ColorPreferences.applyColorFromPref(sharedPreferences, "wallpaper_vibrant_dark", "#ffffff", vibrantDark2);
-        ColorPreferences.applyColorFromPref(sharedPreferences, "wallpaper_muted", "#ffffff", muted2);
-        ColorPreferences.applyColorFromPref(sharedPreferences, "wallpaper_muted_light", "#ffffff", mutedLight2);
+        WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_vibrant", "#ffffff", vibrant2);
+        WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_vibrant_light", "#ffffff", vibrantLight2);
+        WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_vibrant_dark", "#ffffff", vibrantDark2);
+        WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_muted", "#ffffff", muted2);
+        WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_muted_light", "#ffffff", mutedLight2);
         // This button sets its background directly rather than through
         // ColorPreferences.applyColorFromPref. Color.parseColor accepts "#RRGGBB" or "#AARRGGBB":
         // the default "#ffffff" gives 0xFFFFFFFF, opaque white. A stored string it cannot parse
         // throws IllegalArgumentException.
         mutedDark2.setBackgroundColor(Color.parseColor(sharedPreferences.getString("wallpaper_muted_dark", "#ffffff")));
 
-        MaterialButtonToggleGroup wallpaperColorsRadioGroup = X().findViewById(R.id.wallpaper_colors_radioGroup);
+        MaterialButtonToggleGroup wallpaperColorsRadioGroup = requireView().findViewById(R.id.wallpaper_colors_radioGroup);
         // Each set keeps its own saved key: wallpaper_chosen_color, wallpaper_chosen_color1 and
         // wallpaper_chosen_color2.
-        wallpaperColorsRadioGroup.b(sharedPreferences.getInt("wallpaper_chosen_color", R.id.rectangle_shape_background), true);
-        MaterialButtonToggleGroup wallpaperColorsRadioGroup1 = X().findViewById(R.id.wallpaper_colors_radioGroup1);
-        wallpaperColorsRadioGroup1.b(sharedPreferences.getInt("wallpaper_chosen_color1", R.id.rectangle_shape_background), true);
-        MaterialButtonToggleGroup wallpaperColorsRadioGroup2 = X().findViewById(R.id.wallpaper_colors_radioGroup2);
-        wallpaperColorsRadioGroup2.b(sharedPreferences.getInt("wallpaper_chosen_color2", R.id.rectangle_shape_background), true);
+        wallpaperColorsRadioGroup.check(sharedPreferences.getInt("wallpaper_chosen_color", R.id.rectangle_shape_background));
+        MaterialButtonToggleGroup wallpaperColorsRadioGroup1 = requireView().findViewById(R.id.wallpaper_colors_radioGroup1);
+        wallpaperColorsRadioGroup1.check(sharedPreferences.getInt("wallpaper_chosen_color1", R.id.rectangle_shape_background));
+        MaterialButtonToggleGroup wallpaperColorsRadioGroup2 = requireView().findViewById(R.id.wallpaper_colors_radioGroup2);
+        wallpaperColorsRadioGroup2.check(sharedPreferences.getInt("wallpaper_chosen_color2", R.id.rectangle_shape_background));
 
-        MaterialButtonToggleGroup native_coloring_radioGroup = X().findViewById(R.id.native_coloring_radioGroup);
+        MaterialButtonToggleGroup native_coloring_radioGroup = requireView().findViewById(R.id.native_coloring_radioGroup);
         // Unlike the other groups, the default here is 0 rather than a view id.
-        native_coloring_radioGroup.b(sharedPreferences.getInt("native_coloring_switch_state_digital", 0), true);
+        native_coloring_radioGroup.check(sharedPreferences.getInt("native_coloring_switch_state_digital", 0));
 
-        MaterialButtonToggleGroup background_theme_type_radioGroup = X().findViewById(R.id.background_theme_type_radioGroup);
-        background_theme_type_radioGroup.b(sharedPreferences.getInt("background_theme_chosen_switch_digital", R.id.background_system_theme_switch), true);
-        MaterialButtonToggleGroup texts_theme_type_radioGroup = X().findViewById(R.id.texts_theme_type_radioGroup);
-        texts_theme_type_radioGroup.b(sharedPreferences.getInt("texts_theme_chosen_switch_digital", R.id.texts_system_theme_switch), true);
+        MaterialButtonToggleGroup background_theme_type_radioGroup = requireView().findViewById(R.id.background_theme_type_radioGroup);
+        background_theme_type_radioGroup.check(sharedPreferences.getInt("background_theme_chosen_switch_digital", R.id.background_system_theme_switch));
+        MaterialButtonToggleGroup texts_theme_type_radioGroup = requireView().findViewById(R.id.texts_theme_type_radioGroup);
+        texts_theme_type_radioGroup.check(sharedPreferences.getInt("texts_theme_chosen_switch_digital", R.id.texts_system_theme_switch));
 
         // Build.VERSION_CODES.S is API 31. Below it the native colouring switches are hidden, but
         // they still exist and are read by the isChecked checks below.
@@ -490,69 +409,24 @@ public class DigitalAdaptiveColorsSheet extends BottomSheetDialogFragment {
         }
 
 
-        MaterialButtonToggleGroup autoWallpaperColorsRadioGroup = X().findViewById(R.id.auto_radiogroup);
-        MaterialButtonToggleGroup autoWallpaperColorsRadioGroup1 = X().findViewById(R.id.auto_radiogroup1);
-        MaterialButtonToggleGroup autoWallpaperColorsRadioGroup2 = X().findViewById(R.id.auto_radiogroup2);
+        MaterialButtonToggleGroup autoWallpaperColorsRadioGroup = requireView().findViewById(R.id.auto_radiogroup);
+        MaterialButtonToggleGroup autoWallpaperColorsRadioGroup1 = requireView().findViewById(R.id.auto_radiogroup1);
+        MaterialButtonToggleGroup autoWallpaperColorsRadioGroup2 = requireView().findViewById(R.id.auto_radiogroup2);
 
         // A listener is attached only when animated_designs_clickable_state is true. Otherwise the
         // control is made unclickable and gets no listener from this call.
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            // Both branches hide the colour group and show the auto group; the branch only decides
-            // the stored nativeColoringSwitch value, which is true when the colour group was
-            // already hidden. All three native switches write this same unsuffixed key.
-            nativeColoringSwitch.setOnClickListener(v -> {
-                if (wallpaperColorsRadioGroup.getVisibility() == View.GONE) {
-                    SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putBoolean("nativeColoringSwitch", true);
-                    editor.apply();
-                    wallpaperColorsRadioGroup.setVisibility(View.GONE);
-                    autoWallpaperColorsRadioGroup.setVisibility(View.VISIBLE);
-                } else {
-                    SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putBoolean("nativeColoringSwitch", false);
-                    editor.apply();
-                    wallpaperColorsRadioGroup.setVisibility(View.GONE);
-                    autoWallpaperColorsRadioGroup.setVisibility(View.VISIBLE);
-                }
-            });
+            nativeColoringSwitch.setOnClickListener(new AutoWallpaperToggleListener(this, wallpaperColorsRadioGroup, wallpaperColorsRadioGroup1, wallpaperColorsRadioGroup2, autoWallpaperColorsRadioGroup, autoWallpaperColorsRadioGroup1, autoWallpaperColorsRadioGroup2, sharedPreferences, 0));
         } else {
             nativeColoringSwitch.setClickable(false);
         }
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            nativeColoringSwitch2.setOnClickListener(v -> {
-                if (wallpaperColorsRadioGroup1.getVisibility() == View.GONE) {
-                    SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putBoolean("nativeColoringSwitch", true);
-                    editor.apply();
-                    wallpaperColorsRadioGroup1.setVisibility(View.GONE);
-                    autoWallpaperColorsRadioGroup1.setVisibility(View.VISIBLE);
-                } else {
-                    SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putBoolean("nativeColoringSwitch", false);
-                    editor.apply();
-                    wallpaperColorsRadioGroup1.setVisibility(View.GONE);
-                    autoWallpaperColorsRadioGroup1.setVisibility(View.VISIBLE);
-                }
-            });
+            nativeColoringSwitch2.setOnClickListener(new AutoWallpaperToggleListener(this, wallpaperColorsRadioGroup, wallpaperColorsRadioGroup1, wallpaperColorsRadioGroup2, autoWallpaperColorsRadioGroup, autoWallpaperColorsRadioGroup1, autoWallpaperColorsRadioGroup2, sharedPreferences, 1));
         } else {
             nativeColoringSwitch2.setClickable(false);
         }
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            nativeColoringSwitch3.setOnClickListener(v -> {
-                if (wallpaperColorsRadioGroup2.getVisibility() == View.GONE) {
-                    SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putBoolean("nativeColoringSwitch", true);
-                    editor.apply();
-                    wallpaperColorsRadioGroup2.setVisibility(View.GONE);
-                    autoWallpaperColorsRadioGroup2.setVisibility(View.VISIBLE);
-                } else {
-                    SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putBoolean("nativeColoringSwitch", false);
-                    editor.apply();
-                    wallpaperColorsRadioGroup2.setVisibility(View.GONE);
-                    autoWallpaperColorsRadioGroup2.setVisibility(View.VISIBLE);
-                }
-            });
+            nativeColoringSwitch3.setOnClickListener(new AutoWallpaperToggleListener(this, wallpaperColorsRadioGroup, wallpaperColorsRadioGroup1, wallpaperColorsRadioGroup2, autoWallpaperColorsRadioGroup, autoWallpaperColorsRadioGroup1, autoWallpaperColorsRadioGroup2, sharedPreferences, 2));
         } else {
             nativeColoringSwitch3.setClickable(false);
         }
@@ -560,12 +434,12 @@ public class DigitalAdaptiveColorsSheet extends BottomSheetDialogFragment {
         // after them. Any checked native switch resets all six groups and turns all three
         // auto_wallpaper flags off.
         if (nativeColoringSwitch.isChecked() || nativeColoringSwitch2.isChecked() || nativeColoringSwitch3.isChecked()) {
-            wallpaperColorsRadioGroup.c();
-            wallpaperColorsRadioGroup1.c();
-            wallpaperColorsRadioGroup2.c();
-            autoWallpaperColorsRadioGroup.c();
-            autoWallpaperColorsRadioGroup1.c();
-            autoWallpaperColorsRadioGroup2.c();
+            wallpaperColorsRadioGroup.clearChecked();
+            wallpaperColorsRadioGroup1.clearChecked();
+            wallpaperColorsRadioGroup2.clearChecked();
+            autoWallpaperColorsRadioGroup.clearChecked();
+            autoWallpaperColorsRadioGroup1.clearChecked();
+            autoWallpaperColorsRadioGroup2.clearChecked();
             // These are three separate edit/apply calls. Each apply updates the in-memory
             // preferences at once and writes to disk in the background.
             sharedPreferences.edit().putBoolean("auto_wallpaper", false).apply();
@@ -575,23 +449,23 @@ public class DigitalAdaptiveColorsSheet extends BottomSheetDialogFragment {
 
         // Each checked auto button resets only the colour group of its own set.
         if (autoWallpaperColors.isChecked()) {
-            wallpaperColorsRadioGroup.c();
+            wallpaperColorsRadioGroup.clearChecked();
         }
         if (autoWallpaperColors1.isChecked()) {
-            wallpaperColorsRadioGroup1.c();
+            wallpaperColorsRadioGroup1.clearChecked();
         }
         if (autoWallpaperColors2.isChecked()) {
-            wallpaperColorsRadioGroup2.c();
+            wallpaperColorsRadioGroup2.clearChecked();
         }
         // These ids are the same as those of the three auto groups looked up earlier, so these are
         // the same views. Their saved state is applied after the c() calls made on them above, so
         // it comes last.
-        MaterialButtonToggleGroup autoWallpaperColorsRadioGroup22 = X().findViewById(R.id.auto_radiogroup);
-        autoWallpaperColorsRadioGroup22.b(sharedPreferences.getInt("auto_wallpaper_chosen_state", R.id.rectangle_shape_background), true);
-        MaterialButtonToggleGroup autoWallpaperColorsRadioGroup23 = X().findViewById(R.id.auto_radiogroup1);
-        autoWallpaperColorsRadioGroup23.b(sharedPreferences.getInt("auto_wallpaper_chosen_state1", R.id.rectangle_shape_background), true);
-        MaterialButtonToggleGroup autoWallpaperColorsRadioGroup24 = X().findViewById(R.id.auto_radiogroup2);
-        autoWallpaperColorsRadioGroup24.b(sharedPreferences.getInt("auto_wallpaper_chosen_state2", R.id.rectangle_shape_background), true);
+        MaterialButtonToggleGroup autoWallpaperColorsRadioGroup22 = requireView().findViewById(R.id.auto_radiogroup);
+        autoWallpaperColorsRadioGroup22.check(sharedPreferences.getInt("auto_wallpaper_chosen_state", R.id.rectangle_shape_background));
+        MaterialButtonToggleGroup autoWallpaperColorsRadioGroup23 = requireView().findViewById(R.id.auto_radiogroup1);
+        autoWallpaperColorsRadioGroup23.check(sharedPreferences.getInt("auto_wallpaper_chosen_state1", R.id.rectangle_shape_background));
+        MaterialButtonToggleGroup autoWallpaperColorsRadioGroup24 = requireView().findViewById(R.id.auto_radiogroup2);
+        autoWallpaperColorsRadioGroup24.check(sharedPreferences.getInt("auto_wallpaper_chosen_state2", R.id.rectangle_shape_background));
         // Hide a button if its color string is "transparent"
         if (sharedPreferences.getString("wallpaper_vibrant", "#ffffff").equals("#00000000")) {
             vibrant.setVisibility(View.GONE);
@@ -626,192 +500,85 @@ public class DigitalAdaptiveColorsSheet extends BottomSheetDialogFragment {
 
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            // Selection works radio-style: a click stores its own key true and the other five keys
-            // of its set false. At most one of the six is true, as long as only these listeners
-            // write them.
-            vibrant.setOnClickListener(v -> {
-                sharedPreferences.edit().putBoolean("vibrant_background", true).apply();
-                sharedPreferences.edit().putBoolean("vibrant_light_background", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_dark_background", false).apply();
-                sharedPreferences.edit().putBoolean("muted_button", false).apply();
-                sharedPreferences.edit().putBoolean("muted_light_nav", false).apply();
-                sharedPreferences.edit().putBoolean("muted_dark_nav", false).apply();
-
-            });
+            vibrant.setOnClickListener(new ColorClickListener(this, sharedPreferences, 0));
         } else {
             vibrant.setClickable(false);
         }
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            vibrantLight.setOnClickListener(v -> {
-                sharedPreferences.edit().putBoolean("vibrant_light_background", true).apply();
-                sharedPreferences.edit().putBoolean("vibrant_background", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_dark_background", false).apply();
-                sharedPreferences.edit().putBoolean("muted_button", false).apply();
-                sharedPreferences.edit().putBoolean("muted_light_nav", false).apply();
-                sharedPreferences.edit().putBoolean("muted_dark_nav", false).apply();
-            });
+            vibrantLight.setOnClickListener(new ColorClickListener(this, sharedPreferences, 1));
         } else {
             vibrantLight.setClickable(false);
         }
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            vibrantDark.setOnClickListener(v -> {
-                sharedPreferences.edit().putBoolean("vibrant_dark_background", true).apply();
-                sharedPreferences.edit().putBoolean("vibrant_background", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_light_background", false).apply();
-                sharedPreferences.edit().putBoolean("muted_button", false).apply();
-                sharedPreferences.edit().putBoolean("muted_light_nav", false).apply();
-                sharedPreferences.edit().putBoolean("muted_dark_nav", false).apply();
-            });
+            vibrantDark.setOnClickListener(new ColorClickListener(this, sharedPreferences, 2));
         } else {
             vibrantDark.setClickable(false);
         }
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            muted.setOnClickListener(v -> {
-                sharedPreferences.edit().putBoolean("muted_button", true).apply();
-                sharedPreferences.edit().putBoolean("vibrant_background", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_light_background", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_dark_background", false).apply();
-                sharedPreferences.edit().putBoolean("muted_light_nav", false).apply();
-                sharedPreferences.edit().putBoolean("muted_dark_nav", false).apply();
-            });
+            muted.setOnClickListener(new ColorClickListener(this, sharedPreferences, 3));
         } else {
             muted.setClickable(false);
         }
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            mutedLight.setOnClickListener(v -> {
-                sharedPreferences.edit().putBoolean("muted_light_nav", true).apply();
-                sharedPreferences.edit().putBoolean("muted_button", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_background", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_light_background", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_dark_background", false).apply();
-                sharedPreferences.edit().putBoolean("muted_dark_nav", false).apply();
-            });
+            mutedLight.setOnClickListener(new ColorClickListener(this, sharedPreferences, 4));
         } else {
             mutedLight.setClickable(false);
         }
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            mutedDark.setOnClickListener(v -> {
-                sharedPreferences.edit().putBoolean("muted_dark_nav", true).apply();
-                sharedPreferences.edit().putBoolean("muted_light_nav", false).apply();
-                sharedPreferences.edit().putBoolean("muted_button", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_background", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_light_background", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_dark_background", false).apply();
-            });
+            mutedDark.setOnClickListener(new ColorClickListener(this, sharedPreferences, 5));
         } else {
             mutedDark.setClickable(false);
         }
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            // This toggles auto_wallpaper. The stored default is false, so the first click turns
-            // it on, and the colour group gets c() only when turning on.
-            autoWallpaperColors.setOnClickListener(v -> {
-                if (sharedPreferences.getBoolean("auto_wallpaper", false)) {
-                    sharedPreferences.edit().putBoolean("auto_wallpaper", false).apply();
-                } else {
-                    sharedPreferences.edit().putBoolean("auto_wallpaper", true).apply();
-                    wallpaperColorsRadioGroup.c();
-                }
-            });
+            autoWallpaperColors.setOnClickListener(new WallpaperColorClickListener(this, sharedPreferences, wallpaperColorsRadioGroup, 0));
         } else {
             autoWallpaperColors.setClickable(false);
         }
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            // Set 1 uses the same radio-style writes as the first set, on keys ending in 1.
-            vibrant1.setOnClickListener(v -> {
-                sharedPreferences.edit().putBoolean("vibrant_background1", true).apply();
-                sharedPreferences.edit().putBoolean("vibrant_light_background1", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_dark_background1", false).apply();
-                sharedPreferences.edit().putBoolean("muted_button1", false).apply();
-                sharedPreferences.edit().putBoolean("muted_light_nav1", false).apply();
-                sharedPreferences.edit().putBoolean("muted_dark_nav1", false).apply();
-
-            });
+            vibrant1.setOnClickListener(new ColorClickListener(this, sharedPreferences, 7));
         } else {
             vibrant1.setClickable(false);
         }
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            vibrantLight1.setOnClickListener(v -> {
-                sharedPreferences.edit().putBoolean("vibrant_light_background1", true).apply();
-                sharedPreferences.edit().putBoolean("vibrant_background1", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_dark_background1", false).apply();
-                sharedPreferences.edit().putBoolean("muted_button1", false).apply();
-                sharedPreferences.edit().putBoolean("muted_light_nav1", false).apply();
-                sharedPreferences.edit().putBoolean("muted_dark_nav1", false).apply();
-            });
+            vibrantLight1.setOnClickListener(new ColorClickListener(this, sharedPreferences, 8));
         } else {
             vibrantLight1.setClickable(false);
         }
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            vibrantDark1.setOnClickListener(v -> {
-                sharedPreferences.edit().putBoolean("vibrant_dark_background1", true).apply();
-                sharedPreferences.edit().putBoolean("vibrant_background1", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_light_background1", false).apply();
-                sharedPreferences.edit().putBoolean("muted_button1", false).apply();
-                sharedPreferences.edit().putBoolean("muted_light_nav1", false).apply();
-                sharedPreferences.edit().putBoolean("muted_dark_nav1", false).apply();
-            });
+            vibrantDark1.setOnClickListener(new ColorClickListener(this, sharedPreferences, 9));
         } else {
             vibrantDark1.setClickable(false);
         }
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            muted1.setOnClickListener(v -> {
-                sharedPreferences.edit().putBoolean("muted_button1", true).apply();
-                sharedPreferences.edit().putBoolean("vibrant_background1", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_light_background1", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_dark_background1", false).apply();
-                sharedPreferences.edit().putBoolean("muted_light_nav1", false).apply();
-                sharedPreferences.edit().putBoolean("muted_dark_nav1", false).apply();
-            });
+            muted1.setOnClickListener(new ColorClickListener(this, sharedPreferences, 10));
         } else {
             muted1.setClickable(false);
         }
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            mutedLight1.setOnClickListener(v -> {
-                sharedPreferences.edit().putBoolean("muted_light_nav1", true).apply();
-                sharedPreferences.edit().putBoolean("muted_button1", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_background1", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_light_background1", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_dark_background1", false).apply();
-                sharedPreferences.edit().putBoolean("muted_dark_nav1", false).apply();
-            });
+            mutedLight1.setOnClickListener(new ColorClickListener(this, sharedPreferences, 11));
         } else {
             mutedLight1.setClickable(false);
         }
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            mutedDark1.setOnClickListener(v -> {
-                sharedPreferences.edit().putBoolean("muted_dark_nav1", true).apply();
-                sharedPreferences.edit().putBoolean("muted_light_nav1", false).apply();
-                sharedPreferences.edit().putBoolean("muted_button1", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_background1", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_light_background1", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_dark_background1", false).apply();
-            });
+            mutedDark1.setOnClickListener(new ColorClickListener(this, sharedPreferences, 12));
         } else {
             mutedDark1.setClickable(false);
         }
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            // The same toggle as auto_wallpaper, on auto_wallpaper1 and the colour group of set 1.
-            autoWallpaperColors1.setOnClickListener(v -> {
-                if (sharedPreferences.getBoolean("auto_wallpaper1", false)) {
-                    sharedPreferences.edit().putBoolean("auto_wallpaper1", false).apply();
-                } else {
-                    sharedPreferences.edit().putBoolean("auto_wallpaper1", true).apply();
-                    wallpaperColorsRadioGroup1.c();
-                }
-            });
+            autoWallpaperColors1.setOnClickListener(new WallpaperColorClickListener(this, sharedPreferences, wallpaperColorsRadioGroup1, 1));
         } else {
             autoWallpaperColors1.setClickable(false);
         }
@@ -819,95 +586,43 @@ public class DigitalAdaptiveColorsSheet extends BottomSheetDialogFragment {
         // Repeat similar logic for buttons 3 (wallpaperColorsRadioGroup2 and vibrant2, vibrantLight2, vibrantDark2, muted2, mutedLight2, mutedDark2)
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            // Set 2 uses the same radio-style writes, on keys ending in 2.
-            vibrant2.setOnClickListener(v -> {
-                sharedPreferences.edit().putBoolean("vibrant_background2", true).apply();
-                sharedPreferences.edit().putBoolean("vibrant_light_background2", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_dark_background2", false).apply();
-                sharedPreferences.edit().putBoolean("muted_button2", false).apply();
-                sharedPreferences.edit().putBoolean("muted_light_nav2", false).apply();
-                sharedPreferences.edit().putBoolean("muted_dark_nav2", false).apply();
-
-            });
+            vibrant2.setOnClickListener(new ColorClickListener(this, sharedPreferences, 13));
         } else {
             vibrant2.setClickable(false);
         }
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            vibrantLight2.setOnClickListener(v -> {
-                sharedPreferences.edit().putBoolean("vibrant_light_background2", true).apply();
-                sharedPreferences.edit().putBoolean("vibrant_background2", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_dark_background2", false).apply();
-                sharedPreferences.edit().putBoolean("muted_button2", false).apply();
-                sharedPreferences.edit().putBoolean("muted_light_nav2", false).apply();
-                sharedPreferences.edit().putBoolean("muted_dark_nav2", false).apply();
-            });
+            vibrantLight2.setOnClickListener(new ColorClickListener(this, sharedPreferences, 14));
         } else {
             vibrantLight2.setClickable(false);
         }
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            vibrantDark2.setOnClickListener(v -> {
-                sharedPreferences.edit().putBoolean("vibrant_dark_background2", true).apply();
-                sharedPreferences.edit().putBoolean("vibrant_background2", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_light_background2", false).apply();
-                sharedPreferences.edit().putBoolean("muted_button2", false).apply();
-                sharedPreferences.edit().putBoolean("muted_light_nav2", false).apply();
-                sharedPreferences.edit().putBoolean("muted_dark_nav2", false).apply();
-            });
+            vibrantDark2.setOnClickListener(new ColorClickListener(this, sharedPreferences, 15));
         } else {
             vibrantDark2.setClickable(false);
         }
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            muted2.setOnClickListener(v -> {
-                sharedPreferences.edit().putBoolean("muted_button2", true).apply();
-                sharedPreferences.edit().putBoolean("vibrant_background2", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_light_background2", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_dark_background2", false).apply();
-                sharedPreferences.edit().putBoolean("muted_light_nav2", false).apply();
-                sharedPreferences.edit().putBoolean("muted_dark_nav2", false).apply();
-            });
+            muted2.setOnClickListener(new ColorClickListener(this, sharedPreferences, 16));
         } else {
             muted2.setClickable(false);
         }
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            mutedLight2.setOnClickListener(v -> {
-                sharedPreferences.edit().putBoolean("muted_light_nav2", true).apply();
-                sharedPreferences.edit().putBoolean("muted_button2", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_background2", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_light_background2", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_dark_background2", false).apply();
-                sharedPreferences.edit().putBoolean("muted_dark_nav2", false).apply();
-            });
+            mutedLight2.setOnClickListener(new ColorClickListener(this, sharedPreferences, 17));
         } else {
             mutedLight2.setClickable(false);
         }
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            mutedDark2.setOnClickListener(v -> {
-                sharedPreferences.edit().putBoolean("muted_dark_nav2", true).apply();
-                sharedPreferences.edit().putBoolean("muted_light_nav2", false).apply();
-                sharedPreferences.edit().putBoolean("muted_button2", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_background2", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_light_background2", false).apply();
-                sharedPreferences.edit().putBoolean("vibrant_dark_background2", false).apply();
-            });
+            mutedDark2.setOnClickListener(new ColorClickListener(this, sharedPreferences, 18));
         } else {
             mutedDark2.setClickable(false);
         }
 
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
-            // The same toggle as auto_wallpaper, on auto_wallpaper2 and the colour group of set 2.
-            autoWallpaperColors2.setOnClickListener(v -> {
-                if (sharedPreferences.getBoolean("auto_wallpaper2", false)) {
-                    sharedPreferences.edit().putBoolean("auto_wallpaper2", false).apply();
-                } else {
-                    sharedPreferences.edit().putBoolean("auto_wallpaper2", true).apply();
-                    wallpaperColorsRadioGroup2.c();
-                }
-            });
+            autoWallpaperColors2.setOnClickListener(new WallpaperColorClickListener(this, sharedPreferences, wallpaperColorsRadioGroup2, 2));
         } else {
             autoWallpaperColors2.setClickable(false);
         }

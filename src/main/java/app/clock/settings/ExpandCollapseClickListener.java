@@ -12,11 +12,11 @@ import twelve.clock.mibrahim.R;
  */
 public final class ExpandCollapseClickListener implements View.OnClickListener {
     public final int action;
-    public final AnalogSettingsFragment fragment;
+    public final DesignSheetFragment fragment;
     public final LinearLayout layout;
     public final ImageView arrowIcon;
 
-    public ExpandCollapseClickListener(AnalogSettingsFragment fragment, LinearLayout layout, ImageView arrowIcon, int action) {
+    public ExpandCollapseClickListener(DesignSheetFragment fragment, LinearLayout layout, ImageView arrowIcon, int action) {
         this.action = action;
         this.fragment = fragment;
         this.layout = layout;
@@ -30,27 +30,27 @@ public final class ExpandCollapseClickListener implements View.OnClickListener {
                 // Only GONE counts as collapsed. A layout that is INVISIBLE is treated as open, so
                 // a click collapses it.
                 if (layout.getVisibility() == View.GONE) {
-                    AnalogSettingsFragment.expandLayout(layout);
+                    DesignSheetFragment.expandLayout(layout);
                     arrowIcon.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24);
                     // Views are looked up through fragment.getView() on each click. The listener
                     // must only fire while the fragment has a view, or these calls fail.
                     LinearLayout hideLinearLayout = (LinearLayout) fragment.getView().findViewById(R.id.analog_numeral_group_layout);
                     ImageView hideImageView = (ImageView) fragment.getView().findViewById(R.id.analog_numeral_expand_collapse_image);
-                    AnalogSettingsFragment.collapseLayout(hideLinearLayout);
+                    DesignSheetFragment.collapseLayout(hideLinearLayout);
                     hideImageView.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
                     LinearLayout hideLinearLayout2 = (LinearLayout) fragment.getView().findViewById(R.id.analog_shape_group_layout);
                     ImageView hideImageView2 = (ImageView) fragment.getView().findViewById(R.id.analog_shape_expand_collapse_image);
-                    AnalogSettingsFragment.collapseLayout(hideLinearLayout2);
+                    DesignSheetFragment.collapseLayout(hideLinearLayout2);
                     hideImageView2.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
                 } else {
-                    AnalogSettingsFragment.collapseLayout(layout);
+                    DesignSheetFragment.collapseLayout(layout);
                     arrowIcon.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
                 }
                 break;
             case 1:
                 // Action 1 closes the numeral and hands groups.
                 if (layout.getVisibility() == View.GONE) {
-                    AnalogSettingsFragment.expandLayout(layout);
+                    DesignSheetFragment.expandLayout(layout);
                     arrowIcon.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24);
                     LinearLayout hideLinearLayout = (LinearLayout) fragment.getView().findViewById(R.id.analog_numeral_group_layout);
                     ImageView hideImageView = (ImageView) fragment.getView().findViewById(R.id.analog_numeral_expand_collapse_image);
@@ -60,28 +60,28 @@ public final class ExpandCollapseClickListener implements View.OnClickListener {
                     hideImageView.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
                     LinearLayout hideLinearLayout2 = (LinearLayout) fragment.getView().findViewById(R.id.analog_hands_group_layout);
                     ImageView hideImageView2 = (ImageView) fragment.getView().findViewById(R.id.analog_hands_expand_collapse_image);
-                    AnalogSettingsFragment.collapseLayout(hideLinearLayout2);
+                    DesignSheetFragment.collapseLayout(hideLinearLayout2);
                     hideImageView2.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
                 } else {
-                    AnalogSettingsFragment.collapseLayout(layout);
+                    DesignSheetFragment.collapseLayout(layout);
                     arrowIcon.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
                 }
                 break;
             default:
                 // Any action other than 0 or 1 closes the hands and shape groups.
                 if (layout.getVisibility() == View.GONE) {
-                    AnalogSettingsFragment.expandLayout(layout);
+                    DesignSheetFragment.expandLayout(layout);
                     arrowIcon.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24);
                     LinearLayout hideLinearLayout = (LinearLayout) fragment.getView().findViewById(R.id.analog_hands_group_layout);
                     ImageView hideImageView = (ImageView) fragment.getView().findViewById(R.id.analog_hands_expand_collapse_image);
-                    AnalogSettingsFragment.collapseLayout(hideLinearLayout);
+                    DesignSheetFragment.collapseLayout(hideLinearLayout);
                     hideImageView.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
                     LinearLayout hideLinearLayout2 = (LinearLayout) fragment.getView().findViewById(R.id.analog_shape_group_layout);
                     ImageView hideImageView2 = (ImageView) fragment.getView().findViewById(R.id.analog_shape_expand_collapse_image);
-                    AnalogSettingsFragment.collapseLayout(hideLinearLayout2);
+                    DesignSheetFragment.collapseLayout(hideLinearLayout2);
                     hideImageView2.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
                 } else {
-                    AnalogSettingsFragment.collapseLayout(layout);
+                    DesignSheetFragment.collapseLayout(layout);
                     arrowIcon.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24);
                 }
                 break;

@@ -54,7 +54,7 @@ public final class FeaturedActivitiesAdapter extends BaseExpandableListAdapter {
     public final View getChildView(int i, int i2, boolean z, View view, ViewGroup viewGroup) {
         // Recycled rows are reused, so every field is reset below rather than only on inflation.
         if (view == null) {
-            view = this.inflater.inflate(R.layout.test_widget_configure, viewGroup, false);
+            view = this.inflater.inflate(R.layout.featured_activity_item, viewGroup, false);
         }
         // The activity's info is put in the tag on both the button and the whole row so the shared
         // click listener knows which activity was chosen.
@@ -69,7 +69,7 @@ public final class FeaturedActivitiesAdapter extends BaseExpandableListAdapter {
         View findViewById = view.findViewById(R.id.item);
         findViewById.setTag(activityInfo);
         findViewById.setOnClickListener(settingsActivityList);
-        PackageManager packageManager = settingsActivityList.packageManager;
+        PackageManager packageManager = settingsActivityList.pm;
         imageView.setImageDrawable(activityInfo.loadIcon(packageManager));
         textView.setText(activityInfo.loadLabel(packageManager));
         return view;

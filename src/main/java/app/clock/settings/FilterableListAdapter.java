@@ -58,7 +58,7 @@ public final class FilterableListAdapter extends BaseAdapter implements Filterab
             // Inflating with a null parent drops the parent's layout params for the row.
             view = this.inflater.inflate(android.R.layout.simple_list_item_1, null);
             holder = new ListItemViewHolder();
-            holder.textView = (TextView) view.findViewById(android.R.id.text1);
+            holder.title = (TextView) view.findViewById(android.R.id.text1);
             view.setTag(holder);
         } else {
             view = convertView;
@@ -66,7 +66,7 @@ public final class FilterableListAdapter extends BaseAdapter implements Filterab
         }
 
         // Every item must be a CharSequence, or this cast throws ClassCastException.
-        holder.textView.setText((CharSequence) this.items.get(position));
+        holder.title.setText((CharSequence) this.items.get(position));
         return view;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 public final class FragmentActionListener implements View.OnClickListener
 {
     public final BackgroundColorSheet fragment;
-    public final int action; // 0=backdropLayout.d(), 1=backdropLayout.c(), otherwise billingClient.j(V())
+    public final int action; // 0=backdropLayout.open(), 1=backdropLayout.close(), otherwise billingClient.purchase(...)
 
     public FragmentActionListener(final BackgroundColorSheet fragment, final int action)
     {
@@ -21,9 +21,9 @@ public final class FragmentActionListener implements View.OnClickListener
         // unrecognised code still does something.
         switch (action)
         {
-            case 0: fragment.backdropLayout.d(); break;
-            case 1: fragment.backdropLayout.c(); break;
-            default: fragment.billingClient.j(fragment.V()); break;
+            case 0: fragment.backdropLayout.open(); break;
+            case 1: fragment.backdropLayout.close(); break;
+            default: fragment.billingClient.purchase(fragment.requireActivity(), "labs_adfree"); break;
         }
     }
 

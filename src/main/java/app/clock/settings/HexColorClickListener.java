@@ -38,14 +38,14 @@ public final class HexColorClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
 
-                final EditText hex_editText = (EditText) fragment.X().findViewById(R.id.background_hex_edittext);
+                final EditText hex_editText = (EditText) fragment.requireView().findViewById(R.id.background_hex_edittext);
                 // "#ffffff" is shown when that palette color was never stored.
                 hex_editText.setText(sp.getString("wallpaper_vibrant", "#ffffff"));
                 sp.edit().putInt("wallpaper_chosen_color_analog", R.id.vibrant).apply();
 
                 // Picking a palette color switches automatic wallpaper coloring off and records
                 // rectangle_shape_background as its chosen state.
-                PreferenceUtils.setCheckedAndSave(fragment.autoWallpaperSwitch,false,sp,"auto_wallpaper_analog",false).
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton,false,sp,"auto_wallpaper_analog",false).
                         putInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background).apply();
 
 
@@ -53,68 +53,68 @@ public final class HexColorClickListener implements View.OnClickListener {
                 break;
             case 1:
 
-                final EditText hex_editText1 = (EditText) fragment.X().findViewById(R.id.background_hex_edittext);
+                final EditText hex_editText1 = (EditText) fragment.requireView().findViewById(R.id.background_hex_edittext);
                 hex_editText1.setText(sp.getString("wallpaper_vibrant_light", "#ffffff"));
                 sp.edit().putInt("wallpaper_chosen_color_analog", R.id.vibrant_light).apply();
 
 
-                PreferenceUtils.setCheckedAndSave(fragment.autoWallpaperSwitch,false,sp,"auto_wallpaper_analog",false).
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton,false,sp,"auto_wallpaper_analog",false).
                         putInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background).apply();
 
 
                 break;
             case 2:
 
-                final EditText hex_editText2 = (EditText) fragment.X().findViewById(R.id.background_hex_edittext);
+                final EditText hex_editText2 = (EditText) fragment.requireView().findViewById(R.id.background_hex_edittext);
                 hex_editText2.setText(sp.getString("wallpaper_vibrant_dark", "#ffffff"));
                 sp.edit().putInt("wallpaper_chosen_color_analog", R.id.vibrant_dark).apply();
 
 
-                PreferenceUtils.setCheckedAndSave(fragment.autoWallpaperSwitch,false,sp,"auto_wallpaper_analog",false).
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton,false,sp,"auto_wallpaper_analog",false).
                         putInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background).apply();
 
 
                 break;
             case 3:
-                final EditText hex_editText3 = (EditText) fragment.X().findViewById(R.id.background_hex_edittext);
+                final EditText hex_editText3 = (EditText) fragment.requireView().findViewById(R.id.background_hex_edittext);
                 hex_editText3.setText(sp.getString("wallpaper_muted", "#ffffff"));
                 sp.edit().putInt("wallpaper_chosen_color_analog", R.id.muted).apply();
 
-                PreferenceUtils.setCheckedAndSave(fragment.autoWallpaperSwitch,false,sp,"auto_wallpaper_analog",false).
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton,false,sp,"auto_wallpaper_analog",false).
                         putInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background).apply();
 
 
                 break;
             case 4:
-                final EditText hex_editText4 = (EditText) fragment.X().findViewById(R.id.background_hex_edittext);
+                final EditText hex_editText4 = (EditText) fragment.requireView().findViewById(R.id.background_hex_edittext);
                 hex_editText4.setText(sp.getString("wallpaper_muted_light", "#ffffff"));
                 sp.edit().putInt("wallpaper_chosen_color_analog", R.id.muted_light).apply();
 
-                PreferenceUtils.setCheckedAndSave(fragment.autoWallpaperSwitch,false,sp,"auto_wallpaper_analog",false).
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton,false,sp,"auto_wallpaper_analog",false).
                         putInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background).apply();
 
 
                 break;
             case 5:
-                final EditText hex_editText5 = (EditText) fragment.X().findViewById(R.id.background_hex_edittext);
+                final EditText hex_editText5 = (EditText) fragment.requireView().findViewById(R.id.background_hex_edittext);
                 hex_editText5.setText(sp.getString("wallpaper_muted_dark", "#ffffff"));
                 sp.edit().putInt("wallpaper_chosen_color_analog", R.id.muted_dark).apply();
 
-                PreferenceUtils.setCheckedAndSave(fragment.autoWallpaperSwitch,false,sp,"auto_wallpaper_analog",false).
+                WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton,false,sp,"auto_wallpaper_analog",false).
                         putInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background).apply();
 
 
                 break;
             default:
-                final String installer = fragment.V().getPackageManager().getInstallerPackageName(fragment.V().getPackageName());
+                final String installer = fragment.requireActivity().getPackageManager().getInstallerPackageName(fragment.requireActivity().getPackageName());
                 // getInstallerPackageName returns null when the installer is unknown, and null
                 // also takes this branch.
                 if (!"com.android.vending".equals(installer)) {
-                    fragment.i0();
-                    fragment.g0();
+                    fragment.dismissAllowingStateLoss();
+                    fragment.dismiss();
                 }
 
-                final EditText hex_editText6 = (EditText) fragment.X().findViewById(R.id.background_hex_edittext);
+                final EditText hex_editText6 = (EditText) fragment.requireView().findViewById(R.id.background_hex_edittext);
                 final String hexColor = hex_editText6.getText().toString();
                 // Accepts "#" plus 3, 6 or 8 hex digits, all lowercase or all uppercase. Mixed
                 // case such as "#aB12cd" fails and shows the toast. matches() needs the whole text
@@ -129,29 +129,29 @@ public final class HexColorClickListener implements View.OnClickListener {
                         sp.edit().putString("widgetBackground_analog", hexColor).apply();
                         sp.edit().putString("background_hex", hexColor).apply();
                         sp.edit().putString("handler_hex", hexColor).apply();
-                        ImageView image = (ImageView) fragment.V().findViewById(R.id.sooo);
-                        ImageView image2 = (ImageView) fragment.V().findViewById(R.id.sooo_beating);
-                        ImageView image3 = (ImageView) fragment.V().findViewById(R.id.sooo_beating2);
+                        ImageView image = (ImageView) fragment.requireActivity().findViewById(R.id.sooo);
+                        ImageView image2 = (ImageView) fragment.requireActivity().findViewById(R.id.sooo_beating);
+                        ImageView image3 = (ImageView) fragment.requireActivity().findViewById(R.id.sooo_beating2);
                         image.setColorFilter(Color.parseColor(hexColor));
                         image2.setColorFilter(Color.parseColor(hexColor));
                         image3.setColorFilter(Color.parseColor(hexColor));
-                        fragment.g0();
+                        fragment.dismiss();
                         Bundle state = new Bundle();
-                        fragment.O(state);
-                        Intent intent = new Intent(fragment.V(), StockAnalogConfigureActivity.class);
+                        fragment.onSaveInstanceState(state);
+                        Intent intent = new Intent(fragment.requireActivity(), StockAnalogConfigureActivity.class);
                         intent.putExtra("saved_state", state);
                         // CLEAR_TOP finishes the activities above an existing
                         // StockAnalogConfigureActivity instead of stacking a new one. The Bundle
                         // filled by O travels along as "saved_state".
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        fragment.a0(intent);
-                        fragment.V().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                        fragment.startActivity(intent);
+                        fragment.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     } else {
-                        Toast toast = Toast.makeText(fragment.t(), "Invalid hex color", Toast.LENGTH_LONG);
+                        Toast toast = Toast.makeText(fragment.getActivity(), "Invalid hex color", Toast.LENGTH_LONG);
                         toast.show();
                     }
                 } else {
-                    fragment.g0();
+                    fragment.dismiss();
                 }
 
 

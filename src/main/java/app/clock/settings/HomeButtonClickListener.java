@@ -26,7 +26,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 break;
             default:
-                new BottomDialogFragment().f0(this.activity.l(),"twelve.clock.example");
+                new BottomDialogFragment().show(this.activity.getSupportFragmentManager(),"twelve.clock.example");
                 break;
         }
     }

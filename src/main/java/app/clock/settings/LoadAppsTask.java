@@ -40,7 +40,7 @@ public final class LoadAppsTask extends AsyncTask {
             intent.setClassName(featuredActivity.component, featuredActivity.label);
             // 65536 is PackageManager.MATCH_DEFAULT_ONLY, which keeps only activities that accept
             // CATEGORY_DEFAULT.
-            List<ResolveInfo> queryIntentActivities = selectApplicationActivity.packageManager.queryIntentActivities(intent, 65536);
+            List<ResolveInfo> queryIntentActivities = selectApplicationActivity.pm.queryIntentActivities(intent, 65536);
             ArrayList arrayList3 = selectionState.items;
             arrayList3.addAll(queryIntentActivities);
         }
@@ -52,10 +52,10 @@ public final class LoadAppsTask extends AsyncTask {
         SelectionState selectionState2 = new SelectionState(R.string.txt_other);
         Intent intent2 = new Intent("android.intent.action.MAIN");
         intent2.addCategory("android.intent.category.LAUNCHER");
-        List<ResolveInfo> queryIntentActivities2 = selectApplicationActivity.packageManager.queryIntentActivities(intent2, 0);
+        List<ResolveInfo> queryIntentActivities2 = selectApplicationActivity.pm.queryIntentActivities(intent2, 0);
         // Sorting by display label happens before filtering, so the other group keeps alphabetical
         // order.
-        Collections.sort(queryIntentActivities2, new ResolveInfo.DisplayNameComparator(selectApplicationActivity.packageManager));
+        Collections.sort(queryIntentActivities2, new ResolveInfo.DisplayNameComparator(selectApplicationActivity.pm));
         ArrayList arrayList4 = selectionState2.items;
         for (ResolveInfo resolveInfo : queryIntentActivities2) {
             String str = resolveInfo.activityInfo.name;

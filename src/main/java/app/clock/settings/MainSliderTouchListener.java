@@ -20,13 +20,13 @@ public final class MainSliderTouchListener implements Slider.OnSliderTouchListen
 
 
     @Override
-    public final void a(Object obj) {
+    public final void onStartTrackingTouch(Slider obj) {
         Slider slider = (Slider) obj;
         hideControls();
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onStopTrackingTouch(Slider obj) {
         Slider slider = (Slider) obj;
         showControls();
     }
@@ -36,48 +36,48 @@ public final class MainSliderTouchListener implements Slider.OnSliderTouchListen
      * together.
      */
     public final void hideControls() {
-        androidx.fragment.app.t host = fragment;
+        androidx.fragment.app.Fragment host = fragment;
         // Each id must exist in this sheet's layout; otherwise findViewById gives null and the
         // next call throws.
-        LinearLayout backgroundLayout = host.O.findViewById(R.id.main_background);
+        LinearLayout backgroundLayout = host.getView().findViewById(R.id.main_background);
         // showControls restores new_bottom_background in place of this.
         backgroundLayout.setBackgroundResource(R.drawable.transparent_background);
 
-        LinearLayout firstLayout = host.O.findViewById(R.id.big_numbers_spacing_title_layout);
+        LinearLayout firstLayout = host.getView().findViewById(R.id.big_numbers_spacing_title_layout);
         firstLayout.animate().alpha(0.0f);
 
-        LinearLayout mainLayout = host.O.findViewById(R.id.title0_layout);
+        LinearLayout mainLayout = host.getView().findViewById(R.id.title0_layout);
         mainLayout.animate().alpha(0.0f);
 
-        Slider scaleSlider = host.O.findViewById(R.id.entire_widget_padding_slider);
+        Slider scaleSlider = host.getView().findViewById(R.id.entire_widget_padding_slider);
         scaleSlider.animate().alpha(0.0f);
 
-        LinearLayout mSecondsLayout = host.O.findViewById(R.id.title1_layout);
+        LinearLayout mSecondsLayout = host.getView().findViewById(R.id.title1_layout);
         mSecondsLayout.animate().alpha(0.0f);
 
-        LinearLayout title2Layout = host.O.findViewById(R.id.title2_layout);
+        LinearLayout title2Layout = host.getView().findViewById(R.id.title2_layout);
         title2Layout.animate().alpha(0.0f);
 
-        LinearLayout title3Layout = host.O.findViewById(R.id.title3_layout);
+        LinearLayout title3Layout = host.getView().findViewById(R.id.title3_layout);
         title3Layout.animate().alpha(0.0f);
 
-        LinearLayout secondsLayout = host.O.findViewById(R.id.second_hand_spacing);
+        LinearLayout secondsLayout = host.getView().findViewById(R.id.second_hand_spacing);
 
-        Slider analogPaddingSlider = host.O.findViewById(R.id.main_analog_padding_slider);
+        Slider analogPaddingSlider = host.getView().findViewById(R.id.main_analog_padding_slider);
         analogPaddingSlider.animate().alpha(0.0f);
 
-        Slider secondsSlider = host.O.findViewById(R.id.seconds_padding_slider);
+        Slider secondsSlider = host.getView().findViewById(R.id.seconds_padding_slider);
 
-        Slider digitalPaddingSlider = host.O.findViewById(R.id.big_numbers_padding_slider);
+        Slider digitalPaddingSlider = host.getView().findViewById(R.id.big_numbers_padding_slider);
         digitalPaddingSlider.animate().alpha(0.0f);
 
-        Slider slider = host.O.findViewById(R.id.clock_size_slider);
+        Slider slider = host.getView().findViewById(R.id.clock_size_slider);
         slider.animate().alpha(0.0f);
 
-        Slider slider2 = host.O.findViewById(R.id.date_size_slider);
+        Slider slider2 = host.getView().findViewById(R.id.date_size_slider);
         slider2.animate().alpha(0.0f);
 
-        MaterialButton materialButton = host.O.findViewById(R.id.apply_size_sliders);
+        MaterialButton materialButton = host.getView().findViewById(R.id.apply_size_sliders);
         materialButton.animate().alpha(0.0f);
     }
 
@@ -86,24 +86,24 @@ public final class MainSliderTouchListener implements Slider.OnSliderTouchListen
      * reverses a fade midway without a jump.
      */
     public final void showControls() {
-        androidx.fragment.app.t host = fragment;
+        androidx.fragment.app.Fragment host = fragment;
 
-        LinearLayout backgroundLayout = host.O.findViewById(R.id.main_background);
+        LinearLayout backgroundLayout = host.getView().findViewById(R.id.main_background);
         backgroundLayout.setBackgroundResource(R.drawable.new_bottom_background);
-        host.O.findViewById(R.id.big_numbers_spacing_title_layout).animate().alpha(1.0f);
+        host.getView().findViewById(R.id.big_numbers_spacing_title_layout).animate().alpha(1.0f);
 
 
-        host.O.findViewById(R.id.title0_layout).animate().alpha(1.0f);
-        host.O.findViewById(R.id.entire_widget_padding_slider).animate().alpha(1.0f);
-        host.O.findViewById(R.id.title1_layout).animate().alpha(1.0f);
-        host.O.findViewById(R.id.title2_layout).animate().alpha(1.0f);
-        host.O.findViewById(R.id.title3_layout).animate().alpha(1.0f);
-        host.O.findViewById(R.id.second_hand_spacing);
-        host.O.findViewById(R.id.main_analog_padding_slider).animate().alpha(1.0f);
-        host.O.findViewById(R.id.seconds_padding_slider);
-        host.O.findViewById(R.id.big_numbers_padding_slider).animate().alpha(1.0f);
-        host.O.findViewById(R.id.clock_size_slider).animate().alpha(1.0f);
-        host.O.findViewById(R.id.date_size_slider).animate().alpha(1.0f);
-        host.O.findViewById(R.id.apply_size_sliders).animate().alpha(1.0f);
+        host.getView().findViewById(R.id.title0_layout).animate().alpha(1.0f);
+        host.getView().findViewById(R.id.entire_widget_padding_slider).animate().alpha(1.0f);
+        host.getView().findViewById(R.id.title1_layout).animate().alpha(1.0f);
+        host.getView().findViewById(R.id.title2_layout).animate().alpha(1.0f);
+        host.getView().findViewById(R.id.title3_layout).animate().alpha(1.0f);
+        host.getView().findViewById(R.id.second_hand_spacing);
+        host.getView().findViewById(R.id.main_analog_padding_slider).animate().alpha(1.0f);
+        host.getView().findViewById(R.id.seconds_padding_slider);
+        host.getView().findViewById(R.id.big_numbers_padding_slider).animate().alpha(1.0f);
+        host.getView().findViewById(R.id.clock_size_slider).animate().alpha(1.0f);
+        host.getView().findViewById(R.id.date_size_slider).animate().alpha(1.0f);
+        host.getView().findViewById(R.id.apply_size_sliders).animate().alpha(1.0f);
     }
 }

@@ -41,7 +41,7 @@ public final class NavTabSelectListener implements NavigationBarView.OnItemSelec
     }
 
     @Override
-    public void onNavigationItemSelected(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         switch (mode) {
             case 0: {
                 DigitalAdaptiveColorsSheet sheet = (DigitalAdaptiveColorsSheet) fragment;
@@ -61,7 +61,7 @@ public final class NavTabSelectListener implements NavigationBarView.OnItemSelec
                         dynamicSection.setVisibility(View.VISIBLE);
                         // The click listener is set again on every switch to this tab.
                         // setOnClickListener replaces the old one, so listeners do not pile up.
-                        sheet.O.findViewById(R.id.dynamic_section).setOnClickListener(new ColorClickListener(sheet, preferences, 19));
+                        sheet.getView().findViewById(R.id.dynamic_section).setOnClickListener(new ColorClickListener(sheet, preferences, 19));
                     }
                 } else if (itemId == R.id.action_material) {
                     customPanel.setVisibility(View.GONE);
@@ -91,7 +91,7 @@ public final class NavTabSelectListener implements NavigationBarView.OnItemSelec
                     // If any native coloring switch is on, show the dynamic color section:
                     if (autoWallpaperFragment.nativeColoringSwitch.isChecked() || autoWallpaperFragment.nativeColoringSwitch2.isChecked() || autoWallpaperFragment.nativeColoringSwitch3.isChecked()) {
                         dynamicSection.setVisibility(View.VISIBLE);
-                        autoWallpaperFragment.O.findViewById(R.id.dynamic_section).setOnClickListener(new ColorChoiceListener(autoWallpaperFragment, preferences, 19));
+                        autoWallpaperFragment.getView().findViewById(R.id.dynamic_section).setOnClickListener(new ColorChoiceListener(autoWallpaperFragment, preferences, 19));
                     }
                 } else if (itemId == R.id.action_material) {
                     customPanel.setVisibility(View.GONE);
@@ -105,5 +105,7 @@ public final class NavTabSelectListener implements NavigationBarView.OnItemSelec
                 break;
             }
         }
+        // true shows the tapped item as selected
+        return true;
     }
 }

@@ -32,12 +32,12 @@ public final class PaddingChangeListener2 implements Slider.OnChangeListener {
         // The value is truncated to an int, so a slider value of 12.7 is saved and applied as 12.
         // apply() writes to disk asynchronously.
         this.preferences.edit().putInt("entire_widget_padding", (int) fragment.entireWidgetPaddingSlider.getValue()).apply();
-        RelativeLayout widgetLayout = (RelativeLayout) this.fragment.V().findViewById(R.id.entire_widget_layout);
+        RelativeLayout widgetLayout = (RelativeLayout) this.fragment.requireActivity().findViewById(R.id.entire_widget_layout);
 
         // The ImageView casts throw if any of these ids resolves to a different view type.
-        View widgetSooo = (ImageView) this.fragment.V().findViewById(R.id.sooo);
-        View widgetSoooBeating = (ImageView) this.fragment.V().findViewById(R.id.sooo_beating);
-        View widgetSoooBeating2 = (ImageView) this.fragment.V().findViewById(R.id.sooo_beating2);
+        View widgetSooo = (ImageView) this.fragment.requireActivity().findViewById(R.id.sooo);
+        View widgetSoooBeating = (ImageView) this.fragment.requireActivity().findViewById(R.id.sooo_beating);
+        View widgetSoooBeating2 = (ImageView) this.fragment.requireActivity().findViewById(R.id.sooo_beating2);
 
         // The same value is used for start, top, end and bottom, so layout direction makes no
         // difference to the result.

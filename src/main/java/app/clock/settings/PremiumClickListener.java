@@ -25,23 +25,23 @@ public final class PremiumClickListener implements View.OnClickListener {
         DesignSheetFragment fragment = this.fragment;
         switch (backAction) {
             case 0: {
-                Toast.makeText(fragment.V(), R.string.premium_only, Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.requireActivity(), R.string.premium_only, Toast.LENGTH_LONG).show();
                 return;
             }
             case 1: {
-                Toast.makeText(fragment.V(), R.string.premium_only, Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.requireActivity(), R.string.premium_only, Toast.LENGTH_LONG).show();
                 return;
             }
             case 2: {
-                fragment.containerBackdrop.d();
+                fragment.containerBackdrop.open();
                 return;
             }
             case 3: {
-                fragment.containerBackdrop.c();
+                fragment.containerBackdrop.close();
                 return;
             }
             default: {
-                fragment.billingManager.purchase(fragment.V());
+                fragment.billingManager.purchase(fragment.requireActivity(), "labs_adfree");
             }
         }
     }

@@ -22,13 +22,13 @@ public final class RewardedAdButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AdRequest adRequest = new AdRequest.Builder().build();
-        RewardedAd.b(fragment.V(), "ca-app-pub-0000000000000000/0000000000",
-                adRequest, new RewardedAdLoadHandler(1, this));
+        RewardedAd.load(fragment.requireActivity(), "ca-app-pub-0000000000000000/0000000000",
+                adRequest, new RewardedAdLoadCallbackImpl(1, this));
         // This reads whatever fragment.rewardedAd holds at click time. When it is null the click
         // only logs and shows nothing.
         if (fragment.rewardedAd != null) {
-            FragmentActivity activityContext = fragment.V();
-            fragment.rewardedAd.c(activityContext, new BillingCallbackHandler(7, this));
+            FragmentActivity activityContext = fragment.requireActivity();
+            fragment.rewardedAd.show(activityContext, new BillingCallbackHandler(7, this));
         } else {
             Log.d("ContentValues", "The rewarded ad wasn't ready yet.");
         }

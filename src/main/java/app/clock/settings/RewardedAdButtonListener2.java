@@ -24,10 +24,10 @@ public final class RewardedAdButtonListener2 implements View.OnClickListener {
         ColorSlidersSheet colorSlidersSheet = this.host;
         // The ad this request fetches is not available within this call; show only uses whatever
         // rewardedAd already holds.
-        RewardedAd.load(colorSlidersSheet.V(), "ca-app-pub-0000000000000000/0000000000", adRequest, new RewardedAdLoadCallbackImpl(7, this));
+        RewardedAd.load(colorSlidersSheet.requireActivity(), "ca-app-pub-0000000000000000/0000000000", adRequest, new RewardedAdLoadCallbackImpl(7, this));
         RewardedAd rewardedAd = colorSlidersSheet.rewardedAd;
         if (rewardedAd != null) {
-            FragmentActivity activity = colorSlidersSheet.V();
+            FragmentActivity activity = colorSlidersSheet.requireActivity();
             rewardedAd.show(activity, new BillingCallbackHandler(12, this));
         } else {
             // With nothing loaded yet, the click only logs.

@@ -24,19 +24,19 @@ public final class RewardedAdClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = builder.build();
 
         // Loading completes asynchronously, so the ad requested on this click cannot be the one
         // shown below. A show needs an ad held from an earlier click.
-        RewardedAd.load(fragment.V(),
+        RewardedAd.load(fragment.requireActivity(),
             "ca-app-pub-0000000000000000/0000000000", adRequest,
             new RewardedAdLoadCallbackImpl(3, this));
 
         // With no ad held, the click only logs.
         if (fragment.rewardedAd != null)
         {
-            FragmentActivity activity = fragment.V();
-            fragment.rewardedAd.c(activity, new BillingCallbackHandler(8, this));
+            FragmentActivity activity = fragment.requireActivity();
+            fragment.rewardedAd.show(activity, new BillingCallbackHandler(8, this));
         }
         else
         {

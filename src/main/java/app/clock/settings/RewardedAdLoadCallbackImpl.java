@@ -22,7 +22,7 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        String message = loadAdError.b;
+        String message = loadAdError.getMessage();
 
         switch (index) {
             case 0: {
@@ -52,7 +52,7 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
             }
             case 5: {
                 Log.d("ContentValues", message);
-                ((RewardedAdScreenHolder) owner).holder.rewardedAd = null;
+                ((RewardedAdScreenHolder) owner).fragment.rewardedAd = null;
                 break;
             }
             case 6: {
@@ -79,7 +79,7 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(RewardedAd obj) {
         switch (index) {
             case 0: {
                 setRewardedAd((RewardedAd)obj);
@@ -152,7 +152,7 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
                 Log.d("ContentValues", "Ad was loaded.");
                 break;
             case 5:
-                ((RewardedAdScreenHolder) owner).holder.rewardedAd = rewardedAd;
+                ((RewardedAdScreenHolder) owner).fragment.rewardedAd = rewardedAd;
                 Log.d("ContentValues", "Ad was loaded.");
                 break;
             case 6:

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.card.MaterialCardView;
 
-import app.colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 import twelve.clock.mibrahim.R;
 
 /**
@@ -64,7 +64,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     preferences.edit().putBoolean("vibrantColors", false).apply();
                 }
 
-                int secondary_color = ColorUtils.getColor(colorSheet.context, colortoPut);
+                int secondary_color = ContextCompat.getColor(colorSheet.context, colortoPut);
 
 
                 cardView.setCardBackgroundColor(secondary_color);
@@ -95,7 +95,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     preferences.edit().putBoolean("one_digit_state_analog", false).apply();
                 }
 
-                int secondary_color_clock_format = ColorUtils.getColor(((DateStyleSheetFragment) fragment).V(), colortoPut);
+                int secondary_color_clock_format = ContextCompat.getColor(((DateStyleSheetFragment) fragment).requireActivity(), colortoPut);
 
 
                 cardView.setCardBackgroundColor(secondary_color_clock_format);

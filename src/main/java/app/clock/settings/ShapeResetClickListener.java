@@ -36,12 +36,12 @@ public final class ShapeResetClickListener implements View.OnClickListener {
                 // own editor and apply(), so the three writes are queued separately, and all end
                 // as false.
                 if (fragment.nativeColoringSwitch.isChecked()) {
-                    toggleGroupA.c();
-                    toggleGroupB.c();
-                    toggleGroupC.c();
-                    toggleGroupD.c();
-                    toggleGroupE.c();
-                    toggleGroupF.c();
+                    toggleGroupA.clearChecked();
+                    toggleGroupB.clearChecked();
+                    toggleGroupC.clearChecked();
+                    toggleGroupD.clearChecked();
+                    toggleGroupE.clearChecked();
+                    toggleGroupF.clearChecked();
                     preferences.edit().putBoolean("auto_wallpaper_analog", false).apply();
                     preferences.edit().putBoolean("auto_wallpaper_analog1", false).apply();
                     preferences.edit().putBoolean("auto_wallpaper_analog2", false).apply();
@@ -49,12 +49,12 @@ public final class ShapeResetClickListener implements View.OnClickListener {
                 break;
             case 1:
                 if (fragment.nativeColoringSwitch2.isChecked()) {
-                    toggleGroupA.c();
-                    toggleGroupB.c();
-                    toggleGroupC.c();
-                    toggleGroupD.c();
-                    toggleGroupE.c();
-                    toggleGroupF.c();
+                    toggleGroupA.clearChecked();
+                    toggleGroupB.clearChecked();
+                    toggleGroupC.clearChecked();
+                    toggleGroupD.clearChecked();
+                    toggleGroupE.clearChecked();
+                    toggleGroupF.clearChecked();
                     preferences.edit().putBoolean("auto_wallpaper_analog", false).apply();
                     preferences.edit().putBoolean("auto_wallpaper_analog1", false).apply();
                     preferences.edit().putBoolean("auto_wallpaper_analog2", false).apply();
@@ -62,12 +62,12 @@ public final class ShapeResetClickListener implements View.OnClickListener {
                 break;
             default:
                 if (fragment.nativeColoringSwitch3.isChecked()) {
-                    toggleGroupA.c();
-                    toggleGroupB.c();
-                    toggleGroupC.c();
-                    toggleGroupD.c();
-                    toggleGroupE.c();
-                    toggleGroupF.c();
+                    toggleGroupA.clearChecked();
+                    toggleGroupB.clearChecked();
+                    toggleGroupC.clearChecked();
+                    toggleGroupD.clearChecked();
+                    toggleGroupE.clearChecked();
+                    toggleGroupF.clearChecked();
                     preferences.edit().putBoolean("auto_wallpaper_analog", false).apply();
                     preferences.edit().putBoolean("auto_wallpaper_analog1", false).apply();
                     preferences.edit().putBoolean("auto_wallpaper_analog2", false).apply();

@@ -36,23 +36,23 @@ public final class SizeSliderTouchListener3 implements Slider.OnSliderTouchListe
      * only, so faded views keep their layout space and can still receive touches.
      */
     public final void hideControls() {
-        ((LinearLayout) fragment.O.findViewById(R.id.main_background))
+        ((LinearLayout) fragment.getView().findViewById(R.id.main_background))
                 .setBackgroundResource(R.drawable.transparent_background);
 
         // title2 and the clock size slider are looked up but stay visible
-        ((LinearLayout) fragment.O.findViewById(R.id.big_numbers_spacing_title_layout)).animate().alpha(0f);
-        ((LinearLayout) fragment.O.findViewById(R.id.title0_layout)).animate().alpha(0f);
-        ((Slider) fragment.O.findViewById(R.id.entire_widget_padding_slider)).animate().alpha(0f);
-        ((LinearLayout) fragment.O.findViewById(R.id.title1_layout)).animate().alpha(0f);
-        LinearLayout clockSizeTitle = (LinearLayout) fragment.O.findViewById(R.id.title2_layout);
-        ((LinearLayout) fragment.O.findViewById(R.id.title3_layout)).animate().alpha(0f);
-        ((LinearLayout) fragment.O.findViewById(R.id.second_hand_spacing)).animate().alpha(0f);
-        ((Slider) fragment.O.findViewById(R.id.main_analog_padding_slider)).animate().alpha(0f);
-        ((Slider) fragment.O.findViewById(R.id.seconds_padding_slider)).animate().alpha(0f);
-        ((Slider) fragment.O.findViewById(R.id.big_numbers_padding_slider)).animate().alpha(0f);
-        Slider clockSizeSlider = (Slider) fragment.O.findViewById(R.id.clock_size_slider);
-        ((Slider) fragment.O.findViewById(R.id.date_size_slider)).animate().alpha(0f);
-        ((MaterialButton) fragment.O.findViewById(R.id.apply_size_sliders)).animate().alpha(0f);
+        ((LinearLayout) fragment.getView().findViewById(R.id.big_numbers_spacing_title_layout)).animate().alpha(0f);
+        ((LinearLayout) fragment.getView().findViewById(R.id.title0_layout)).animate().alpha(0f);
+        ((Slider) fragment.getView().findViewById(R.id.entire_widget_padding_slider)).animate().alpha(0f);
+        ((LinearLayout) fragment.getView().findViewById(R.id.title1_layout)).animate().alpha(0f);
+        LinearLayout clockSizeTitle = (LinearLayout) fragment.getView().findViewById(R.id.title2_layout);
+        ((LinearLayout) fragment.getView().findViewById(R.id.title3_layout)).animate().alpha(0f);
+        ((LinearLayout) fragment.getView().findViewById(R.id.second_hand_spacing)).animate().alpha(0f);
+        ((Slider) fragment.getView().findViewById(R.id.main_analog_padding_slider)).animate().alpha(0f);
+        ((Slider) fragment.getView().findViewById(R.id.seconds_padding_slider)).animate().alpha(0f);
+        ((Slider) fragment.getView().findViewById(R.id.big_numbers_padding_slider)).animate().alpha(0f);
+        Slider clockSizeSlider = (Slider) fragment.getView().findViewById(R.id.clock_size_slider);
+        ((Slider) fragment.getView().findViewById(R.id.date_size_slider)).animate().alpha(0f);
+        ((MaterialButton) fragment.getView().findViewById(R.id.apply_size_sliders)).animate().alpha(0f);
     }
 
     /**
@@ -60,21 +60,21 @@ public final class SizeSliderTouchListener3 implements Slider.OnSliderTouchListe
      * other stays at alpha 0 after release.
      */
     public final void showControls() {
-        ((LinearLayout) fragment.O.findViewById(R.id.main_background)).setBackgroundResource(R.drawable.new_bottom_background);
+        ((LinearLayout) fragment.getView().findViewById(R.id.main_background)).setBackgroundResource(R.drawable.new_bottom_background);
 
         // title2 and the clock size slider are looked up but were never hidden
-        ((LinearLayout) fragment.O.findViewById(R.id.big_numbers_spacing_title_layout)).animate().alpha(1f);
-        ((LinearLayout) fragment.O.findViewById(R.id.title0_layout)).animate().alpha(1f);
-        ((Slider) fragment.O.findViewById(R.id.entire_widget_padding_slider)).animate().alpha(1f);
-        ((LinearLayout) fragment.O.findViewById(R.id.title1_layout)).animate().alpha(1f);
-        LinearLayout clockSizeTitle = (LinearLayout) fragment.O.findViewById(R.id.title2_layout);
-        ((LinearLayout) fragment.O.findViewById(R.id.title3_layout)).animate().alpha(1f);
-        ((LinearLayout) fragment.O.findViewById(R.id.second_hand_spacing)).animate().alpha(1f);
-        ((Slider) fragment.O.findViewById(R.id.main_analog_padding_slider)).animate().alpha(1f);
-        ((Slider) fragment.O.findViewById(R.id.seconds_padding_slider)).animate().alpha(1f);
-        ((Slider) fragment.O.findViewById(R.id.big_numbers_padding_slider)).animate().alpha(1f);
-        Slider clockSizeSlider = (Slider) fragment.O.findViewById(R.id.clock_size_slider);
-        ((Slider) fragment.O.findViewById(R.id.date_size_slider)).animate().alpha(1f);
-        ((MaterialButton) fragment.O.findViewById(R.id.apply_size_sliders)).animate().alpha(1f);
+        ((LinearLayout) fragment.getView().findViewById(R.id.big_numbers_spacing_title_layout)).animate().alpha(1f);
+        ((LinearLayout) fragment.getView().findViewById(R.id.title0_layout)).animate().alpha(1f);
+        ((Slider) fragment.getView().findViewById(R.id.entire_widget_padding_slider)).animate().alpha(1f);
+        ((LinearLayout) fragment.getView().findViewById(R.id.title1_layout)).animate().alpha(1f);
+        LinearLayout clockSizeTitle = (LinearLayout) fragment.getView().findViewById(R.id.title2_layout);
+        ((LinearLayout) fragment.getView().findViewById(R.id.title3_layout)).animate().alpha(1f);
+        ((LinearLayout) fragment.getView().findViewById(R.id.second_hand_spacing)).animate().alpha(1f);
+        ((Slider) fragment.getView().findViewById(R.id.main_analog_padding_slider)).animate().alpha(1f);
+        ((Slider) fragment.getView().findViewById(R.id.seconds_padding_slider)).animate().alpha(1f);
+        ((Slider) fragment.getView().findViewById(R.id.big_numbers_padding_slider)).animate().alpha(1f);
+        Slider clockSizeSlider = (Slider) fragment.getView().findViewById(R.id.clock_size_slider);
+        ((Slider) fragment.getView().findViewById(R.id.date_size_slider)).animate().alpha(1f);
+        ((MaterialButton) fragment.getView().findViewById(R.id.apply_size_sliders)).animate().alpha(1f);
     }
 }

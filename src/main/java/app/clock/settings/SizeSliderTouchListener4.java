@@ -33,18 +33,18 @@ public final class SizeSliderTouchListener4 implements Slider.OnSliderTouchListe
 	 * lists either stays invisible or never hides.
 	 */
 	public void hideControls(){
-		((LinearLayout) fragment.O.findViewById(R.id.main_background)).setBackgroundResource(R.drawable.transparent_background); 
-		((LinearLayout) fragment.O.findViewById(R.id.big_numbers_spacing_title_layout)).animate().alpha(0);
-        ((LinearLayout) fragment.O.findViewById(R.id.title1_layout)).animate().alpha(0);
-        ((LinearLayout) fragment.O.findViewById(R.id.title2_layout)).animate().alpha(0);
-        ((LinearLayout) fragment.O.findViewById(R.id.title3_layout)).animate().alpha(0);
-		((LinearLayout) fragment.O.findViewById(R.id.second_hand_spacing)).animate().alpha(0);
-		((Slider) fragment.O.findViewById(R.id.main_analog_padding_slider)).animate().alpha(0);
-        ((Slider) fragment.O.findViewById(R.id.seconds_padding_slider)).animate().alpha(0);
-        ((Slider) fragment.O.findViewById(R.id.big_numbers_padding_slider)).animate().alpha(0);
-		((Slider) fragment.O.findViewById(R.id.clock_size_slider)).animate().alpha(0);
-        ((Slider) fragment.O.findViewById(R.id.date_size_slider)).animate().alpha(0);
-		((MaterialButton) fragment.O.findViewById(R.id.apply_size_sliders)).animate().alpha(0);
+		((LinearLayout) fragment.getView().findViewById(R.id.main_background)).setBackgroundResource(R.drawable.transparent_background); 
+		((LinearLayout) fragment.getView().findViewById(R.id.big_numbers_spacing_title_layout)).animate().alpha(0);
+        ((LinearLayout) fragment.getView().findViewById(R.id.title1_layout)).animate().alpha(0);
+        ((LinearLayout) fragment.getView().findViewById(R.id.title2_layout)).animate().alpha(0);
+        ((LinearLayout) fragment.getView().findViewById(R.id.title3_layout)).animate().alpha(0);
+		((LinearLayout) fragment.getView().findViewById(R.id.second_hand_spacing)).animate().alpha(0);
+		((Slider) fragment.getView().findViewById(R.id.main_analog_padding_slider)).animate().alpha(0);
+        ((Slider) fragment.getView().findViewById(R.id.seconds_padding_slider)).animate().alpha(0);
+        ((Slider) fragment.getView().findViewById(R.id.big_numbers_padding_slider)).animate().alpha(0);
+		((Slider) fragment.getView().findViewById(R.id.clock_size_slider)).animate().alpha(0);
+        ((Slider) fragment.getView().findViewById(R.id.date_size_slider)).animate().alpha(0);
+		((MaterialButton) fragment.getView().findViewById(R.id.apply_size_sliders)).animate().alpha(0);
 	}
 	
 	/**
@@ -52,17 +52,17 @@ public final class SizeSliderTouchListener4 implements Slider.OnSliderTouchListe
 	 * restored. animate() starts with the default duration and needs no explicit start().
 	 */
 	public void showControls(){
-		((LinearLayout) fragment.O.findViewById(R.id.main_background)).setBackgroundResource(R.drawable.new_bottom_background); 
-		((LinearLayout) fragment.O.findViewById(R.id.big_numbers_spacing_title_layout)).animate().alpha(1);
-        ((LinearLayout) fragment.O.findViewById(R.id.title1_layout)).animate().alpha(1);
-        ((LinearLayout) fragment.O.findViewById(R.id.title2_layout)).animate().alpha(1);
-        ((LinearLayout) fragment.O.findViewById(R.id.title3_layout)).animate().alpha(1);
-		((LinearLayout) fragment.O.findViewById(R.id.second_hand_spacing)).animate().alpha(1);
-		((Slider) fragment.O.findViewById(R.id.main_analog_padding_slider)).animate().alpha(1);
-        ((Slider) fragment.O.findViewById(R.id.seconds_padding_slider)).animate().alpha(1);
-        ((Slider) fragment.O.findViewById(R.id.big_numbers_padding_slider)).animate().alpha(1);
-		((Slider) fragment.O.findViewById(R.id.clock_size_slider)).animate().alpha(1);
-        ((Slider) fragment.O.findViewById(R.id.date_size_slider)).animate().alpha(1);
-		((MaterialButton) fragment.O.findViewById(R.id.apply_size_sliders)).animate().alpha(1);
+		((LinearLayout) fragment.getView().findViewById(R.id.main_background)).setBackgroundResource(R.drawable.new_bottom_background); 
+		((LinearLayout) fragment.getView().findViewById(R.id.big_numbers_spacing_title_layout)).animate().alpha(1);
+        ((LinearLayout) fragment.getView().findViewById(R.id.title1_layout)).animate().alpha(1);
+        ((LinearLayout) fragment.getView().findViewById(R.id.title2_layout)).animate().alpha(1);
+        ((LinearLayout) fragment.getView().findViewById(R.id.title3_layout)).animate().alpha(1);
+		((LinearLayout) fragment.getView().findViewById(R.id.second_hand_spacing)).animate().alpha(1);
+		((Slider) fragment.getView().findViewById(R.id.main_analog_padding_slider)).animate().alpha(1);
+        ((Slider) fragment.getView().findViewById(R.id.seconds_padding_slider)).animate().alpha(1);
+        ((Slider) fragment.getView().findViewById(R.id.big_numbers_padding_slider)).animate().alpha(1);
+		((Slider) fragment.getView().findViewById(R.id.clock_size_slider)).animate().alpha(1);
+        ((Slider) fragment.getView().findViewById(R.id.date_size_slider)).animate().alpha(1);
+		((MaterialButton) fragment.getView().findViewById(R.id.apply_size_sliders)).animate().alpha(1);
 	}
 }

@@ -38,47 +38,47 @@ public final class SliderFadeListener implements Slider.OnSliderTouchListener {
      */
     public void fadeInControls() {
 
-        LinearLayout main_background = fragment.O.findViewById(R.id.main_background);
+        LinearLayout main_background = fragment.getView().findViewById(R.id.main_background);
         main_background.setBackgroundResource(R.drawable.new_bottom_background);
 
 
-        LinearLayout viewPager2Layout = fragment.O.findViewById(R.id.big_numbers_spacing_title_layout);
-        LinearLayout title0 = fragment.O.findViewById(R.id.title0_layout);
+        LinearLayout viewPager2Layout = fragment.getView().findViewById(R.id.big_numbers_spacing_title_layout);
+        LinearLayout title0 = fragment.getView().findViewById(R.id.title0_layout);
         // A new animate().alpha() call takes over from the current alpha. Quickly grabbing and
         // releasing a slider therefore never leaves a control stuck half-faded.
         title0.animate().alpha(1f);
 
-        Slider entire_widget_padding_slider = fragment.O.findViewById(R.id.entire_widget_padding_slider);
+        Slider entire_widget_padding_slider = fragment.getView().findViewById(R.id.entire_widget_padding_slider);
         entire_widget_padding_slider.animate().alpha(1f);
 
-        LinearLayout title1 = fragment.O.findViewById(R.id.title1_layout);
+        LinearLayout title1 = fragment.getView().findViewById(R.id.title1_layout);
         title1.animate().alpha(1f);
 
-        LinearLayout title2 = fragment.O.findViewById(R.id.title2_layout);
+        LinearLayout title2 = fragment.getView().findViewById(R.id.title2_layout);
         title2.animate().alpha(1f);
 
-        LinearLayout title3 = fragment.O.findViewById(R.id.title3_layout);
+        LinearLayout title3 = fragment.getView().findViewById(R.id.title3_layout);
         title3.animate().alpha(1f);
 
-        LinearLayout second_hand_spacing = fragment.O.findViewById(R.id.second_hand_spacing);
+        LinearLayout second_hand_spacing = fragment.getView().findViewById(R.id.second_hand_spacing);
         second_hand_spacing.animate().alpha(1f);
 
-        Slider main_analog_padding_slider = fragment.O.findViewById(R.id.main_analog_padding_slider);
+        Slider main_analog_padding_slider = fragment.getView().findViewById(R.id.main_analog_padding_slider);
         main_analog_padding_slider.animate().alpha(1f);
 
-        Slider seconds_padding_slider = fragment.O.findViewById(R.id.seconds_padding_slider);
+        Slider seconds_padding_slider = fragment.getView().findViewById(R.id.seconds_padding_slider);
         seconds_padding_slider.animate().alpha(1f);
 
 
-        Slider big_numbers_padding_slider = fragment.O.findViewById(R.id.big_numbers_padding_slider);
+        Slider big_numbers_padding_slider = fragment.getView().findViewById(R.id.big_numbers_padding_slider);
 
-        Slider clock_size_slider = fragment.O.findViewById(R.id.clock_size_slider);
+        Slider clock_size_slider = fragment.getView().findViewById(R.id.clock_size_slider);
         clock_size_slider.animate().alpha(1f);
 
-        Slider date_size_slider = fragment.O.findViewById(R.id.date_size_slider);
+        Slider date_size_slider = fragment.getView().findViewById(R.id.date_size_slider);
         date_size_slider.animate().alpha(1f);
 
-        MaterialButton apply_size_sliders = fragment.O.findViewById(R.id.apply_size_sliders);
+        MaterialButton apply_size_sliders = fragment.getView().findViewById(R.id.apply_size_sliders);
         apply_size_sliders.animate().alpha(1f);
 
 
@@ -90,46 +90,46 @@ public final class SliderFadeListener implements Slider.OnSliderTouchListener {
      */
     public void fadeOutControls() {
 
-        LinearLayout main_background = fragment.O.findViewById(R.id.main_background);
+        LinearLayout main_background = fragment.getView().findViewById(R.id.main_background);
         // The background is swapped directly rather than faded, so it changes at once while the
         // other views animate.
         main_background.setBackgroundResource(R.drawable.transparent_background);
 
 
-        LinearLayout viewPager2Layout = fragment.O.findViewById(R.id.big_numbers_spacing_title_layout);
-        LinearLayout title0 = fragment.O.findViewById(R.id.title0_layout);
+        LinearLayout viewPager2Layout = fragment.getView().findViewById(R.id.big_numbers_spacing_title_layout);
+        LinearLayout title0 = fragment.getView().findViewById(R.id.title0_layout);
         title0.animate().alpha(0f);
 
-        Slider entire_widget_padding_slider = fragment.O.findViewById(R.id.entire_widget_padding_slider);
+        Slider entire_widget_padding_slider = fragment.getView().findViewById(R.id.entire_widget_padding_slider);
         entire_widget_padding_slider.animate().alpha(0f);
 
-        LinearLayout title1 = fragment.O.findViewById(R.id.title1_layout);
+        LinearLayout title1 = fragment.getView().findViewById(R.id.title1_layout);
         title1.animate().alpha(0f);
 
-        LinearLayout title2 = fragment.O.findViewById(R.id.title2_layout);
+        LinearLayout title2 = fragment.getView().findViewById(R.id.title2_layout);
         title2.animate().alpha(0f);
 
-        LinearLayout title3 = fragment.O.findViewById(R.id.title3_layout);
+        LinearLayout title3 = fragment.getView().findViewById(R.id.title3_layout);
         title3.animate().alpha(0f);
 
-        LinearLayout second_hand_spacing = fragment.O.findViewById(R.id.second_hand_spacing);
+        LinearLayout second_hand_spacing = fragment.getView().findViewById(R.id.second_hand_spacing);
         second_hand_spacing.animate().alpha(0f);
 
-        Slider main_analog_padding_slider = fragment.O.findViewById(R.id.main_analog_padding_slider);
+        Slider main_analog_padding_slider = fragment.getView().findViewById(R.id.main_analog_padding_slider);
         main_analog_padding_slider.animate().alpha(0f);
 
-        Slider seconds_padding_slider = fragment.O.findViewById(R.id.seconds_padding_slider);
+        Slider seconds_padding_slider = fragment.getView().findViewById(R.id.seconds_padding_slider);
         seconds_padding_slider.animate().alpha(0f);
 
-        Slider big_numbers_padding_slider = fragment.O.findViewById(R.id.big_numbers_padding_slider);
+        Slider big_numbers_padding_slider = fragment.getView().findViewById(R.id.big_numbers_padding_slider);
 
-        Slider clock_size_slider = fragment.O.findViewById(R.id.clock_size_slider);
+        Slider clock_size_slider = fragment.getView().findViewById(R.id.clock_size_slider);
         clock_size_slider.animate().alpha(0f);
 
-        Slider date_size_slider = fragment.O.findViewById(R.id.date_size_slider);
+        Slider date_size_slider = fragment.getView().findViewById(R.id.date_size_slider);
         date_size_slider.animate().alpha(0f);
 
-        MaterialButton apply_size_sliders = fragment.O.findViewById(R.id.apply_size_sliders);
+        MaterialButton apply_size_sliders = fragment.getView().findViewById(R.id.apply_size_sliders);
         apply_size_sliders.animate().alpha(0f);
 
     }

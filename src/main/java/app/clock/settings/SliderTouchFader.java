@@ -35,21 +35,21 @@ public final class SliderTouchFader implements Slider.OnSliderTouchListener {
      */
     public void hideControls() {
         ClockSizeSheetFragment f = owner;
-        LinearLayout mainBackground = f.O.findViewById(R.id.main_background);
+        LinearLayout mainBackground = f.getView().findViewById(R.id.main_background);
         mainBackground.setBackgroundResource(R.drawable.transparent_background);
-        f.O.findViewById(R.id.big_numbers_spacing_title_layout).animate().alpha(0.0f);
-        f.O.findViewById(R.id.title0_layout).animate().alpha(0.0f);
-        f.O.findViewById(R.id.entire_widget_padding_slider).animate().alpha(0.0f);
-        LinearLayout title1Layout = f.O.findViewById(R.id.title1_layout);
-        f.O.findViewById(R.id.title2_layout).animate().alpha(0.0f);
-        f.O.findViewById(R.id.title3_layout).animate().alpha(0.0f);
-        f.O.findViewById(R.id.second_hand_spacing).animate().alpha(0.0f);
-        Slider mainAnalogPaddingSlider = f.O.findViewById(R.id.main_analog_padding_slider);
-        f.O.findViewById(R.id.seconds_padding_slider).animate().alpha(0.0f);
-        f.O.findViewById(R.id.big_numbers_padding_slider).animate().alpha(0.0f);
-        f.O.findViewById(R.id.clock_size_slider).animate().alpha(0.0f);
-        f.O.findViewById(R.id.date_size_slider).animate().alpha(0.0f);
-        f.O.findViewById(R.id.apply_size_sliders).animate().alpha(0.0f);
+        f.getView().findViewById(R.id.big_numbers_spacing_title_layout).animate().alpha(0.0f);
+        f.getView().findViewById(R.id.title0_layout).animate().alpha(0.0f);
+        f.getView().findViewById(R.id.entire_widget_padding_slider).animate().alpha(0.0f);
+        LinearLayout title1Layout = f.getView().findViewById(R.id.title1_layout);
+        f.getView().findViewById(R.id.title2_layout).animate().alpha(0.0f);
+        f.getView().findViewById(R.id.title3_layout).animate().alpha(0.0f);
+        f.getView().findViewById(R.id.second_hand_spacing).animate().alpha(0.0f);
+        Slider mainAnalogPaddingSlider = f.getView().findViewById(R.id.main_analog_padding_slider);
+        f.getView().findViewById(R.id.seconds_padding_slider).animate().alpha(0.0f);
+        f.getView().findViewById(R.id.big_numbers_padding_slider).animate().alpha(0.0f);
+        f.getView().findViewById(R.id.clock_size_slider).animate().alpha(0.0f);
+        f.getView().findViewById(R.id.date_size_slider).animate().alpha(0.0f);
+        f.getView().findViewById(R.id.apply_size_sliders).animate().alpha(0.0f);
     }
 
     /**
@@ -58,20 +58,20 @@ public final class SliderTouchFader implements Slider.OnSliderTouchListener {
      */
     public void showControls() {
         ClockSizeSheetFragment f = owner;
-        LinearLayout mainBackground = f.O.findViewById(R.id.main_background);
+        LinearLayout mainBackground = f.getView().findViewById(R.id.main_background);
         mainBackground.setBackgroundResource(R.drawable.new_bottom_background);
-        f.O.findViewById(R.id.big_numbers_spacing_title_layout).animate().alpha(1.0f);
-        f.O.findViewById(R.id.title0_layout).animate().alpha(1.0f);
-        f.O.findViewById(R.id.entire_widget_padding_slider).animate().alpha(1.0f);
-        LinearLayout title1Layout = f.O.findViewById(R.id.title1_layout);
-        f.O.findViewById(R.id.title2_layout).animate().alpha(1.0f);
-        f.O.findViewById(R.id.title3_layout).animate().alpha(1.0f);
-        f.O.findViewById(R.id.second_hand_spacing).animate().alpha(1.0f);
-        Slider mainAnalogPaddingSlider = f.O.findViewById(R.id.main_analog_padding_slider);
-        f.O.findViewById(R.id.seconds_padding_slider).animate().alpha(1.0f);
-        f.O.findViewById(R.id.big_numbers_padding_slider).animate().alpha(1.0f);
-        f.O.findViewById(R.id.clock_size_slider).animate().alpha(1.0f);
-        f.O.findViewById(R.id.date_size_slider).animate().alpha(1.0f);
-        f.O.findViewById(R.id.apply_size_sliders).animate().alpha(1.0f);
+        f.getView().findViewById(R.id.big_numbers_spacing_title_layout).animate().alpha(1.0f);
+        f.getView().findViewById(R.id.title0_layout).animate().alpha(1.0f);
+        f.getView().findViewById(R.id.entire_widget_padding_slider).animate().alpha(1.0f);
+        LinearLayout title1Layout = f.getView().findViewById(R.id.title1_layout);
+        f.getView().findViewById(R.id.title2_layout).animate().alpha(1.0f);
+        f.getView().findViewById(R.id.title3_layout).animate().alpha(1.0f);
+        f.getView().findViewById(R.id.second_hand_spacing).animate().alpha(1.0f);
+        Slider mainAnalogPaddingSlider = f.getView().findViewById(R.id.main_analog_padding_slider);
+        f.getView().findViewById(R.id.seconds_padding_slider).animate().alpha(1.0f);
+        f.getView().findViewById(R.id.big_numbers_padding_slider).animate().alpha(1.0f);
+        f.getView().findViewById(R.id.clock_size_slider).animate().alpha(1.0f);
+        f.getView().findViewById(R.id.date_size_slider).animate().alpha(1.0f);
+        f.getView().findViewById(R.id.apply_size_sliders).animate().alpha(1.0f);
     }
 }

@@ -5,12 +5,12 @@ package app.clock.settings;
  */
 public final class SliderTouchListener3 implements com.google.android.material.slider.Slider.OnSliderTouchListener {
     @Override
-    public final void a(Object object) {
+    public final void onStartTrackingTouch(com.google.android.material.slider.Slider object) {
         com.google.android.material.slider.Slider slider = (com.google.android.material.slider.Slider) object;
     }
 
     @Override
-    public final void b(Object object) {
+    public final void onStopTrackingTouch(com.google.android.material.slider.Slider object) {
         com.google.android.material.slider.Slider slider = (com.google.android.material.slider.Slider) object;
     }
 }

@@ -25,32 +25,32 @@ public final class StockAnalogClickListener implements View.OnClickListener {
         ColorSlidersSheet fragment = this.fragment;
         switch (action) {
             case 0: {
-                fragment.g0();
+                fragment.dismiss();
                 Bundle bundle = new Bundle();
-                fragment.O(bundle);
-                Intent intent = new Intent(fragment.V(), StockAnalogConfigureActivity.class);
+                fragment.onSaveInstanceState(bundle);
+                Intent intent = new Intent(fragment.requireActivity(), StockAnalogConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing
                 // StockAnalogConfigureActivity in the task is reused, and the activities above it
                 // are finished.
                 intent.addFlags(67108864);
-                fragment.a0(intent);
+                fragment.startActivity(intent);
                 // overridePendingTransition must follow the start call to replace its transition
                 // with a fade.
-                fragment.V().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                fragment.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
             }
             case 1: {
-                fragment.backdropLayout.d();
+                fragment.backdropLayout.open();
                 return;
             }
             case 2: {
-                fragment.backdropLayout.c();
+                fragment.backdropLayout.close();
                 return;
             }
             // Any code other than 0–2 starts a purchase through billingHelper.
             default: {
-                fragment.billingHelper.purchase(fragment.V());
+                fragment.billingHelper.purchase(fragment.requireActivity(), "labs_adfree");
             }
         }
     }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.github.drjacky.imagepicker.ImagePickerActivity;
+import com.github.drjacky.imagepicker.constant.ImageProvider;
 import com.google.android.material.chip.ChipGroup;
 
 import twelve.clock.mibrahim.R;
@@ -60,10 +61,10 @@ public final class StyleClickListener implements View.OnClickListener {
       // The inner call runs first and puts analog_preview as the empty layout; the outer call adds
       // the shape. The shape key is read back below through getIdentifier as a drawable name, so
       // it must hold an entry name, not a numeric id.
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.analog_stock_dial_only,
-              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
           .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
@@ -75,10 +76,10 @@ public final class StyleClickListener implements View.OnClickListener {
     }
     if (fragment.analogShapeChip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.stock_dial,
-              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
           .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
@@ -91,10 +92,10 @@ public final class StyleClickListener implements View.OnClickListener {
     }
     if (fragment.organicShapeChip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.star,
-              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
           .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
@@ -106,10 +107,10 @@ public final class StyleClickListener implements View.OnClickListener {
           .apply();
     }
     if (fragment.roundShapeChip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.minutes,
-              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
           .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
@@ -119,10 +120,10 @@ public final class StyleClickListener implements View.OnClickListener {
     }
     // This block applies the clover dial and records horizontal_shape as the selection.
     if (fragment.horizontalShapeChip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.clock_analog_clover_dial,
-              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
           .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
@@ -134,13 +135,13 @@ public final class StyleClickListener implements View.OnClickListener {
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       // Unlike the other shape blocks, this one writes widget_layout_analog through
       // putResourceEntry and leaves the sooo preview image as it was.
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.layout.stock_analog,
-              WidgetUtils.putResourceEntry(
+              WidgetUtils.saveResourceEntrySecond(
                   fragment,
                   R.drawable.cat_analog,
-                  WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+                  WidgetUtils.saveResourceEntrySecond(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
                   "widget_backgroundShape_analog",
                   prefs),
               "widget_layout_analog",
@@ -151,10 +152,10 @@ public final class StyleClickListener implements View.OnClickListener {
     // This block applies analog_frame and records animated_green_radio.
     if (fragment.animatedGreenRadio.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.analog_frame,
-              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
           .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
@@ -167,10 +168,10 @@ public final class StyleClickListener implements View.OnClickListener {
     }
     if (fragment.animatedYellowRadio.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.flower_analog,
-              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
           .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
@@ -183,10 +184,10 @@ public final class StyleClickListener implements View.OnClickListener {
     }
     if (fragment.animatedPinkRadio.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.cell_analog,
-              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
           .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
@@ -199,10 +200,10 @@ public final class StyleClickListener implements View.OnClickListener {
     }
     if (fragment.animatedPurpleRadio.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.clover_new,
-              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
           .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
@@ -214,10 +215,10 @@ public final class StyleClickListener implements View.OnClickListener {
           .apply();
     }
     if (fragment.newShapeSquareChip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.new_shape_square,
-              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
           .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
@@ -229,10 +230,10 @@ public final class StyleClickListener implements View.OnClickListener {
           .apply();
     }
     if (fragment.newShapeSquareStrokeChip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.new_shape_square_stroke,
-              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
           .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
@@ -244,10 +245,10 @@ public final class StyleClickListener implements View.OnClickListener {
           .apply();
     }
     if (fragment.newShapeRoundStrokeChip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.analog_stock_dial_only_stroke,
-              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
           .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
@@ -260,10 +261,10 @@ public final class StyleClickListener implements View.OnClickListener {
           .apply();
     }
     if (fragment.newShapeTwoToneCircleChip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.new_shape_two_tone_circle,
-              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
           .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
@@ -275,10 +276,10 @@ public final class StyleClickListener implements View.OnClickListener {
           .apply();
     }
     if (fragment.newShapeFlower2Chip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.new_shape_flower2,
-              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
           .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
@@ -287,10 +288,10 @@ public final class StyleClickListener implements View.OnClickListener {
       prefs.edit().putInt("shape_toggle_group_checked_analog", R.id.new_shape_flower2).apply();
     }
     if (fragment.newShapeSquircleChip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.new_shape_squircle,
-              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
           .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
@@ -302,10 +303,10 @@ public final class StyleClickListener implements View.OnClickListener {
           .apply();
     }
     if (fragment.newShapeSquircleStrokeChip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.new_shape_squircle_stroke,
-              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
           .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
@@ -317,10 +318,10 @@ public final class StyleClickListener implements View.OnClickListener {
           .apply();
     }
     if (fragment.newShapeColoredScallopChip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.new_shape_colored_scallop,
-              WidgetUtils.putResourceEntry(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.layout.empty, prefs.edit(), "analog_preview", prefs),
               "widget_backgroundShape_analog",
               prefs)
           .putString("widget_layout_analog", fragment.getResources().getResourceEntryName(R.layout.stock_analog))
@@ -337,11 +338,11 @@ public final class StyleClickListener implements View.OnClickListener {
       // the main shape. From S up, only the selected toggle id is stored, and widget_layout_analog
       // keeps what the shape block wrote.
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-        WidgetUtils.applyResourceEntry(
+        WidgetUtils.putResourceEntry(
             fragment,
             R.layout.preview_stock_analog_blue,
             WidgetUtils.saveIntPref(
-                WidgetUtils.putResourceEntry(
+                WidgetUtils.saveResourceEntrySecond(
                     fragment, R.layout.stock_analog_blue, prefs.edit(), "widget_layout_analog", prefs),
                 "main_widget_shape_visibility_analog",
                 View.GONE,
@@ -355,11 +356,11 @@ public final class StyleClickListener implements View.OnClickListener {
     if (fragment.greenThemeButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-        WidgetUtils.applyResourceEntry(
+        WidgetUtils.putResourceEntry(
             fragment,
             R.layout.preview_stock_analog_green,
             WidgetUtils.saveIntPref(
-                WidgetUtils.putResourceEntry(
+                WidgetUtils.saveResourceEntrySecond(
                     fragment, R.layout.stock_analog_green, prefs.edit(), "widget_layout_analog", prefs),
                 "main_widget_shape_visibility_analog",
                 View.GONE,
@@ -372,11 +373,11 @@ public final class StyleClickListener implements View.OnClickListener {
     if (fragment.yellowThemeButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-        WidgetUtils.applyResourceEntry(
+        WidgetUtils.putResourceEntry(
             fragment,
             R.layout.preview_stock_analog_yellow,
             WidgetUtils.saveIntPref(
-                WidgetUtils.putResourceEntry(
+                WidgetUtils.saveResourceEntrySecond(
                     fragment, R.layout.stock_analog_yellow, prefs.edit(), "widget_layout_analog", prefs),
                 "main_widget_shape_visibility_analog",
                 View.GONE,
@@ -388,11 +389,11 @@ public final class StyleClickListener implements View.OnClickListener {
     if (fragment.pinkThemeButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-        WidgetUtils.applyResourceEntry(
+        WidgetUtils.putResourceEntry(
             fragment,
             R.layout.preview_stock_analog_pink,
             WidgetUtils.saveIntPref(
-                WidgetUtils.putResourceEntry(
+                WidgetUtils.saveResourceEntrySecond(
                     fragment, R.layout.stock_analog_pink, prefs.edit(), "widget_layout_analog", prefs),
                 "main_widget_shape_visibility_analog",
                 View.GONE,
@@ -404,11 +405,11 @@ public final class StyleClickListener implements View.OnClickListener {
     if (fragment.purpleThemeButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-        WidgetUtils.applyResourceEntry(
+        WidgetUtils.putResourceEntry(
             fragment,
             R.layout.preview_stock_analog_purple,
             WidgetUtils.saveIntPref(
-                WidgetUtils.putResourceEntry(
+                WidgetUtils.saveResourceEntrySecond(
                     fragment, R.layout.stock_analog_purple, prefs.edit(), "widget_layout_analog", prefs),
                 "main_widget_shape_visibility_analog",
                 View.GONE,
@@ -420,11 +421,11 @@ public final class StyleClickListener implements View.OnClickListener {
     if (fragment.brownThemeButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-        WidgetUtils.applyResourceEntry(
+        WidgetUtils.putResourceEntry(
             fragment,
             R.layout.preview_stock_analog,
             WidgetUtils.saveIntPref(
-                WidgetUtils.putResourceEntry(
+                WidgetUtils.saveResourceEntrySecond(
                     fragment, R.layout.stock_analog, prefs.edit(), "widget_layout_analog", prefs),
                 "main_widget_shape_visibility_analog",
                 View.GONE,
@@ -437,18 +438,18 @@ public final class StyleClickListener implements View.OnClickListener {
     // analogshape_clickable_state. Hand-set blocks below run later and overwrite these hands when
     // one of them is checked.
     if (fragment.framedThemeButton.isChecked()) {
-      WidgetUtils.applyResourceEntry(
+      WidgetUtils.putResourceEntry(
           fragment,
           R.drawable.stock_analog_minute_framed,
-          WidgetUtils.putResourceEntry(
+          WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.stock_analog_hour_framed, prefs.edit(), "hour_style", prefs),
           "minute_style");
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-        WidgetUtils.applyResourceEntry(
+        WidgetUtils.putResourceEntry(
             fragment,
             R.layout.preview_stock_analog_framed,
             WidgetUtils.saveIntPref(
-                WidgetUtils.putResourceEntry(
+                WidgetUtils.saveResourceEntrySecond(
                     fragment, R.layout.stock_analog_framed, prefs.edit(), "widget_layout_analog", prefs),
                 "main_widget_shape_visibility_analog",
                 View.GONE,
@@ -460,13 +461,13 @@ public final class StyleClickListener implements View.OnClickListener {
     // Hand sets share theme_toggle_group_checked_analog with the themes, so a checked hand set
     // replaces the theme selection id stored above.
     if (fragment.samHands1Button.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.sam_second_hand1,
-              WidgetUtils.putResourceEntry(
+              WidgetUtils.saveResourceEntrySecond(
                   fragment,
                   R.drawable.sam_minute_hand1,
-                  WidgetUtils.putResourceEntry(
+                  WidgetUtils.saveResourceEntrySecond(
                       fragment, R.drawable.sam_hour_hand1, prefs.edit(), "hour_style", prefs),
                   "minute_style",
                   prefs),
@@ -478,13 +479,13 @@ public final class StyleClickListener implements View.OnClickListener {
     // This block applies the second sam hand set and records sam_hands2. Its seconds hand is the
     // same drawable as set 1.
     if (fragment.samHands2Button.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.sam_second_hand1,
-              WidgetUtils.putResourceEntry(
+              WidgetUtils.saveResourceEntrySecond(
                   fragment,
                   R.drawable.sam_minute_hand2,
-                  WidgetUtils.putResourceEntry(
+                  WidgetUtils.saveResourceEntrySecond(
                       fragment, R.drawable.sam_hour_hand2, prefs.edit(), "hour_style", prefs),
                   "minute_style",
                   prefs),
@@ -497,20 +498,20 @@ public final class StyleClickListener implements View.OnClickListener {
     // value.
     if (fragment.framedHands2Button.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.framed_minute2,
-              WidgetUtils.putResourceEntry(fragment, R.drawable.framed_hour2, prefs.edit(), "hour_style", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.drawable.framed_hour2, prefs.edit(), "hour_style", prefs),
               "minute_style",
               prefs)
           .putInt("theme_toggle_group_checked_analog", R.id.framed_hands2)
           .apply();
     }
     if (fragment.simpleHands2Button.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.simple_minute2,
-              WidgetUtils.putResourceEntry(fragment, R.drawable.simple_hour2, prefs.edit(), "hour_style", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.drawable.simple_hour2, prefs.edit(), "hour_style", prefs),
               "minute_style",
               prefs)
           .putInt("theme_toggle_group_checked_analog", R.id.simple_hands2)
@@ -518,10 +519,10 @@ public final class StyleClickListener implements View.OnClickListener {
     }
     if (fragment.newHourMinuteHands1Button.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.new_minute_hand1,
-              WidgetUtils.putResourceEntry(fragment, R.drawable.new_hour_hand1, prefs.edit(), "hour_style", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.drawable.new_hour_hand1, prefs.edit(), "hour_style", prefs),
               "minute_style",
               prefs)
           .putInt("theme_toggle_group_checked_analog", R.id.new_hour_minute_hands1)
@@ -529,10 +530,10 @@ public final class StyleClickListener implements View.OnClickListener {
     }
     if (fragment.newHourMinuteHands2Button.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.new_minute_hand2,
-              WidgetUtils.putResourceEntry(fragment, R.drawable.new_hour_hand2, prefs.edit(), "hour_style", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.drawable.new_hour_hand2, prefs.edit(), "hour_style", prefs),
               "minute_style",
               prefs)
           .putInt("theme_toggle_group_checked_analog", R.id.new_hour_minute_hands2)
@@ -540,10 +541,10 @@ public final class StyleClickListener implements View.OnClickListener {
     }
     if (fragment.newHourMinuteHands3Button.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment,
               R.drawable.new_minute_hand3,
-              WidgetUtils.putResourceEntry(fragment, R.drawable.new_hour_hand3, prefs.edit(), "hour_style", prefs),
+              WidgetUtils.saveResourceEntrySecond(fragment, R.drawable.new_hour_hand3, prefs.edit(), "hour_style", prefs),
               "minute_style",
               prefs)
           .putInt("theme_toggle_group_checked_analog", R.id.new_hour_minute_hands3)
@@ -552,11 +553,11 @@ public final class StyleClickListener implements View.OnClickListener {
     if (fragment.blueThemeSimpleButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-        WidgetUtils.applyResourceEntry(
+        WidgetUtils.putResourceEntry(
             fragment,
             R.layout.preview_stock_analog_blue_simple,
             WidgetUtils.saveIntPref(
-                WidgetUtils.putResourceEntry(
+                WidgetUtils.saveResourceEntrySecond(
                     fragment, R.layout.stock_analog_blue_simple, prefs.edit(), "widget_layout_analog", prefs),
                 "main_widget_shape_visibility_analog",
                 View.GONE,
@@ -571,11 +572,11 @@ public final class StyleClickListener implements View.OnClickListener {
     if (fragment.greenThemeSimpleButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-        WidgetUtils.applyResourceEntry(
+        WidgetUtils.putResourceEntry(
             fragment,
             R.layout.preview_stock_analog_green_simple,
             WidgetUtils.saveIntPref(
-                WidgetUtils.putResourceEntry(
+                WidgetUtils.saveResourceEntrySecond(
                     fragment, R.layout.stock_analog_green_simple, prefs.edit(), "widget_layout_analog", prefs),
                 "main_widget_shape_visibility_analog",
                 View.GONE,
@@ -590,11 +591,11 @@ public final class StyleClickListener implements View.OnClickListener {
     if (fragment.yellowThemeSimpleButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-        WidgetUtils.applyResourceEntry(
+        WidgetUtils.putResourceEntry(
             fragment,
             R.layout.preview_stock_analog_yellow_simple,
             WidgetUtils.saveIntPref(
-                WidgetUtils.putResourceEntry(
+                WidgetUtils.saveResourceEntrySecond(
                     fragment, R.layout.stock_analog_yellow_simple, prefs.edit(), "widget_layout_analog", prefs),
                 "main_widget_shape_visibility_analog",
                 View.GONE,
@@ -609,11 +610,11 @@ public final class StyleClickListener implements View.OnClickListener {
     if (fragment.pinkThemeSimpleButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-        WidgetUtils.applyResourceEntry(
+        WidgetUtils.putResourceEntry(
             fragment,
             R.layout.preview_stock_analog_pink_simple,
             WidgetUtils.saveIntPref(
-                WidgetUtils.putResourceEntry(
+                WidgetUtils.saveResourceEntrySecond(
                     fragment, R.layout.stock_analog_pink_simple, prefs.edit(), "widget_layout_analog", prefs),
                 "main_widget_shape_visibility_analog",
                 View.GONE,
@@ -629,18 +630,18 @@ public final class StyleClickListener implements View.OnClickListener {
         & prefs.getBoolean("analogshape_clickable_state", false)) {
       // Purple and brown simple are the only simple themes that also set hour and minute hands.
       // They do so outside the version check, on every Android version.
-      WidgetUtils.applyResourceEntry(
+      WidgetUtils.putResourceEntry(
           fragment,
           R.drawable.clock_analog_simple_minute_pink,
-          WidgetUtils.putResourceEntry(
+          WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.clock_analog_day_hour_green, prefs.edit(), "hour_style", prefs),
           "minute_style");
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-        WidgetUtils.applyResourceEntry(
+        WidgetUtils.putResourceEntry(
             fragment,
             R.layout.preview_stock_analog_purple_simple,
             WidgetUtils.saveIntPref(
-                WidgetUtils.putResourceEntry(
+                WidgetUtils.saveResourceEntrySecond(
                     fragment, R.layout.stock_analog_purple_simple, prefs.edit(), "widget_layout_analog", prefs),
                 "main_widget_shape_visibility_analog",
                 View.GONE,
@@ -654,17 +655,17 @@ public final class StyleClickListener implements View.OnClickListener {
     }
     if (fragment.brownThemeSimpleButton.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.applyResourceEntry(
+      WidgetUtils.putResourceEntry(
           fragment,
           R.drawable.stock_analog_minute,
-          WidgetUtils.putResourceEntry(fragment, R.drawable.stock_analog_hour, prefs.edit(), "hour_style", prefs),
+          WidgetUtils.saveResourceEntrySecond(fragment, R.drawable.stock_analog_hour, prefs.edit(), "hour_style", prefs),
           "minute_style");
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-        WidgetUtils.applyResourceEntry(
+        WidgetUtils.putResourceEntry(
             fragment,
             R.layout.preview_stock_analog_simple,
             WidgetUtils.saveIntPref(
-                WidgetUtils.putResourceEntry(
+                WidgetUtils.saveResourceEntrySecond(
                     fragment, R.layout.stock_analog_simple, prefs.edit(), "widget_layout_analog", prefs),
                 "main_widget_shape_visibility_analog",
                 View.GONE,
@@ -679,11 +680,11 @@ public final class StyleClickListener implements View.OnClickListener {
     // Framed simple is not gated by analogshape_clickable_state.
     if (fragment.framedThemeSimpleButton.isChecked()) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-        WidgetUtils.applyResourceEntry(
+        WidgetUtils.putResourceEntry(
             fragment,
             R.layout.preview_stock_analog_framed_simple,
             WidgetUtils.saveIntPref(
-                WidgetUtils.putResourceEntry(
+                WidgetUtils.saveResourceEntrySecond(
                     fragment, R.layout.stock_analog_simple_framed, prefs.edit(), "widget_layout_analog", prefs),
                 "main_widget_shape_visibility_analog",
                 View.GONE,
@@ -698,131 +699,131 @@ public final class StyleClickListener implements View.OnClickListener {
     // Every numeral block writes big_numbers_analog. As with shapes, the last checked block wins,
     // and the stored name drives big_numbers_padding below.
     if (fragment.boldBigNumbersChip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.analog_stock_numbers, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.bold_big_numbers)
           .apply();
     }
     if (fragment.normalBigNumbersChip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.number_clock_numbers_new, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.normal_big_numbers)
           .apply();
     }
     if (fragment.manyBigNumbersChip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.analog_many_numbers, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.many_big_numbers)
           .apply();
     }
     if (fragment.pixel1NumeralChip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.pixel_main_numeral, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel1_numeral)
           .apply();
     }
     if (fragment.pixel2NumeralChip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.pixel_numeral1, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel2_numeral)
           .apply();
     }
     if (fragment.pixel3NumeralChip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.pixel_numeral2, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel3_numeral)
           .apply();
     }
     if (fragment.pixel4NumeralChip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.pixel_numeral3, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel4_numeral)
           .apply();
     }
     if (fragment.pixel5NumeralChip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.tickstyle_numerals_iii, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel5_numeral)
           .apply();
     }
     if (fragment.pixel6NumeralChip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.pacific_indices, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel6_numeral)
           .apply();
     }
     if (fragment.pixel7NumeralChip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.tickstyle_cardinal_ii, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel7_numeral)
           .apply();
     }
     if (fragment.pixel8NumeralChip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.tickstyle_cardinal_iii, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel8_numeral)
           .apply();
     }
     if (fragment.pixel9NumeralChip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.tickstyle_hours_i, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel9_numeral)
           .apply();
     }
     if (fragment.pixel10NumeralChip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.tickstyle_dots, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel10_numeral)
           .apply();
     }
     if (fragment.pixel11NumeralChip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.tickstyle_dots_iii, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel11_numeral)
           .apply();
     }
     if (fragment.pixel12NumeralChip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.tickstyle_roman_ii, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.pixel12_numeral)
           .apply();
     }
     if (fragment.numeralPlus1Chip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.numeral_plus1, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.numeral_plus1)
           .apply();
     }
     if (fragment.numeralPlus2Chip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.numeral_plus2, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.numeral_plus2)
           .apply();
     }
     if (fragment.numeralPlus3Chip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.numeral_plus3, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.numeral_plus3)
           .apply();
     }
     if (fragment.numeralPlus4Chip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.full_numeral, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.numeral_plus4)
           .apply();
     }
     if (fragment.numeral24Chip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.numeral_24, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.numeral_24)
           .apply();
@@ -831,53 +832,53 @@ public final class StyleClickListener implements View.OnClickListener {
     // new_numeral8.
     if (fragment.newNumeral1Chip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.new_numeral1, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral1)
           .apply();
     }
     if (fragment.newNumeral2Chip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.new_numeral2, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral2)
           .apply();
     }
     if (fragment.newNumeral3Chip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.new_numeral3, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral3)
           .apply();
     }
     if (fragment.newNumeral4Chip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.new_numeral4, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral4)
           .apply();
     }
     if (fragment.newNumeral5Chip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.new_numeral5, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral5)
           .apply();
     }
     if (fragment.newNumeral6Chip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.new_numeral6, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral6)
           .apply();
     }
     if (fragment.newNumeral7Chip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.new_numeral7, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral7)
           .apply();
     }
     if (fragment.newNumeral8Chip.isChecked()) {
-      WidgetUtils.putResourceEntry(
+      WidgetUtils.saveResourceEntrySecond(
               fragment, R.drawable.new_numeral8, prefs.edit(), "big_numbers_analog", prefs)
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.new_numeral8)
           .apply();
@@ -904,7 +905,7 @@ public final class StyleClickListener implements View.OnClickListener {
                         .getResources()
                         .getResourceEntryName(R.drawable.analog_stock_dial_only)),
                 "drawable",
-                "twelve.clock.example");
+                "twelve.clock.mibrahim");
     final int numeralResId =
         fragment.context
             .getResources()
@@ -915,7 +916,7 @@ public final class StyleClickListener implements View.OnClickListener {
                         .getResources()
                         .getResourceEntryName(R.drawable.analog_stock_numbers)),
                 "drawable",
-                "twelve.clock.example");
+                "twelve.clock.mibrahim");
     // First match wins, and there is no final else. A shape and numeral pair not listed leaves
     // big_numbers_padding at its previous value. For example, clover_new with analog_many_numbers
     // stores 70, while star with analog_stock_numbers stores nothing.
@@ -945,7 +946,7 @@ public final class StyleClickListener implements View.OnClickListener {
                     .getResources()
                     .getResourceEntryName(R.layout.stock_analog)),
             "layout",
-            "twelve.clock.example");
+            "twelve.clock.mibrahim");
     // Unlike the chain above, this one ends in else, so analog_layout_simple_padding is rewritten
     // on every apply. Any shape not listed, including the default dial, gets 0.
     if (shapeResId == R.drawable.clock_analog_clover_dial) {
@@ -1085,7 +1086,7 @@ public final class StyleClickListener implements View.OnClickListener {
         // Open the gallery picker with a square 500x500 crop
         Activity activity = (Activity) fragment.requireContext();
         String[] mimeTypes = new String[0];
-        k2.a_2 provider = k2.a_2.GALLERY;
+        ImageProvider provider = ImageProvider.GALLERY;
         Intent pickerIntent = new Intent(activity, ImagePickerActivity.class);
         Bundle pickerExtras = new Bundle();
         pickerExtras.putSerializable("extra.image_provider", provider);
@@ -1101,124 +1102,124 @@ public final class StyleClickListener implements View.OnClickListener {
         pickerExtras.putInt("extra.max_height", 500);
         pickerExtras.putBoolean("extra.keep_ratio", true);
         pickerIntent.putExtras(pickerExtras);
-        fragment.imagePickerLauncher.a(pickerIntent);
+        fragment.resultLauncher.launch(pickerIntent);
         // These writes run in the same click as the picker request, so custom_shape_for_picked
         // reflects the shape checked now, whatever the picker later returns. The ifs are separate,
         // so the last checked match wins, and gated shapes also need analogshape_clickable_state.
         if (fragment.rectangleShapeChip.isChecked()) {
-          WidgetUtils.applyResourceEntry(
+          WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.analog_stock_dial_only,
               prefs.edit(),
               "custom_shape_for_picked");
         }
         if ((fragment.analogShapeChip.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
-          WidgetUtils.applyResourceEntry(
+          WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.stock_dial,
               prefs.edit(),
               "custom_shape_for_picked");
         }
         if ((fragment.organicShapeChip.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
-          WidgetUtils.applyResourceEntry(
+          WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.star,
               prefs.edit(),
               "custom_shape_for_picked");
         }
         if (fragment.roundShapeChip.isChecked()) {
-          WidgetUtils.applyResourceEntry(
+          WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.minutes,
               prefs.edit(),
               "custom_shape_for_picked");
         }
         if (fragment.horizontalShapeChip.isChecked()) {
-          WidgetUtils.applyResourceEntry(
+          WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.clock_analog_clover_dial,
               prefs.edit(),
               "custom_shape_for_picked");
         }
         if ((fragment.animatedBlueRadio.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
-          WidgetUtils.applyResourceEntry(
+          WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.cat_analog,
               prefs.edit(),
               "custom_shape_for_picked");
         }
         if ((fragment.animatedGreenRadio.isChecked()) & prefs.getBoolean("analogshape_clickable_state", false)) {
-          WidgetUtils.applyResourceEntry(
+          WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.analog_frame,
               prefs.edit(),
               "custom_shape_for_picked");
         }
         if ((fragment.animatedYellowRadio.isChecked()) & prefs.getBoolean("analogshape_clickable_state", false)) {
-          WidgetUtils.applyResourceEntry(
+          WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.flower_analog,
               prefs.edit(),
               "custom_shape_for_picked");
         }
         if ((fragment.animatedPinkRadio.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
-          WidgetUtils.applyResourceEntry(
+          WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.cell_analog,
               prefs.edit(),
               "custom_shape_for_picked");
         }
         if ((fragment.animatedPurpleRadio.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
-          WidgetUtils.applyResourceEntry(
+          WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.clover_new,
               prefs.edit(),
               "custom_shape_for_picked");
         }
         if (fragment.newShapeSquareChip.isChecked()) {
-          WidgetUtils.applyResourceEntry(
+          WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.new_shape_square,
               prefs.edit(),
               "custom_shape_for_picked");
         }
         if (fragment.newShapeSquareStrokeChip.isChecked()) {
-          WidgetUtils.applyResourceEntry(
+          WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.new_shape_square_stroke,
               prefs.edit(),
               "custom_shape_for_picked");
         }
         if (fragment.newShapeRoundStrokeChip.isChecked()) {
-          WidgetUtils.applyResourceEntry(
+          WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.analog_stock_dial_only_stroke,
               prefs.edit(),
               "custom_shape_for_picked");
         }
         if (fragment.newShapeTwoToneCircleChip.isChecked()) {
-          WidgetUtils.applyResourceEntry(
+          WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.new_shape_two_tone_circle,
               prefs.edit(),
               "custom_shape_for_picked");
         }
         if (fragment.newShapeFlower2Chip.isChecked()) {
-          WidgetUtils.applyResourceEntry(
+          WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.new_shape_flower2,
               prefs.edit(),
               "custom_shape_for_picked");
         }
         if (fragment.newShapeSquircleChip.isChecked()) {
-          WidgetUtils.applyResourceEntry(
+          WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.new_shape_squircle,
               prefs.edit(),
               "custom_shape_for_picked");
         }
         if (fragment.newShapeColoredScallopChip.isChecked()) {
-          WidgetUtils.applyResourceEntry(
+          WidgetUtils.putResourceEntry(
               fragment,
               R.drawable.new_shape_colored_scallop,
               prefs.edit(),

@@ -26,19 +26,19 @@ public final class TimeZoneClickListener implements View.OnClickListener {
         Intent intent;
         switch (tzIndex) {
             case 0:
-                intent = new Intent(fragment.t(), TimeZoneSelectAnalog.class);
+                intent = new Intent(fragment.getActivity(), TimeZoneSelectAnalog.class);
                 intent.putExtra("analogTimeZoneClickOrigin", "third_timeZone_click");
-                fragment.a0(intent);
+                fragment.startActivity(intent);
                 break;
             case 1:
-                intent = new Intent(fragment.t(), TimeZoneSelectAnalog.class);
+                intent = new Intent(fragment.getActivity(), TimeZoneSelectAnalog.class);
                 intent.putExtra("analogTimeZoneClickOrigin", "first_timeZone_click");
-                fragment.a0(intent);
+                fragment.startActivity(intent);
                 break;
             default:
-                intent = new Intent(fragment.t(), TimeZoneSelectAnalog.class);
+                intent = new Intent(fragment.getActivity(), TimeZoneSelectAnalog.class);
                 intent.putExtra("analogTimeZoneClickOrigin", "dual_timeZone_click");
-                fragment.a0(intent);
+                fragment.startActivity(intent);
         }
     }
 }

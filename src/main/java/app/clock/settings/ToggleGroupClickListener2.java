@@ -23,46 +23,46 @@ public final class ToggleGroupClickListener2 implements View.OnClickListener {
         // nothing.
         switch (this.styleIndex) {
             case 0:
-                this.toggleGroup.c();
+                this.toggleGroup.clearChecked();
                 break;
             case 1:
-                this.toggleGroup.c();
+                this.toggleGroup.clearChecked();
                 break;
             case 2:
-                this.toggleGroup.c();
+                this.toggleGroup.clearChecked();
                 break;
             case 3:
-                this.toggleGroup.c();
+                this.toggleGroup.clearChecked();
                 break;
             case 4:
-                this.toggleGroup.c();
+                this.toggleGroup.clearChecked();
                 break;
             case 5:
-                this.toggleGroup.c();
+                this.toggleGroup.clearChecked();
                 break;
             case 6:
-                this.toggleGroup.c();
+                this.toggleGroup.clearChecked();
                 break;
             case 7:
-                this.toggleGroup.c();
+                this.toggleGroup.clearChecked();
                 break;
             case 8:
-                this.toggleGroup.c();
+                this.toggleGroup.clearChecked();
                 break;
             case 9:
-                this.toggleGroup.c();
+                this.toggleGroup.clearChecked();
                 break;
             case 10:
-                this.toggleGroup.c();
+                this.toggleGroup.clearChecked();
                 break;
             case 11:
-                this.toggleGroup.c();
+                this.toggleGroup.clearChecked();
                 break;
             case 12:
-                this.toggleGroup.c();
+                this.toggleGroup.clearChecked();
                 break;
             default:
-                this.toggleGroup.c();
+                this.toggleGroup.clearChecked();
                 break;
         }
     }

@@ -86,13 +86,13 @@ public final class WallpaperClickListener implements View.OnClickListener {
                             false, preferences, "auto_wallpaper_analog", false);
                     btnGroup2y.putInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background)
                             .apply();
-                    group.c();
+                    group.clearChecked();
                     return;
                 }
                 // Only the checked path reaches this line. The unchecked path stores
                 // rectangle_shape_background instead and returns early.
                 editor.putInt("auto_wallpaper_chosen_state_analog", chosenState).apply();
-                group.c();
+                group.clearChecked();
                 return;
             case 1:
                 if (fragment.autoWallpaper1Button.isChecked()) {
@@ -160,11 +160,11 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     SharedPreferences.Editor editor1;
                     editor1 = WidgetUtils.setCheckedAndSave(fragment.autoWallpaper1Button, false, preferences, "auto_wallpaper_analog1", false);
                     editor1.putInt("auto_wallpaper_chosen_state_analog1", R.id.rectangle_shape_background).apply();
-                    group.c();
+                    group.clearChecked();
                     return;
                 }
                 editor.putInt("auto_wallpaper_chosen_state_analog1", chosenState).apply();
-                group.c();
+                group.clearChecked();
                 return;
             // Any index other than 0 or 1 lands here.
             default:
@@ -232,11 +232,11 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     SharedPreferences.Editor editor1;
                     editor1 = WidgetUtils.setCheckedAndSave(fragment.autoWallpaper2Button, false, preferences, "auto_wallpaper_analog2", false);
                     editor1.putInt("auto_wallpaper_chosen_state_analog2", R.id.rectangle_shape_background).apply();
-                    group.c();
+                    group.clearChecked();
                     return;
                 }
                 editor.putInt("auto_wallpaper_chosen_state_analog2", chosenState).apply();
-                group.c();
+                group.clearChecked();
         }
     }
 }

@@ -78,7 +78,7 @@ public final class WallpaperColorClickListener implements View.OnClickListener {
                 } else {
                     // Turning the switch off saves false for auto_wallpaper and records the
                     // rectangle background as the chosen state.
-                    SharedPreferences.Editor editor = PrefsHelper.setCheckedAndSave(fragment.autoWallpaperColors,false, preferences,"auto_wallpaper",false);
+                    SharedPreferences.Editor editor = WidgetUtils.setCheckedAndSave(fragment.autoWallpaperColors,false, preferences,"auto_wallpaper",false);
                     editor.putInt("auto_wallpaper_chosen_state", R.id.rectangle_shape_background).apply();
                 }
                 toggleGroup.clearChecked();
@@ -123,7 +123,7 @@ public final class WallpaperColorClickListener implements View.OnClickListener {
                     preferences.edit().putBoolean("auto_wallpaper1", true).apply();
                     preferences.edit().putInt("auto_wallpaper_chosen_state1", R.id.auto_wallpaper_colors1).apply();
                 } else {
-                    SharedPreferences.Editor editor = PrefsHelper.setCheckedAndSave(fragment.autoWallpaperColors1,false, preferences,"auto_wallpaper1",false);
+                    SharedPreferences.Editor editor = WidgetUtils.setCheckedAndSave(fragment.autoWallpaperColors1,false, preferences,"auto_wallpaper1",false);
                     editor.putInt("auto_wallpaper_chosen_state1", R.id.rectangle_shape_background).apply();
                 }
                 toggleGroup.clearChecked();
@@ -173,7 +173,7 @@ public final class WallpaperColorClickListener implements View.OnClickListener {
                     preferences.edit().putBoolean("auto_wallpaper2", true).apply();
                     preferences.edit().putInt("auto_wallpaper_chosen_state2", R.id.auto_wallpaper_colors2).apply();
                 } else {
-                    SharedPreferences.Editor editor = PrefsHelper.setCheckedAndSave(fragment.autoWallpaperColors2,false, preferences,"auto_wallpaper2",false);
+                    SharedPreferences.Editor editor = WidgetUtils.setCheckedAndSave(fragment.autoWallpaperColors2,false, preferences,"auto_wallpaper2",false);
                     editor.putInt("auto_wallpaper_chosen_state2", R.id.rectangle_shape_background).apply();
                 }
                 toggleGroup.clearChecked();

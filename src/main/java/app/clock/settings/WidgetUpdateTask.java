@@ -29,11 +29,11 @@ public final class WidgetUpdateTask implements Runnable {
 		switch (mode) {
 			case 0:
 			    Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), R.string.widget_updated, Snackbar.LENGTH_LONG);
-                                snackbar.j(new ActionClickListener(27, this));
-		                ((TextView) snackbar.i.findViewById(R.id.snackbar_text))
+                                snackbar.setAction("Home", new ActionClickListener(27, this));
+		                ((TextView) snackbar.getView().findViewById(R.id.snackbar_text))
 			                .setMaxLines(10);
 			
-		                snackbar.l();
+		                snackbar.show();
 				break;
 			case 1:
 				// Any failure in the spin, including a missing icon view, is caught and ignored.

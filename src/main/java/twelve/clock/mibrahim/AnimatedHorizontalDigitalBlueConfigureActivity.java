@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import billing.BillingManager;
+import games.moisoni.google_iab.BillingConnector;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -40,7 +40,7 @@ public class AnimatedHorizontalDigitalBlueConfigureActivity extends Activity {
 
     public EditText textInput;
 
-    public BillingManager premiumGate;
+    public BillingConnector premiumGate;
 
     /**
      * Switches to the unlocked state by showing Apply and hiding Unlock and Cancel.
@@ -67,14 +67,14 @@ public class AnimatedHorizontalDigitalBlueConfigureActivity extends Activity {
         // listener is assigned below.
         ArrayList arrayList = new ArrayList();
         arrayList.add("labs_adfree");
-        BillingManager adTitleButton = new BillingManager(this);
-        adTitleButton.productIds = arrayList;
-        adTitleButton.autoAcknowledge = true;
-        adTitleButton.autoConsume = true;
-        adTitleButton.enableLogging = true;
+        BillingConnector adTitleButton = new BillingConnector(this, null);
+        adTitleButton.setNonConsumableIds(arrayList);
+        adTitleButton.autoAcknowledge();
+        adTitleButton.autoConsume();
+        adTitleButton.enableLogging();
         adTitleButton.connect();
         premiumGate = adTitleButton;
-        adTitleButton.listener = new ActivityCallback(29, this);
+        adTitleButton.setBillingEventListener(new ActivityCallback(29, this));
 
         Button applyButton = (Button) findViewById(R.id.apply_textSize);
         Button unlockButton = (Button) findViewById(R.id.unlock);
@@ -168,15 +168,15 @@ public class AnimatedHorizontalDigitalBlueConfigureActivity extends Activity {
                                 successCallback);
                     }
 
-                    Snackbar snack = Snackbar.h(findViewById(android.R.id.content), R.string.some_devices, Snackbar.LENGTH_LONG);
+                    Snackbar snack = Snackbar.make(findViewById(android.R.id.content), R.string.some_devices, Snackbar.LENGTH_LONG);
 
-                    snack.j(new ActionClickListener(3, this));
-                    TextView tv = snack.i.
+                    snack.setAction("Ok", new ActionClickListener(3, this));
+                    TextView tv = snack.getView().
                             findViewById(R.id.snackbar_text);
                     // Allows longer messages to wrap instead of being cut short.
                     tv.setMaxLines(10);
 
-                    snack.l();
+                    snack.show();
                 }
                 return;
             }
@@ -186,6 +186,7 @@ public class AnimatedHorizontalDigitalBlueConfigureActivity extends Activity {
             Intent resultValue = new Intent();
             resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
             setResult(RESULT_OK, resultValue);
+            appWidgetManager.updateAppWidget(appWidgetId, views);
         }
         finish();
 
@@ -197,6 +198,6 @@ public class AnimatedHorizontalDigitalBlueConfigureActivity extends Activity {
      */
     public void unlockPremiumWidget (View view)
     {
-        premiumGate.purchase(this);
+        premiumGate.purchase(this, "labs_adfree");
     }
 }

@@ -9,11 +9,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import data.ValueHolder;
+import twelve.clock.mibrahim.databinding.AnimatedHorizontalDigitalConfigureBinding;
 
 import app.ui.ActionClickListener;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import app.clock.settings.WidgetUtils;
 
@@ -21,7 +21,7 @@ public class AnimatedHorizontalDigitalConfigureActivity extends Activity {
 
     public EditText textInput;
 
-    public ValueHolder binding;
+    public AnimatedHorizontalDigitalConfigureBinding binding;
 
     public int appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
 
@@ -37,18 +37,17 @@ public class AnimatedHorizontalDigitalConfigureActivity extends Activity {
 
         // Bind the layout's views; a missing one is reported by its resource name
         int missingId = R.id.add_button;
-        Button addButton = (Button) ViewLookup.findChildById(view, R.id.add_button);
+        Button addButton = (Button) ViewBindings.findChildViewById(view, R.id.add_button);
         if (addButton != null) {
             missingId = R.id.appwidget_text;
-            EditText appWidgetText = (EditText) ViewLookup.findChildById(view, R.id.appwidget_text);
+            EditText appWidgetText = (EditText) ViewBindings.findChildViewById(view, R.id.appwidget_text);
             if (appWidgetText != null) {
-                // first, second and third hold the root layout, add button and text field in the
-                // order passed.
-                binding = new ValueHolder(12, (LinearLayout) view, addButton, appWidgetText);
-                setContentView((LinearLayout) binding.first);
+                // The binding holds the root layout, add button and text field.
+                binding = AnimatedHorizontalDigitalConfigureBinding.bind(view);
+                setContentView((LinearLayout) binding.getRoot());
 
-                textInput = (EditText) binding.third;
-                ((Button) binding.second).setOnClickListener(addClickListener);
+                textInput = (EditText) binding.appwidgetText;
+                ((Button) binding.addButton).setOnClickListener(addClickListener);
 
                 Bundle extras = getIntent().getExtras();
                 if (extras != null) {

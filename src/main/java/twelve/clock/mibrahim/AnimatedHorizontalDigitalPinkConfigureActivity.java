@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import billing.BillingManager;
+import games.moisoni.google_iab.BillingConnector;
 
 import app.billing.BillingCallbackHandler;
 import app.clock.settings.WidgetUtils;
@@ -39,7 +39,7 @@ public class AnimatedHorizontalDigitalPinkConfigureActivity extends Activity {
     public EditText editText;
     public final ArrayList options = new ArrayList<>();
 
-    public BillingManager premiumHelper;
+    public BillingConnector premiumHelper;
     public final ArrayList choices = new ArrayList<>();
 
     @Override
@@ -52,13 +52,13 @@ public class AnimatedHorizontalDigitalPinkConfigureActivity extends Activity {
         ArrayList<String> subs = new ArrayList<>();
         subs.add("labs_adfree");
 
-        premiumHelper = new BillingManager(this);
-        premiumHelper.productIds = subs;
-        premiumHelper.autoAcknowledge = true;
-        premiumHelper.autoRestore = true;
-        premiumHelper.autoQuery = true;
+        premiumHelper = new BillingConnector(this, null);
+        premiumHelper.setNonConsumableIds(subs);
+        premiumHelper.autoAcknowledge();
+        premiumHelper.autoConsume();
+        premiumHelper.enableLogging();
         premiumHelper.connect();
-        premiumHelper.listener = new BillingCallbackHandler(1, this);
+        premiumHelper.setBillingEventListener(new BillingCallbackHandler(1, this));
 
         Button applyTextSize = (Button) findViewById(R.id.apply_textSize);
         Button unlock = (Button) findViewById(R.id.unlock);
@@ -117,10 +117,10 @@ public class AnimatedHorizontalDigitalPinkConfigureActivity extends Activity {
 
                     // Indefinite length and up to 10 lines keep the long message fully shown until
                     // the user acts on it.
-                    Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.widget_added, Snackbar.LENGTH_INDEFINITE);
-                    snackbar.j(new ActionClickListener(6, this));
-                    ((TextView) snackbar.i.findViewById(R.id.snackbar_text)).setMaxLines(10);
-                    snackbar.l();
+                    Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.some_devices, Snackbar.LENGTH_INDEFINITE);
+                    snackbar.setAction("Ok", new ActionClickListener(6, this));
+                    ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setMaxLines(10);
+                    snackbar.show();
 
                 }
                 // Returns without finish() so the Snackbar stays on screen.
@@ -133,6 +133,7 @@ public class AnimatedHorizontalDigitalPinkConfigureActivity extends Activity {
             resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AnimatedHorizontalDigitalPinkConfigureActivity.this.appWidgetId);
             // RESULT_OK with the id tells the host to keep the widget.
             setResult(RESULT_OK, resultValue);
+            appWidgetManager.updateAppWidget(appWidgetId, views);
         }
         finish();
     }
@@ -166,6 +167,6 @@ public class AnimatedHorizontalDigitalPinkConfigureActivity extends Activity {
     }
 
     public void unlockPremiumWidget(View view) {
-        premiumHelper.launchPurchaseFlow(this);
+        premiumHelper.purchase(this, "labs_adfree");
     }
 }

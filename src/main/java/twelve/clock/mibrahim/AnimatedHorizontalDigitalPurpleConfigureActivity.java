@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import billing.BillingManager;
+import games.moisoni.google_iab.BillingConnector;
 
 import app.billing.BillingCallbackHandler;
 import app.clock.settings.WidgetUtils;
@@ -39,7 +39,7 @@ public class AnimatedHorizontalDigitalPurpleConfigureActivity extends Activity {
     public EditText editText;
     public final ArrayList options = new ArrayList<>();
 
-    public BillingManager premiumHelper;
+    public BillingConnector premiumHelper;
     public final ArrayList choices = new ArrayList<>();
 
     @Override
@@ -52,13 +52,13 @@ public class AnimatedHorizontalDigitalPurpleConfigureActivity extends Activity {
         ArrayList<String> subs = new ArrayList<>();
         subs.add("labs_adfree");
 
-        premiumHelper = new BillingManager(this);
-        premiumHelper.productIds = subs;
-        premiumHelper.autoAcknowledge = true;
-        premiumHelper.autoRestore = true;
-        premiumHelper.autoQuery = true;
+        premiumHelper = new BillingConnector(this, null);
+        premiumHelper.setNonConsumableIds(subs);
+        premiumHelper.autoAcknowledge();
+        premiumHelper.autoConsume();
+        premiumHelper.enableLogging();
         premiumHelper.connect();
-        premiumHelper.listener = new BillingCallbackHandler(2, this);
+        premiumHelper.setBillingEventListener(new BillingCallbackHandler(2, this));
 
         Button applyTextSize = (Button) findViewById(R.id.apply_textSize);
         Button unlock = (Button) findViewById(R.id.unlock);
@@ -119,9 +119,9 @@ public class AnimatedHorizontalDigitalPurpleConfigureActivity extends Activity {
                     // Indefinite length and up to 10 lines keep the long message fully shown until
                     // the user acts on it.
                     Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.some_devices, Snackbar.LENGTH_INDEFINITE);
-                    snackbar.j(new ActionClickListener(7, this));
-                    ((TextView) snackbar.i.findViewById(R.id.snackbar_text)).setMaxLines(10);
-                    snackbar.l();
+                    snackbar.setAction("Ok", new ActionClickListener(7, this));
+                    ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setMaxLines(10);
+                    snackbar.show();
 
                 }
                 // Returns without finish() so the Snackbar stays on screen.
@@ -134,6 +134,7 @@ public class AnimatedHorizontalDigitalPurpleConfigureActivity extends Activity {
             resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AnimatedHorizontalDigitalPurpleConfigureActivity.this.appWidgetId);
             // RESULT_OK with the id tells the host to keep the widget.
             setResult(RESULT_OK, resultValue);
+            appWidgetManager.updateAppWidget(appWidgetId, views);
         }
         finish();
     }
@@ -167,6 +168,6 @@ public class AnimatedHorizontalDigitalPurpleConfigureActivity extends Activity {
     }
 
     public void unlockPremiumWidget(View view) {
-        premiumHelper.launchPurchaseFlow(this);
+        premiumHelper.purchase(this, "labs_adfree");
     }
 }

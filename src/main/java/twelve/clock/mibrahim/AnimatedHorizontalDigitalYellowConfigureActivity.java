@@ -15,16 +15,16 @@ import android.widget.EditText;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import actions.ActivityAction;
+import app.ui.ActionClickListener;
 
-import billing.BillingHelper;
+import games.moisoni.google_iab.BillingConnector;
 
-import callbacks.ActivityCallback;
+import app.billing.BillingCallbackHandler;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.heartbeatinfo.a_2;
 
-import helpers.BundleHelper;
+import app.clock.settings.WidgetUtils;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class AnimatedHorizontalDigitalYellowConfigureActivity extends Activity {
     public int appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
     public EditText editText;
     public final ArrayList entries = new ArrayList();
-    public BillingHelper premiumHelper;
+    public BillingConnector premiumHelper;
 
     public final ArrayList history = new ArrayList();
 
@@ -83,11 +83,12 @@ public class AnimatedHorizontalDigitalYellowConfigureActivity extends Activity {
                     Intent resultIntent = new Intent();
                     resultIntent.putExtra("appWidgetId", this.appWidgetId);
                     setResult(RESULT_OK, resultIntent);
+                    appWidgetManager.updateAppWidget(this.appWidgetId, remoteView);
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         AppWidgetManager mAppWidgetManager = getSystemService(AppWidgetManager.class);
                         ComponentName myProvider = new ComponentName(this, AnimatedHorizontalDigitalYellow.class);
-                        Bundle myExtras = BundleHelper.create("appWidgetPreview", remoteView);
+                        Bundle myExtras = WidgetUtils.bundleRemoteViews("appWidgetPreview", remoteView);
                         // create intent for successful widget pin
                         if (mAppWidgetManager.isRequestPinAppWidgetSupported()) {
                             Intent clickIntent = new Intent(this, AnimatedHorizontalDigitalYellow.class);
@@ -95,8 +96,8 @@ public class AnimatedHorizontalDigitalYellowConfigureActivity extends Activity {
                             a_2.k(mAppWidgetManager, myProvider, myExtras, clickPI);
                         }
                         Snackbar mySnackbar = Snackbar.make(findViewById(android.R.id.content), R.string.some_devices, Snackbar.LENGTH_INDEFINITE);
-                        mySnackbar.j(new ActivityAction(8, this));
-                        TextView mSnackTextView = mySnackbar.i.findViewById(R.id.snackbar_text);
+                        mySnackbar.setAction("Ok", new ActionClickListener(8, this));
+                        TextView mSnackTextView = mySnackbar.getView().findViewById(R.id.snackbar_text);
                         // Raised line limit so the long notice text is not cut short.
                         mSnackTextView.setMaxLines(10);
                         mySnackbar.show();
@@ -121,15 +122,15 @@ public class AnimatedHorizontalDigitalYellowConfigureActivity extends Activity {
         ArrayList list_s = new ArrayList();
         list_s.add("labs_adfree");
 
-        BillingHelper premiumHelper = new BillingHelper(this);
-        premiumHelper.productIds = list_s;
+        BillingConnector premiumHelper = new BillingConnector(this, null);
+        premiumHelper.setNonConsumableIds(list_s);
 
-        premiumHelper.autoAcknowledge = true;
-        premiumHelper.autoConsume = true;
-        premiumHelper.loggingEnabled = true;
+        premiumHelper.autoAcknowledge();
+        premiumHelper.autoConsume();
+        premiumHelper.enableLogging();
         premiumHelper.connect();
         this.premiumHelper = premiumHelper;
-        premiumHelper.listener = new ActivityCallback(3, this);
+        premiumHelper.setBillingEventListener(new BillingCallbackHandler(3, this));
 
         this.editText = findViewById(R.id.edit_text_button);
 
@@ -154,6 +155,6 @@ public class AnimatedHorizontalDigitalYellowConfigureActivity extends Activity {
     public void onHmClick(View v) {this.editText.setText("hh:mm");}
 
     public void unlockPremiumWidget(View v) {
-        premiumHelper.launchPurchaseFlow(this);
+        premiumHelper.purchase(this, "labs_adfree");
     }
 }

@@ -138,7 +138,7 @@ public class ColorPickerActivity extends Activity implements ColorPickerView.OnC
 
 						// Color.parseColor throws IllegalArgumentException on a stored string it
 						// cannot parse, and nothing here catches it.
-						colorPickerView.b(Color.parseColor(digit1color_analog), true);
+						colorPickerView.setColor(Color.parseColor(digit1color_analog), true);
 						oldColorPanel.setColor(Color.parseColor(digit1color_analog));
 						((LinearLayout) findViewById(R.id.big_numbers_transparency_layout)).setVisibility(View.VISIBLE);
 						colorPickerView.setAlphaSliderVisible(false);
@@ -153,7 +153,7 @@ public class ColorPickerActivity extends Activity implements ColorPickerView.OnC
 				if (value != null) {
 					if (value.equals("back2Button")) {
 
-						colorPickerView.b(Color.parseColor(digit2color_analog), true);
+						colorPickerView.setColor(Color.parseColor(digit2color_analog), true);
 						oldColorPanel.setColor(Color.parseColor(digit2color_analog));
 					}
 				}
@@ -162,7 +162,7 @@ public class ColorPickerActivity extends Activity implements ColorPickerView.OnC
 				if (value != null) {
 					if (value.equals("back3Button")) {
 
-						colorPickerView.b(Color.parseColor(weekColor_analog), true);
+						colorPickerView.setColor(Color.parseColor(weekColor_analog), true);
 						oldColorPanel.setColor(Color.parseColor(weekColor_analog));
 					}
 				}
@@ -171,7 +171,7 @@ public class ColorPickerActivity extends Activity implements ColorPickerView.OnC
 				if (value != null) {
 					if (value.equals("back4Button")) {
 
-						colorPickerView.b(Color.parseColor(hourHandColor), true);
+						colorPickerView.setColor(Color.parseColor(hourHandColor), true);
 						oldColorPanel.setColor(Color.parseColor(hourHandColor));
 					}
 				}
@@ -180,7 +180,7 @@ public class ColorPickerActivity extends Activity implements ColorPickerView.OnC
 				if (value != null) {
 					if (value.equals("back5Button")) {
 
-						colorPickerView.b(Color.parseColor(secondHandColor), true);
+						colorPickerView.setColor(Color.parseColor(secondHandColor), true);
 						oldColorPanel.setColor(Color.parseColor(secondHandColor));
 					}
 				}
@@ -189,7 +189,7 @@ public class ColorPickerActivity extends Activity implements ColorPickerView.OnC
 				if (value != null) {
 					if (value.equals("back6Button")) {
 
-						colorPickerView.b(Color.parseColor(middleClockColor), true);
+						colorPickerView.setColor(Color.parseColor(middleClockColor), true);
 						oldColorPanel.setColor(Color.parseColor(middleClockColor));
 					}
 				}
@@ -198,7 +198,7 @@ public class ColorPickerActivity extends Activity implements ColorPickerView.OnC
 				if (value != null) {
 					if (value.equals("back7Button")) {
 
-						colorPickerView.b(Color.parseColor(backgroundColor), true);
+						colorPickerView.setColor(Color.parseColor(backgroundColor), true);
 						oldColorPanel.setColor(Color.parseColor(backgroundColor));
 						((LinearLayout) findViewById(R.id.background_transparency_layout)).setVisibility(View.VISIBLE);
 						// Background origins show both the picker's alpha slider and the
@@ -215,7 +215,7 @@ public class ColorPickerActivity extends Activity implements ColorPickerView.OnC
 				if (value != null) {
 					if (value.equals("digital_background")) {
 
-						colorPickerView.b(Color.parseColor(backgroundColor_digital), true);
+						colorPickerView.setColor(Color.parseColor(backgroundColor_digital), true);
 						oldColorPanel.setColor(Color.parseColor(backgroundColor_digital));
 						((LinearLayout) findViewById(R.id.background_transparency_layout)).setVisibility(View.VISIBLE);
 						colorPickerView.setAlphaSliderVisible(true);
@@ -231,7 +231,7 @@ public class ColorPickerActivity extends Activity implements ColorPickerView.OnC
 				if (value != null) {
 					if (value.equals("digital_digital1")) {
 
-						colorPickerView.b(Color.parseColor(digit1color_digital), true);
+						colorPickerView.setColor(Color.parseColor(digit1color_digital), true);
 						oldColorPanel.setColor(Color.parseColor(digit1color_digital));
 					}
 				}
@@ -240,7 +240,7 @@ public class ColorPickerActivity extends Activity implements ColorPickerView.OnC
 				if (value != null) {
 					if (value.equals("digital_digital2")) {
 
-						colorPickerView.b(Color.parseColor(digit2color_digital), true);
+						colorPickerView.setColor(Color.parseColor(digit2color_digital), true);
 						oldColorPanel.setColor(Color.parseColor(digit2color_digital));
 					}
 				}
@@ -249,7 +249,7 @@ public class ColorPickerActivity extends Activity implements ColorPickerView.OnC
 				if (value != null) {
 					if (value.equals("digital_week_text")) {
 
-						colorPickerView.b(Color.parseColor(weekColor_digital), true);
+						colorPickerView.setColor(Color.parseColor(weekColor_digital), true);
 						oldColorPanel.setColor(Color.parseColor(weekColor_digital));
 					}
 				}
@@ -258,7 +258,7 @@ public class ColorPickerActivity extends Activity implements ColorPickerView.OnC
 				if (value != null) {
 					if (value.equals("iconsColor")) {
 
-						colorPickerView.b(Color.parseColor(iconColor_digital), true);
+						colorPickerView.setColor(Color.parseColor(iconColor_digital), true);
 						oldColorPanel.setColor(Color.parseColor(iconColor_digital));
 					}
 				}

@@ -80,7 +80,7 @@ public class DarkAnalogConfigureActivity extends Activity {
     public void onEedClick(View v) {editText.setText("EE d");}
 
     /**
-     * "h:m" pads neither field, so 9:05 shows as "9:5". The other configure screens use "hh:mm".
+     * "hh:mm" is zero-padded 12-hour time, as on the other configure screens.
      */
-    public void onHmClick(View v) {editText.setText("h:m");}
+    public void onHmClick(View v) {editText.setText("hh:mm");}
 }

@@ -41,9 +41,8 @@ import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import androidx.activity.e_2;
-import androidx.fragment.app.n_2;
 
-import billing.BillingManager;
+import games.moisoni.google_iab.BillingConnector;
 
 import com.github.javiersantos.piracychecker.PiracyChecker;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2;
@@ -58,15 +57,16 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.heartbeatinfo.a_2;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import colors.ColorBlender;
+import androidx.core.graphics.ColorUtils;
 
 import app.billing.BillingCallbackHandler;
 
-import compat.AppResources;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import palette.PaletteBuilder;
+import androidx.palette.graphics.Palette;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ import app.clock.settings.SnackbarActionListener;
 import app.clock.settings.WidgetDesignSheet;
 import app.clock.settings.WidgetUtils;
 
-public class DigitalClockWidgetConfigureActivity extends BaseActivity {
+public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     /**
@@ -133,13 +133,13 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
 
         subList.add("labs_adfree");
 
-        BillingManager billingManager = new BillingManager(DigitalClockWidgetConfigureActivity.this);
-        billingManager.productIds = subList;
-        billingManager.autoAcknowledge = true;
-        billingManager.autoConsume = true;
-        billingManager.loggingEnabled = true;
+        BillingConnector billingManager = new BillingConnector(DigitalClockWidgetConfigureActivity.this, "YOUR_LICENSE_KEY");
+        billingManager.setNonConsumableIds(subList);
+        billingManager.autoAcknowledge();
+        billingManager.autoConsume();
+        billingManager.enableLogging();
         billingManager.connect();
-        billingManager.listener = new BillingCallbackHandler(19, this);
+        billingManager.setBillingEventListener(new BillingCallbackHandler(19, this));
 
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -164,7 +164,7 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
         display.getMetrics(outMetrics);
         // The ad width is given in dp. For example, 1080 px at density 2.625 gives 411.43, which
         // the int cast truncates to 411.
-        AdSize adSize = AdSize.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
         mAdView.setAdSize(adSize);
         mAdView.loadAd(request);
 
@@ -180,7 +180,7 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
         // mostly the same keys with their unlocked values.
         WidgetUtils.saveIntPrefNow(prefs, "unlock_buttons_visibility", View.VISIBLE);
         WidgetUtils.saveIntPrefNow(prefs, "unlocked_icons_visibility", View.GONE);
-        e_2.B(prefs, "background_color_slider_clickable_state", false);
+        e_2.B(prefs, "background_color_slider_show_state", false);
         WidgetUtils.saveIntPrefNow(prefs, "background_color_slider_background_drawable", R.drawable.picker_show);
         e_2.B(prefs, "colors_radio_radiobuttons_clickable_state", false);
         e_2.B(prefs, "color_seekbars_show_state", false);
@@ -214,13 +214,7 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         PiracyChecker checker = new PiracyChecker(DigitalClockWidgetConfigureActivity.this);
-        n_2 d = checker.m;
-        if (d != null) {
-            d.b0(false, false);
-        }
-        checker.m = null;
-        checker.a();
-        checker.n = null;
+        checker.destroy();
     }
 
     @Override
@@ -373,7 +367,7 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
 
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         // Check if the necessary permissions have been granted
-        if (AppResources.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
@@ -382,7 +376,7 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
         // The cast expects both the live-wallpaper thumbnail and the static wallpaper drawable to
         // be a BitmapDrawable, because the palette is built from the raw bitmap.
         Bitmap bitmap = ((BitmapDrawable) (WallpaperManager.getInstance(DigitalClockWidgetConfigureActivity.this).getWallpaperInfo() != null ? WallpaperManager.getInstance(DigitalClockWidgetConfigureActivity.this).getWallpaperInfo().loadThumbnail(pm) : WallpaperManager.getInstance(DigitalClockWidgetConfigureActivity.this).getDrawable())).getBitmap();
-        new PaletteBuilder(bitmap).generate(new f_2(this, 3, bitmap));
+        Palette.from(bitmap).generate(new f_2(this, 3, bitmap));
     }
 
     public final void applyPreviewSettings() {
@@ -687,7 +681,7 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
         if(KK == R.layout.digital_clock_widget_horiz_with_shapes_2) {
             // In the shapes_2 layout, the main background is mixed with black at ratio 0.2 from
             // the chosen background color.
-            int blendedColor = ColorBlender.blend(Color.parseColor(mainColor), Color.BLACK, 0.2f);
+            int blendedColor = ColorUtils.blendARGB(Color.parseColor(mainColor), Color.BLACK, 0.2f);
             backMain.setColorFilter(blendedColor);
             backMain.setImageAlpha((int) prefs.getFloat("backgroundTransparency", 80F));
         }
@@ -902,73 +896,73 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
             int nativeColoring = prefs.getInt("native_coloring_switch_state_digital", 0);
 
             if (nativeColoring == R.id.native_coloring_switch) {
-                hourClock.setTextColor(AppResources.getColor(this, textColor14));
-                horizHourClock.setTextColor(AppResources.getColor(this, textColor14));
-                separatorBold.setTextColor(AppResources.getColor(this, textColor14));
-                minuteClock.setTextColor(AppResources.getColor(this, textColor15));
-                horizMinuteClock.setTextColor(AppResources.getColor(this, textColor15));
-                dateClock.setTextColor(AppResources.getColor(this, textColor16));
-                horizDateClock.setTextColor(AppResources.getColor(this, textColor16));
-                rightTopClock.setTextColor(AppResources.getColor(this, clockTextColor));
-                leftBottomClock.setTextColor(AppResources.getColor(this, clockIconColor));
-                alarmText.setTextColor(AppResources.getColor(this, textColor16));
-                horizAlarmText.setTextColor(AppResources.getColor(this, textColor16));
-                alarmIcon.setColorFilter(AppResources.getColor(this, textColor16));
-                horizAlarmIcon.setColorFilter(AppResources.getColor(this, textColor16));
-                back1.setColorFilter(AppResources.getColor(this, widgetBackgroundColor));
-                back2.setColorFilter(AppResources.getColor(this, widgetBackgroundColor));
+                hourClock.setTextColor(ContextCompat.getColor(this, textColor14));
+                horizHourClock.setTextColor(ContextCompat.getColor(this, textColor14));
+                separatorBold.setTextColor(ContextCompat.getColor(this, textColor14));
+                minuteClock.setTextColor(ContextCompat.getColor(this, textColor15));
+                horizMinuteClock.setTextColor(ContextCompat.getColor(this, textColor15));
+                dateClock.setTextColor(ContextCompat.getColor(this, textColor16));
+                horizDateClock.setTextColor(ContextCompat.getColor(this, textColor16));
+                rightTopClock.setTextColor(ContextCompat.getColor(this, clockTextColor));
+                leftBottomClock.setTextColor(ContextCompat.getColor(this, clockIconColor));
+                alarmText.setTextColor(ContextCompat.getColor(this, textColor16));
+                horizAlarmText.setTextColor(ContextCompat.getColor(this, textColor16));
+                alarmIcon.setColorFilter(ContextCompat.getColor(this, textColor16));
+                horizAlarmIcon.setColorFilter(ContextCompat.getColor(this, textColor16));
+                back1.setColorFilter(ContextCompat.getColor(this, widgetBackgroundColor));
+                back2.setColorFilter(ContextCompat.getColor(this, widgetBackgroundColor));
                 if(KK == R.layout.digital_clock_widget_horiz_with_shapes_2) {
-                    int blendedColor2 = AppResources.getColor(this, widgetBackgroundColor4);
+                    int blendedColor2 = ContextCompat.getColor(this, widgetBackgroundColor4);
                     backMain.setColorFilter(blendedColor2);
                 }
-                rightTopShape.setColorFilter(AppResources.getColor(this, shape1Color));
-                leftBottomShape.setColorFilter(AppResources.getColor(this, shape2Color));
+                rightTopShape.setColorFilter(ContextCompat.getColor(this, shape1Color));
+                leftBottomShape.setColorFilter(ContextCompat.getColor(this, shape2Color));
 
             } else if (nativeColoring == R.id.native_coloring_switch2) {
-                hourClock.setTextColor(AppResources.getColor(this, textColor1));
-                horizHourClock.setTextColor(AppResources.getColor(this, textColor1));
-                separatorBold.setTextColor(AppResources.getColor(this, textColor1));
-                minuteClock.setTextColor(AppResources.getColor(this, textColor3));
-                horizMinuteClock.setTextColor(AppResources.getColor(this, textColor3));
-                dateClock.setTextColor(AppResources.getColor(this, textColor5));
-                horizDateClock.setTextColor(AppResources.getColor(this, textColor5));
-                rightTopClock.setTextColor(AppResources.getColor(this, clockTextColor));
-                leftBottomClock.setTextColor(AppResources.getColor(this, clockIconColor));
-                alarmText.setTextColor(AppResources.getColor(this, textColor5));
-                horizAlarmText.setTextColor(AppResources.getColor(this, textColor5));
-                alarmIcon.setColorFilter(AppResources.getColor(this, textColor5));
-                horizAlarmIcon.setColorFilter(AppResources.getColor(this, textColor5));
-                back1.setColorFilter(AppResources.getColor(this, widgetBackgroundColor2));
-                back2.setColorFilter(AppResources.getColor(this, widgetBackgroundColor2));
+                hourClock.setTextColor(ContextCompat.getColor(this, textColor1));
+                horizHourClock.setTextColor(ContextCompat.getColor(this, textColor1));
+                separatorBold.setTextColor(ContextCompat.getColor(this, textColor1));
+                minuteClock.setTextColor(ContextCompat.getColor(this, textColor3));
+                horizMinuteClock.setTextColor(ContextCompat.getColor(this, textColor3));
+                dateClock.setTextColor(ContextCompat.getColor(this, textColor5));
+                horizDateClock.setTextColor(ContextCompat.getColor(this, textColor5));
+                rightTopClock.setTextColor(ContextCompat.getColor(this, clockTextColor));
+                leftBottomClock.setTextColor(ContextCompat.getColor(this, clockIconColor));
+                alarmText.setTextColor(ContextCompat.getColor(this, textColor5));
+                horizAlarmText.setTextColor(ContextCompat.getColor(this, textColor5));
+                alarmIcon.setColorFilter(ContextCompat.getColor(this, textColor5));
+                horizAlarmIcon.setColorFilter(ContextCompat.getColor(this, textColor5));
+                back1.setColorFilter(ContextCompat.getColor(this, widgetBackgroundColor2));
+                back2.setColorFilter(ContextCompat.getColor(this, widgetBackgroundColor2));
                 if(KK == R.layout.digital_clock_widget_horiz_with_shapes_2) {
-                    int blendedColor2 = AppResources.getColor(this, widgetBackgroundColor5);
+                    int blendedColor2 = ContextCompat.getColor(this, widgetBackgroundColor5);
                     backMain.setColorFilter(blendedColor2);
                 }
-                rightTopShape.setColorFilter(AppResources.getColor(this, shape1Color));
-                leftBottomShape.setColorFilter(AppResources.getColor(this, shape2Color));
+                rightTopShape.setColorFilter(ContextCompat.getColor(this, shape1Color));
+                leftBottomShape.setColorFilter(ContextCompat.getColor(this, shape2Color));
 
             } else if (nativeColoring == R.id.native_coloring_switch3) {
-                hourClock.setTextColor(AppResources.getColor(this, textColor2));
-                horizHourClock.setTextColor(AppResources.getColor(this, textColor2));
-                separatorBold.setTextColor(AppResources.getColor(this, textColor2));
-                minuteClock.setTextColor(AppResources.getColor(this, textColor4));
-                horizMinuteClock.setTextColor(AppResources.getColor(this, textColor4));
-                dateClock.setTextColor(AppResources.getColor(this, textColor6));
-                horizDateClock.setTextColor(AppResources.getColor(this, textColor6));
-                rightTopClock.setTextColor(AppResources.getColor(this, clockTextColor));
-                leftBottomClock.setTextColor(AppResources.getColor(this, clockIconColor));
-                alarmText.setTextColor(AppResources.getColor(this, textColor6));
-                horizAlarmText.setTextColor(AppResources.getColor(this, textColor6));
-                alarmIcon.setColorFilter(AppResources.getColor(this, textColor6));
-                horizAlarmIcon.setColorFilter(AppResources.getColor(this, textColor6));
-                back1.setColorFilter(AppResources.getColor(this, widgetBackgroundColor3));
-                back2.setColorFilter(AppResources.getColor(this, widgetBackgroundColor3));
+                hourClock.setTextColor(ContextCompat.getColor(this, textColor2));
+                horizHourClock.setTextColor(ContextCompat.getColor(this, textColor2));
+                separatorBold.setTextColor(ContextCompat.getColor(this, textColor2));
+                minuteClock.setTextColor(ContextCompat.getColor(this, textColor4));
+                horizMinuteClock.setTextColor(ContextCompat.getColor(this, textColor4));
+                dateClock.setTextColor(ContextCompat.getColor(this, textColor6));
+                horizDateClock.setTextColor(ContextCompat.getColor(this, textColor6));
+                rightTopClock.setTextColor(ContextCompat.getColor(this, clockTextColor));
+                leftBottomClock.setTextColor(ContextCompat.getColor(this, clockIconColor));
+                alarmText.setTextColor(ContextCompat.getColor(this, textColor6));
+                horizAlarmText.setTextColor(ContextCompat.getColor(this, textColor6));
+                alarmIcon.setColorFilter(ContextCompat.getColor(this, textColor6));
+                horizAlarmIcon.setColorFilter(ContextCompat.getColor(this, textColor6));
+                back1.setColorFilter(ContextCompat.getColor(this, widgetBackgroundColor3));
+                back2.setColorFilter(ContextCompat.getColor(this, widgetBackgroundColor3));
                 if(KK == R.layout.digital_clock_widget_horiz_with_shapes_2) {
-                    int blendedColor2 = AppResources.getColor(this, widgetBackgroundColor6);
+                    int blendedColor2 = ContextCompat.getColor(this, widgetBackgroundColor6);
                     backMain.setColorFilter(blendedColor2);
                 }
-                rightTopShape.setColorFilter(AppResources.getColor(this, shape1Color));
-                leftBottomShape.setColorFilter(AppResources.getColor(this, shape2Color));
+                rightTopShape.setColorFilter(ContextCompat.getColor(this, shape1Color));
+                leftBottomShape.setColorFilter(ContextCompat.getColor(this, shape2Color));
 
             } else {
 
@@ -986,7 +980,7 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
                 back1.setColorFilter(Color.parseColor(mainColor));
                 back2.setColorFilter(Color.parseColor(mainColor));
                 if(KK == R.layout.digital_clock_widget_horiz_with_shapes_2) {
-                    int blendedColor2 = ColorBlender.blend(Color.parseColor(mainColor), Color.BLACK, 0.2f);
+                    int blendedColor2 = ColorUtils.blendARGB(Color.parseColor(mainColor), Color.BLACK, 0.2f);
                     backMain.setColorFilter(blendedColor2);
                 }
                 rightTopClock.setTextColor(hsvColor1);
@@ -1087,8 +1081,8 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
             ShapePickerSheet sheet = new ShapePickerSheet();
             Bundle args = new Bundle();
             args.putInt("origin", 1);
-            sheet.Z(args);
-            sheet.f0(l(), "twelve.clock.example");
+            sheet.setArguments(args);
+            sheet.show(getSupportFragmentManager(), "twelve.clock.example");
         } else Toast.makeText(this, "Premium Feature", Toast.LENGTH_SHORT).show();
     }
     public void ChooseShape2Click(View view) {
@@ -1096,8 +1090,8 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
             ShapePickerSheet sheet = new ShapePickerSheet();
             Bundle args = new Bundle();
             args.putInt("origin", 2);
-            sheet.Z(args);
-            sheet.f0(l(), "twelve.clock.example");
+            sheet.setArguments(args);
+            sheet.show(getSupportFragmentManager(), "twelve.clock.example");
         } else Toast.makeText(this, "Premium Feature", Toast.LENGTH_SHORT).show();
     }
     /**
@@ -1143,7 +1137,7 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
         boolean hasWidgets = appWidgetManager.getAppWidgetIds(new ComponentName(this, DigitalClockWidget.class)).length != 0;
         if (!hasWidgets) {
             Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_INDEFINITE);
-            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.i;
+            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
 
             // getIdentifier returns 0 when the platform has no such dimension, so the height then
             // counts as 0.
@@ -1182,7 +1176,7 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
             // The custom view is added inside the snackbar's own layout, and the two buttons
             // dismiss or act through SnackbarActionListener with codes 0 and 1.
             snackbarLayout.addView(snackView, paramsnack);
-            snackbar.l();
+            snackbar.show();
         }
     }
 
@@ -1210,7 +1204,7 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
             e_2.B(prefs, "wallpaperPreviewSwitch_state", true);
         }
         else {
-            AppResources.requestPermissions(this, new String[] { Manifest.permission.READ_EXTERNAL_STORAGE}, 3);
+            ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.READ_EXTERNAL_STORAGE}, 3);
             MaterialCardView wallpaperLayout = findViewById(R.id.wallpaper_preview_switch_layout);
             wallpaperPreviewSwitch.setChecked(false);
             e_2.B(prefs, "wallpaperPreviewSwitch_state", false);
@@ -1225,7 +1219,7 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
         ImageView wallPreview = findViewById(R.id.wall_preview);
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         // Check if the necessary permissions have been granted
-        if (AppResources.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
@@ -1237,12 +1231,12 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
 
     public void onWidgetBackgroundClick(View view) {
         BackgroundSettingsFragment modalBottomSheet = new BackgroundSettingsFragment();
-        modalBottomSheet.f0(l(), "twelve.clock.example");
+        modalBottomSheet.show(getSupportFragmentManager(), "twelve.clock.example");
     }
 
     public void onWidgetDesignClick(View view) {
         WidgetDesignSheet modalBottomSheet = new WidgetDesignSheet();
-        modalBottomSheet.f0(l(), "twelve.clock.example");
+        modalBottomSheet.show(getSupportFragmentManager(), "twelve.clock.example");
 
     }
 
@@ -1251,30 +1245,27 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
 
     public void onWidgetFontClick(View view) {
         FontStyleFragment modalBottomSheet = new FontStyleFragment();
-        modalBottomSheet.f0(l(), "twelve.clock.example");
+        modalBottomSheet.show(getSupportFragmentManager(), "twelve.clock.example");
     }
 
     public void onClockColorClick(View view) {
         ColorSlidersFragment dialog = new ColorSlidersFragment();
-        dialog.f0(l(), "twelve.clock.example");
+        dialog.show(getSupportFragmentManager(), "twelve.clock.example");
     }
 
     public void onColorSlidersClick(View view) {
         ColorSlidersFragment dialog = new ColorSlidersFragment();
-        dialog.f0(l(), "twelve.clock.example");
-
-        ColorPickerSheet colorPickerDialog = new ColorPickerSheet();
-        colorPickerDialog.g0();
+        dialog.show(getSupportFragmentManager(), "twelve.clock.example");
     }
 
     public void onClockSizeClick(View view) {
         DigitalClockSizeSheet sheet = new DigitalClockSizeSheet();
-        sheet.f0(l(),  "twelve.clock.example");
+        sheet.show(getSupportFragmentManager(), "twelve.clock.example");
     }
 
     public void onDateStyleClick(View view) {
         DigitalClockSettingsSheet sheet = new DigitalClockSettingsSheet();
-        sheet.f0(l(),  "twelve.clock.example");
+        sheet.show(getSupportFragmentManager(), "twelve.clock.example");
     }
 
     public void onWidgetDesignDoneClick(View view) {
@@ -1296,18 +1287,18 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
 
     public void onSizeSlidersClick(View view) {
         DigitalClockSizeSheet sheet = new DigitalClockSizeSheet();
-        sheet.f0(l(),  "twelve.clock.example");
+        sheet.show(getSupportFragmentManager(), "twelve.clock.example");
     }
 
     public void onApplicableInfoIconClick(View view) {
         Snackbar snackbar = Snackbar.make(getWindow().getDecorView(), R.string.app_launch_info, Snackbar.LENGTH_INDEFINITE);
 
         snackbar.setAction("Ok", new SnackbarActionListener(this, snackbar, 2));
-        View snackbarLayout = snackbar.i;
+        View snackbarLayout = snackbar.getView();
         TextView snackbarText = snackbarLayout.findViewById(R.id.snackbar_text);
         // Allows up to 10 lines so the longer info text is not cut short.
         snackbarText.setMaxLines(10);
-        snackbar.l();
+        snackbar.show();
     }
 
     public void onActivityClockPreviewClick(View view) {
@@ -1317,7 +1308,7 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
 
     public void onDynamicColorClick(View view) {
         DigitalAdaptiveColorsSheet sheet = new DigitalAdaptiveColorsSheet();
-        sheet.f0(l(),  "twelve.clock.example");
+        sheet.show(getSupportFragmentManager(), "twelve.clock.example");
     }
 
     public void onFormatsClick(View view) {
@@ -1326,16 +1317,16 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
         // origin 1 opens the formats page and origin 2 opens the time zones page of the same
         // sheet.
         args.putInt("origin_formats_or_timezones", 1);
-        sheet.Z(args);
-        sheet.f0(l(),  "twelve.clock.example");
+        sheet.setArguments(args);
+        sheet.show(getSupportFragmentManager(), "twelve.clock.example");
     }
 
     public void onTimezonesClick(View view) {
         DigitalClockSettingsSheet sheet = new DigitalClockSettingsSheet();
         Bundle args = new Bundle();
         args.putInt("origin_formats_or_timezones", 2);
-        sheet.Z(args);
-        sheet.f0(l(),  "twelve.clock.example");
+        sheet.setArguments(args);
+        sheet.show(getSupportFragmentManager(), "twelve.clock.example");
     }
 
     public void onSizesClick(View view) {
@@ -1343,16 +1334,16 @@ public class DigitalClockWidgetConfigureActivity extends BaseActivity {
         Bundle args = new Bundle();
         // origin 1 opens the sizes page and origin 2 opens the spacing page of the same sheet.
         args.putInt("origin_sizes_or_spacing", 1);
-        sizeSheet.Z(args);
-        sizeSheet.f0(l(),  "twelve.clock.example");
+        sizeSheet.setArguments(args);
+        sizeSheet.show(getSupportFragmentManager(), "twelve.clock.example");
     }
 
     public void onSpacingClick(View view) {
         DigitalClockSizeSheet sizeSheet = new DigitalClockSizeSheet();
         Bundle args = new Bundle();
         args.putInt("origin_sizes_or_spacing", 2);
-        sizeSheet.Z(args);
-        sizeSheet.f0(l(),  "twelve.clock.example");
+        sizeSheet.setArguments(args);
+        sizeSheet.show(getSupportFragmentManager(), "twelve.clock.example");
     }
 
 }

@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import billing.BillingManager;
+import games.moisoni.google_iab.BillingConnector;
 
 import app.billing.BillingCallbackHandler;
 
@@ -33,7 +33,7 @@ import app.ui.ActionClickListener;
  * display format of the widget's week_text clock.
  */
 public class GradiantBrownOriginalConfigureActivity extends Activity {
-	public BillingManager premiumHelper;
+	public BillingConnector premiumHelper;
 	public EditText editText;
 	public int appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
 
@@ -71,13 +71,6 @@ public class GradiantBrownOriginalConfigureActivity extends Activity {
 		// 12/24-hour setting does not change what is shown.
 		views.setCharSequence(R.id.week_text, "setFormat12Hour", btnText);
 		views.setCharSequence(R.id.week_text, "setFormat24Hour", btnText);
-		// While appWidgetId is still 0, this key is "keyButtonText0".
-		final String keyButtonText = "keyButtonText" + appWidgetId;
-		SharedPreferences sharedPreferences = getSharedPreferences("prefs",
-				MODE_PRIVATE);
-		SharedPreferences.Editor editor = sharedPreferences.edit();
-		editor.putString(keyButtonText, btnText);
-		editor.apply();
 
 		// appWidgetId starts as INVALID_APPWIDGET_ID, which is 0, so this branch runs on the first
 		// confirm.
@@ -112,14 +105,21 @@ public class GradiantBrownOriginalConfigureActivity extends Activity {
 					Snackbar snackbar = Snackbar.make(
 							findViewById(android.R.id.content),
 							R.string.some_devices, Snackbar.LENGTH_INDEFINITE);
-					snackbar.j(new ActionClickListener(10, this));
-					((TextView) snackbar.i.findViewById(R.id.snackbar_text)).setMaxLines(10);
-					snackbar.l();
+					snackbar.setAction("Ok", new ActionClickListener(10, this));
+					((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setMaxLines(10);
+					snackbar.show();
 				}
 			}
 		}
 
 		// Reached on every path past the installer check.
+		// The key is per widget id, e.g. id 42 gives "keyButtonText42".
+		final String keyButtonText = "keyButtonText" + appWidgetId;
+		SharedPreferences sharedPreferences = getSharedPreferences("prefs",
+				MODE_PRIVATE);
+		SharedPreferences.Editor editor = sharedPreferences.edit();
+		editor.putString(keyButtonText, btnText);
+		editor.apply();
 		appWidgetManager.updateAppWidget(appWidgetId, views);
 	}
 
@@ -135,15 +135,15 @@ public class GradiantBrownOriginalConfigureActivity extends Activity {
 		skuList.add("labs_adfree");
 		// "labs_adfree" is the only product id, and all flags are assigned before connect() is
 		// called.
-		BillingManager billingClientLifecycle = new BillingManager(this);
-		billingClientLifecycle.productIds = skuList;
-		billingClientLifecycle.acknowledgePurchases = true;
-		billingClientLifecycle.consumePurchases = true;
-		billingClientLifecycle.queryPurchases = true;
+		BillingConnector billingClientLifecycle = new BillingConnector(this, null);
+		billingClientLifecycle.setNonConsumableIds(skuList);
+		billingClientLifecycle.autoAcknowledge();
+		billingClientLifecycle.autoConsume();
+		billingClientLifecycle.enableLogging();
 		billingClientLifecycle.connect();
 		this.premiumHelper = billingClientLifecycle;
 
-		premiumHelper.callbackHandler = new BillingCallbackHandler(20, this);
+		premiumHelper.setBillingEventListener(new BillingCallbackHandler(20, this));
 
 		editText = findViewById(R.id.edit_text_button); // Инициализация
 		// editText
@@ -158,7 +158,7 @@ public class GradiantBrownOriginalConfigureActivity extends Activity {
 	}
 
 	public void unlockPremiumWidget(View view) {
-		premiumHelper.launchPurchaseFlow(this);
+		premiumHelper.purchase(this, "labs_adfree");
 	}
 
 	/**

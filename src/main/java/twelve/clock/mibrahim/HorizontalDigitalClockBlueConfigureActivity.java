@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import billing.BillingManager;
+import games.moisoni.google_iab.BillingConnector;
 
 import app.billing.BillingCallbackHandler;
 
@@ -33,7 +33,7 @@ import app.ui.ActionClickListener;
  * from preferences rather than fixed.
  */
 public class HorizontalDigitalClockBlueConfigureActivity extends Activity {
-    public BillingManager premiumHelper;
+    public BillingConnector premiumHelper;
     public EditText editText;
     public int appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
 
@@ -132,9 +132,9 @@ public class HorizontalDigitalClockBlueConfigureActivity extends Activity {
                         Snackbar snackbar = Snackbar.make(
                                 findViewById(android.R.id.content),
                                 R.string.some_devices, Snackbar.LENGTH_INDEFINITE);
-                        snackbar.j(new ActionClickListener(13, this));
-                        ((TextView) snackbar.i.findViewById(R.id.snackbar_text)).setMaxLines(10);
-                        snackbar.l();
+                        snackbar.setAction("Ok", new ActionClickListener(13, this));
+                        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setMaxLines(10);
+                        snackbar.show();
                     }
                 }
             }
@@ -155,15 +155,15 @@ public class HorizontalDigitalClockBlueConfigureActivity extends Activity {
         skuList.add("labs_adfree");
         // "labs_adfree" is the only product id, and all flags are assigned before connect() is
         // called.
-        BillingManager billingClientLifecycle = new BillingManager(this);
-        billingClientLifecycle.productIds = skuList;
-        billingClientLifecycle.acknowledgePurchases = true;
-        billingClientLifecycle.consumePurchases = true;
-        billingClientLifecycle.queryPurchases = true;
+        BillingConnector billingClientLifecycle = new BillingConnector(this, null);
+        billingClientLifecycle.setNonConsumableIds(skuList);
+        billingClientLifecycle.autoAcknowledge();
+        billingClientLifecycle.autoConsume();
+        billingClientLifecycle.enableLogging();
         billingClientLifecycle.connect();
         this.premiumHelper = billingClientLifecycle;
 
-        premiumHelper.callbackHandler = new BillingCallbackHandler(23, this);
+        premiumHelper.setBillingEventListener(new BillingCallbackHandler(23, this));
 
         editText = findViewById(R.id.edit_text_button); // Инициализация
         // editText
@@ -178,7 +178,7 @@ public class HorizontalDigitalClockBlueConfigureActivity extends Activity {
     }
 
     public void unlockPremiumWidget(View view) {
-        premiumHelper.launchPurchaseFlow(this);
+        premiumHelper.purchase(this, "labs_adfree");
     }
 
     /**

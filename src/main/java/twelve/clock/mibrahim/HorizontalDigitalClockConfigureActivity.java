@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.clock.settings.WidgetUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The configuration screen for the horizontal digital clock widget.
@@ -39,29 +39,29 @@ public class HorizontalDigitalClockConfigureActivity extends Activity {
         // Required children are checked one at a time in a fixed order. missingId is updated
         // before each lookup, so the exception below names the first child that is absent. For
         // example, if eed is missing, the message ends in "id/eed".
-        if ((LinearLayout) ViewFinder.findChildView(view, R.id.dmmm) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.dmmm) != null) {
             missingId = R.id.edit_text_button;
-            if ((EditText) ViewFinder.findChildView(view, R.id.edit_text_button) != null) {
+            if ((EditText) ViewBindings.findChildViewById(view, R.id.edit_text_button) != null) {
                 missingId = R.id.eed;
-                if ((LinearLayout) ViewFinder.findChildView(view, R.id.eed) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.eed) != null) {
                     missingId = R.id.hints;
-                    if ((LinearLayout) ViewFinder.findChildView(view, R.id.hints) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.hints) != null) {
                         missingId = R.id.hm;
-                        if ((LinearLayout) ViewFinder.findChildView(view, R.id.hm) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.hm) != null) {
                             missingId = R.id.imageView4;
-                            if ((ImageView) ViewFinder.findChildView(view, R.id.imageView4) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView4) != null) {
                                 missingId = R.id.imageView5;
-                                if ((ImageView) ViewFinder.findChildView(view, R.id.imageView5) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView5) != null) {
                                     missingId = R.id.textView4;
-                                    if ((TextView) ViewFinder.findChildView(view, R.id.textView4) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textView4) != null) {
                                         missingId = R.id.textView5;
-                                        if ((TextView) ViewFinder.findChildView(view, R.id.textView5) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView5) != null) {
                                             missingId = R.id.textView6;
-                                            if ((TextView) ViewFinder.findChildView(view, R.id.textView6) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView6) != null) {
                                                 missingId = R.id.textView8;
-                                                if ((TextView) ViewFinder.findChildView(view, R.id.textView8) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.textView8) != null) {
                                                     missingId = R.id.textView9;
-                                                    if ((TextView) ViewFinder.findChildView(view, R.id.textView9) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textView9) != null) {
                                                         // The view is attached only after every required
                                                         // child has been found.
                                                         setContentView(layout);
@@ -86,8 +86,8 @@ public class HorizontalDigitalClockConfigureActivity extends Activity {
                                                                         0), null) == null) {
                                                             getString(R.string.appwidget_text);
                                                         }
-                                                        // Always ends with a NullPointerException here
-                                                        throw null;
+                                                        // The screen stays open with a valid id; it has no confirm step.
+                                                        return;
                                                     }
                                                 }
                                             }

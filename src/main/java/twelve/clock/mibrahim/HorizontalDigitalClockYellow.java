@@ -78,10 +78,9 @@ public class HorizontalDigitalClockYellow extends AppWidgetProvider {
             SharedPreferences prefs = context.getSharedPreferences("prefs", 0);
             // One key serves every instance, not one per id. The default EE d renders like Mon 5.
             String weektext = prefs.getString("HorizontalDigitalClockYellow_weektext", "EE d");
-            // Only the 12-hour format is set. Under a 24-hour system setting, the layout's own
-            // pattern decides.
+            // The same pattern is set for the 12-hour and the 24-hour format.
             updateViews.setCharSequence(R.id.week_text, "setFormat12Hour", weektext);
-            updateViews.setCharSequence(R.id.week_text, "setFormat12Hour", weektext);
+            updateViews.setCharSequence(R.id.week_text, "setFormat24Hour", weektext);
 
             prefs = context.getSharedPreferences("prefs", 0);
             String ACTIVITY_NAME = prefs.getString("activity_name", null);

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import premium.BillingManager;
+import games.moisoni.google_iab.BillingConnector;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.heartbeatinfo.a_2;
@@ -40,7 +40,7 @@ public class LightBrownOriginalConfigureActivity extends Activity {
      */
     public int widgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
     public EditText editText;
-    public BillingManager premiumBilling;
+    public BillingConnector premiumBilling;
 
     public final ArrayList cachedItems = new ArrayList<>();
     public final ArrayList extraItems = new ArrayList<>();
@@ -57,14 +57,14 @@ public class LightBrownOriginalConfigureActivity extends Activity {
 
         ArrayList<String> inapp = new ArrayList<>();
         inapp.add("labs_adfree");
-        BillingManager billingManager = new BillingManager(this);
-        billingManager.productIds = inapp;
-        billingManager.autoAcknowledge = true;
-        billingManager.autoConsume = true;
-        billingManager.loggingEnabled = true;
+        BillingConnector billingManager = new BillingConnector(this, null);
+        billingManager.setNonConsumableIds(inapp);
+        billingManager.autoAcknowledge();
+        billingManager.autoConsume();
+        billingManager.enableLogging();
         billingManager.connect();
         premiumBilling = billingManager;
-        billingManager.listener = new BillingCallbackHandler(28, this);
+        billingManager.setBillingEventListener(new BillingCallbackHandler(28, this));
 
         editText = findViewById(R.id.edit_text_button);
         Button applyButton = findViewById(R.id.apply_textSize);
@@ -118,9 +118,6 @@ public class LightBrownOriginalConfigureActivity extends Activity {
             // so keys carry the widget id.
             SharedPreferences preferences = getSharedPreferences("prefs",0);
             SharedPreferences.Editor prefs = preferences.edit();
-            // The key is per widget id, e.g. id 42 gives "keyButtonText42".
-            prefs.putString("keyButtonText"+widgetId, widgetText);
-            prefs.apply();
             // push widget update to surface
             appWidgetManager.updateAppWidget(widgetId, views);
             // A launcher-started configuration carries EXTRA_APPWIDGET_ID. With no extras, the
@@ -159,16 +156,19 @@ public class LightBrownOriginalConfigureActivity extends Activity {
                         }
                         // LENGTH_INDEFINITE keeps the message up until it is dismissed.
                         final Snackbar snackBar = Snackbar.make(findViewById(android.R.id.content), R.string.some_devices, Snackbar.LENGTH_INDEFINITE);
-                        snackBar.j(new ActionClickListener(19, this));
-                        TextView tv = snackBar.i.findViewById(R.id.snackbar_text);
+                        snackBar.setAction("Ok", new ActionClickListener(19, this));
+                        TextView tv = snackBar.getView().findViewById(R.id.snackbar_text);
                         // Ten lines keep the longer message from being cut short.
                         tv.setMaxLines(10);
-                        snackBar.l();
+                        snackBar.show();
                     }
                 }
             }
             // This runs on every path, so once widgetId has been read from the extras the views
             // reach that widget.
+            // The key is per widget id, e.g. id 42 gives "keyButtonText42".
+            prefs.putString("keyButtonText"+widgetId, widgetText);
+            prefs.apply();
             appWidgetManager.updateAppWidget(widgetId, views);
         }
 
@@ -179,7 +179,7 @@ public class LightBrownOriginalConfigureActivity extends Activity {
     }
 
     public void unlockPremiumWidget(View view) {
-        premiumBilling.purchase(this);
+        premiumBilling.purchase(this, "labs_adfree");
     }
 
 

@@ -16,7 +16,7 @@ import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import app.ui.ActionClickListener;
-import billing.BillingManager;
+import games.moisoni.google_iab.BillingConnector;
 import app.billing.BillingCallbackHandler;
 import app.clock.settings.WidgetUtils;
 
@@ -33,7 +33,7 @@ public class LightGreenOriginalConfigureActivity extends Activity {
 
     public int widgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
     public EditText buttonTextInput;
-    public BillingManager premiumBilling;
+    public BillingConnector premiumBilling;
     public final ArrayList presets = new ArrayList();
     public final ArrayList history = new ArrayList();
 
@@ -46,14 +46,14 @@ public class LightGreenOriginalConfigureActivity extends Activity {
         setContentView(R.layout.light_green_original_configure);
         ArrayList arrayList = new ArrayList();
         arrayList.add("labs_adfree");
-        BillingManager billingManager = new BillingManager(this);
-        billingManager.productIds = arrayList;
-        billingManager.autoAcknowledge = true;
-        billingManager.restorePurchases = true;
-        billingManager.autoConnect = true;
-        billingManager.startConnection();
+        BillingConnector billingManager = new BillingConnector(this, null);
+        billingManager.setNonConsumableIds(arrayList);
+        billingManager.autoAcknowledge();
+        billingManager.autoConsume();
+        billingManager.enableLogging();
+        billingManager.connect();
         this.premiumBilling = billingManager;
-        billingManager.purchaseListener = new BillingCallbackHandler(29, this);
+        billingManager.setBillingEventListener(new BillingCallbackHandler(29, this));
         this.buttonTextInput = (EditText) findViewById(R.id.edit_text_button);
         Button btnApply = (Button) findViewById(R.id.apply_textSize);
         Button btnPremium = (Button) findViewById(R.id.unlock);
@@ -98,10 +98,6 @@ public class LightGreenOriginalConfigureActivity extends Activity {
             remoteViews.setCharSequence(R.id.week_text, "setFormat24Hour", buttonText);
             SharedPreferences sp = getSharedPreferences("prefs", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
-            // The key is "keyButtonText" plus the current widgetId, e.g. id 42 gives
-            // "keyButtonText42".
-            editor.putString("keyButtonText" + widgetId, buttonText);
-            editor.apply();
             appWidgetManager.updateAppWidget(this.widgetId, remoteViews);
             // INVALID_APPWIDGET_ID is 0, so this runs whenever no id has been set yet.
             if (this.widgetId == 0) {
@@ -127,12 +123,16 @@ public class LightGreenOriginalConfigureActivity extends Activity {
                     }
                     // Shown whether or not pinning is supported. -2 keeps it up until dismissed.
                     Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.some_devices, -2);
-                    snackbar.j(new ActionClickListener(20, this));
-                    ((TextView) snackbar.i.findViewById(R.id.snackbar_text)).setMaxLines(10);
-                    snackbar.l();
+                    snackbar.setAction("Ok", new ActionClickListener(20, this));
+                    ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setMaxLines(10);
+                    snackbar.show();
                 }
             }
             // Second push, so a widget id just read from the extras also gets these views.
+            // The key is "keyButtonText" plus the current widgetId, e.g. id 42 gives
+            // "keyButtonText42".
+            editor.putString("keyButtonText" + widgetId, buttonText);
+            editor.apply();
             appWidgetManager.updateAppWidget(this.widgetId, remoteViews);
         }
     }
@@ -150,7 +150,7 @@ public class LightGreenOriginalConfigureActivity extends Activity {
     }
 
     public void unlockPremiumWidget(View view) {
-        this.premiumBilling.launchPurchase(this);
+        this.premiumBilling.purchase(this, "labs_adfree");
     }
 
     public void onCancelClick(View view) {

@@ -16,8 +16,8 @@ import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import app.ui.ActionClickListener;
-import billing.BillingManager;
-import widgets.WidgetPurchaseListener;
+import games.moisoni.google_iab.BillingConnector;
+import app.clock.settings.BillingListener2;
 import app.clock.settings.WidgetUtils;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public class LightPinkOriginalConfigureActivity extends Activity {
     public int widgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
     public EditText buttonTextInput;
-    public BillingManager premiumBilling;
+    public BillingConnector premiumBilling;
     public final ArrayList presets = new ArrayList();
     public final ArrayList history = new ArrayList();
 
@@ -45,14 +45,14 @@ public class LightPinkOriginalConfigureActivity extends Activity {
         setContentView(R.layout.light_pink_original_configure);
         ArrayList arrayList = new ArrayList();
         arrayList.add("labs_adfree");
-        BillingManager billingManager = new BillingManager(this);
-        billingManager.productIds = arrayList;
-        billingManager.autoAcknowledge = true;
-        billingManager.restorePurchases = true;
-        billingManager.autoConnect = true;
-        billingManager.startConnection();
+        BillingConnector billingManager = new BillingConnector(this, null);
+        billingManager.setNonConsumableIds(arrayList);
+        billingManager.autoAcknowledge();
+        billingManager.autoConsume();
+        billingManager.enableLogging();
+        billingManager.connect();
         this.premiumBilling = billingManager;
-        billingManager.purchaseListener = new WidgetPurchaseListener(this, 0);
+        billingManager.setBillingEventListener(new BillingListener2(this, 0));
         this.buttonTextInput = (EditText) findViewById(R.id.edit_text_button);
         Button btnApply = (Button) findViewById(R.id.apply_textSize);
         Button btnPremium = (Button) findViewById(R.id.unlock);
@@ -98,10 +98,6 @@ public class LightPinkOriginalConfigureActivity extends Activity {
             remoteViews.setCharSequence(R.id.week_text, "setFormat24Hour", buttonText);
             SharedPreferences sp = getSharedPreferences("prefs", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
-            // The key is "keyButtonText" plus the current widgetId, e.g. "keyButtonText42" for id
-            // 42.
-            editor.putString("keyButtonText" + widgetId, buttonText);
-            editor.apply();
             appWidgetManager.updateAppWidget(this.widgetId, remoteViews);
             // INVALID_APPWIDGET_ID is 0, so this branch runs while no id is set.
             if (this.widgetId == 0) {
@@ -128,12 +124,16 @@ public class LightPinkOriginalConfigureActivity extends Activity {
                     // Appears even where pinning is unsupported. -2 keeps it visible until
                     // dismissed.
                     Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.some_devices, -2);
-                    snackbar.j(new ActionClickListener(21, this));
-                    ((TextView) snackbar.i.findViewById(R.id.snackbar_text)).setMaxLines(10);
-                    snackbar.l();
+                    snackbar.setAction("Ok", new ActionClickListener(21, this));
+                    ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setMaxLines(10);
+                    snackbar.show();
                 }
             }
             // Pushed again so that an id taken from the extras also receives these views.
+            // The key is "keyButtonText" plus the current widgetId, e.g. "keyButtonText42" for id
+            // 42.
+            editor.putString("keyButtonText" + widgetId, buttonText);
+            editor.apply();
             appWidgetManager.updateAppWidget(this.widgetId, remoteViews);
         }
     }
@@ -151,7 +151,7 @@ public class LightPinkOriginalConfigureActivity extends Activity {
     }
 
     public void unlockPremiumWidget(View view) {
-        this.premiumBilling.launchPurchase(this);
+        this.premiumBilling.purchase(this, "labs_adfree");
     }
 
     public void onCancelClick(View view) {

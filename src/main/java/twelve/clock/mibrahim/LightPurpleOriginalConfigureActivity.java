@@ -16,8 +16,8 @@ import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import app.ui.ActionClickListener;
-import billing.BillingManager;
-import widgets.WidgetPurchaseListener;
+import games.moisoni.google_iab.BillingConnector;
+import app.clock.settings.BillingListener2;
 import app.clock.settings.WidgetUtils;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -35,7 +35,7 @@ public class LightPurpleOriginalConfigureActivity extends Activity {
     public EditText buttonTextInput;
     public final ArrayList presets = new ArrayList();
     public final ArrayList history = new ArrayList();
-    public BillingManager premiumBilling;
+    public BillingConnector premiumBilling;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -46,14 +46,14 @@ public class LightPurpleOriginalConfigureActivity extends Activity {
         setContentView(R.layout.light_purple_original_configure);
         ArrayList arrayList = new ArrayList();
         arrayList.add("labs_adfree");
-        BillingManager billingManager = new BillingManager(this);
-        billingManager.productIds = arrayList;
-        billingManager.autoAcknowledge = true;
-        billingManager.restorePurchases = true;
-        billingManager.autoConnect = true;
-        billingManager.startConnection();
+        BillingConnector billingManager = new BillingConnector(this, null);
+        billingManager.setNonConsumableIds(arrayList);
+        billingManager.autoAcknowledge();
+        billingManager.autoConsume();
+        billingManager.enableLogging();
+        billingManager.connect();
         this.premiumBilling = billingManager;
-        billingManager.purchaseListener = new WidgetPurchaseListener(this, 1);
+        billingManager.setBillingEventListener(new BillingListener2(this, 1));
         this.buttonTextInput = (EditText) findViewById(R.id.edit_text_button);
         Button btnApply = (Button) findViewById(R.id.apply_textSize);
         Button btnPremium = (Button) findViewById(R.id.unlock);
@@ -98,9 +98,6 @@ public class LightPurpleOriginalConfigureActivity extends Activity {
             remoteViews.setCharSequence(R.id.week_text, "setFormat24Hour", buttonText);
             SharedPreferences sp = getSharedPreferences("prefs", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
-            // The stored key is "keyButtonText" followed by widgetId, e.g. "keyButtonText42".
-            editor.putString("keyButtonText" + widgetId, buttonText);
-            editor.apply();
             appWidgetManager.updateAppWidget(this.widgetId, remoteViews);
             // INVALID_APPWIDGET_ID is 0, so this runs while the id is still unset.
             if (this.widgetId == 0) {
@@ -125,12 +122,15 @@ public class LightPurpleOriginalConfigureActivity extends Activity {
                     }
                     // Shown whether or not pinning is supported. -2 leaves it up until dismissed.
                     Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.some_devices, -2);
-                    snackbar.j(new ActionClickListener(22, this));
-                    ((TextView) snackbar.i.findViewById(R.id.snackbar_text)).setMaxLines(10);
-                    snackbar.l();
+                    snackbar.setAction("Ok", new ActionClickListener(22, this));
+                    ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setMaxLines(10);
+                    snackbar.show();
                 }
             }
             // Repeated so that an id taken from the extras also gets the views.
+            // The stored key is "keyButtonText" followed by widgetId, e.g. "keyButtonText42".
+            editor.putString("keyButtonText" + widgetId, buttonText);
+            editor.apply();
             appWidgetManager.updateAppWidget(this.widgetId, remoteViews);
         }
     }
@@ -148,7 +148,7 @@ public class LightPurpleOriginalConfigureActivity extends Activity {
     }
 
     public void unlockPremiumWidget(View view) {
-        this.premiumBilling.launchPurchase(this);
+        this.premiumBilling.purchase(this, "labs_adfree");
     }
 
     public void onCancelClick(View view) {

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import billing.BillingManager;
+import games.moisoni.google_iab.BillingConnector;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.heartbeatinfo.a_2;
@@ -37,7 +37,7 @@ public class NumberAnalogPinkGradiantConfigureActivity extends Activity {
 	public int mAppWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
 	public EditText editText;
 
-	public BillingManager billingHelper;
+	public BillingConnector billingHelper;
 
 	public final ArrayList cachedItems = new ArrayList<>();
 	public final ArrayList pendingItems = new ArrayList<>();
@@ -67,16 +67,16 @@ public class NumberAnalogPinkGradiantConfigureActivity extends Activity {
 
 		final ArrayList<String> skuList = new ArrayList<>();
 		skuList.add("labs_adfree");
-		BillingManager billingHelper = new BillingManager(this);
-		billingHelper.productIds = skuList;
-		billingHelper.autoAcknowledge = true;
-		billingHelper.autoConsume = true;
-		billingHelper.loggingEnabled = true;
+		BillingConnector billingHelper = new BillingConnector(this, null);
+		billingHelper.setNonConsumableIds(skuList);
+		billingHelper.autoAcknowledge();
+		billingHelper.autoConsume();
+		billingHelper.enableLogging();
 		billingHelper.connect();
 
 		this.billingHelper = billingHelper;
 		// The second argument is 3 here, 4 in the purple screen and 5 in the yellow one.
-		this.billingHelper.listener = new BillingListener2(this, 3);
+		this.billingHelper.setBillingEventListener(new BillingListener2(this, 3));
 
 		editText = findViewById(R.id.edit_text_button);
 
@@ -105,7 +105,7 @@ public class NumberAnalogPinkGradiantConfigureActivity extends Activity {
 	}
 
 	public void unlockPremiumWidget(View view) {
-		this.billingHelper.purchase(this);
+		this.billingHelper.purchase(this, "labs_adfree");
 	}
 
 	public void confirmConfiguration(View view) {
@@ -144,9 +144,6 @@ public class NumberAnalogPinkGradiantConfigureActivity extends Activity {
 
 			SharedPreferences prefs = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
 	        SharedPreferences.Editor edit = prefs.edit();
-	        // The key is keyButtonText plus the widget id, so id 42 gives keyButtonText42.
-	        edit.putString("keyButtonText" + mAppWidgetId, text);
-	        edit.apply();
 	        
 
 			appWidgetManager.updateAppWidget(mAppWidgetId, views);
@@ -184,17 +181,20 @@ public class NumberAnalogPinkGradiantConfigureActivity extends Activity {
 						// action is used.
 						Snackbar snackbar = Snackbar
 								.make(findViewById(android.R.id.content), R.string.some_devices, Snackbar.LENGTH_INDEFINITE);
-						snackbar.j(new ActionClickListener(24, this));
+						snackbar.setAction("Ok", new ActionClickListener(24, this));
 
-						View snackbarView = snackbar.i;
+						View snackbarView = snackbar.getView();
 						TextView textView = snackbarView.findViewById(R.id.snackbar_text);
 						textView.setMaxLines(10);  // show multiple line
-						snackbar.l();
+						snackbar.show();
 					}
 				}
 			}
 			// A second update lets the views reach the id read from the extras above, which was
 			// still invalid at the first call.
+	        // The key is keyButtonText plus the widget id, so id 42 gives keyButtonText42.
+	        edit.putString("keyButtonText" + mAppWidgetId, text);
+	        edit.apply();
 			appWidgetManager.updateAppWidget(mAppWidgetId, views);
 
 		}

@@ -34,7 +34,7 @@ public class NumberAnalogYellowGradiant extends AppWidgetProvider {
         PendingIntent createActivityPendingIntent;
         for (int appWidgetId : appWidgetIds) {
             context.getString(R.string.week_text);
-            android.widget.RemoteViews remoteViews = new android.widget.RemoteViews(context.getPackageName(), R.layout.number_analog_purple_gradiant);
+            android.widget.RemoteViews remoteViews = new android.widget.RemoteViews(context.getPackageName(), R.layout.number_analog_yellow_gradiant);
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
             if (!WidgetUtils.isInstalledBy(context, context.getPackageManager(), "com.android.vending")) {
                 remoteViews.setInt(R.id.analog_clock_dial_default_black, "setColorFilterr", Color.parseColor("#ffffff"));

@@ -36,8 +36,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import notifications.NotificationBuilder;
-import res.DrawableLoader;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Foreground service that renders the analog widget's hands, seconds hand and curved date into one
@@ -78,17 +78,18 @@ public class RefreshServ extends Service {
                             .putExtra(Settings.EXTRA_CHANNEL_ID, channel.getId())
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE);
 
-            NotificationBuilder builder = new NotificationBuilder(this, "465");
-            builder.title = NotificationBuilder.limitLength(getString(R.string.app_title));
-            builder.text = NotificationBuilder.limitLength(getString(R.string.refreshing_ervice));
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "465");
+            builder.setContentTitle(getString(R.string.app_title));
+            builder.setContentText(getString(R.string.refreshing_ervice));
             int icon = R.drawable.notif;
-            builder.notification.icon = icon;
-            builder.contentIntent = notificationIntent;
+            builder.setSmallIcon(icon);
+            builder.setContentIntent(notificationIntent);
             Notification notification = builder.build();
             // The notification id passed to startForeground must not be 0.
             startForeground(1, notification);
         } else {
-            startService(new Intent(this, StockAnalog.class));
+            sendBroadcast(new Intent(this, StockAnalog.class).setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, AppWidgetManager.getInstance(this).getAppWidgetIds(new ComponentName(this, StockAnalog.class))));
         }
         return START_NOT_STICKY;
     }
@@ -160,7 +161,7 @@ public class RefreshServ extends Service {
         int minuteId = 0;
 
         // Measuring the dial
-        Drawable mDialDraw = DrawableLoader.getDrawable(context, R.drawable.analog_stock_dial_only);
+        Drawable mDialDraw = ContextCompat.getDrawable(context, R.drawable.analog_stock_dial_only);
         int oWidth = mDialDraw.getIntrinsicWidth();
         int oHeight = mDialDraw.getIntrinsicHeight();
 
@@ -189,7 +190,7 @@ public class RefreshServ extends Service {
             c.rotate(rotationHour, translatePX, translatePY);
             String hourd = prefs.getString("hour_style", context.getResources().getResourceEntryName(R.drawable.clock_analog_day_hour));
             // The style is stored as a drawable entry name and resolved at draw time.
-            Drawable hourDraw = DrawableLoader.getDrawable(context, context.getResources().getIdentifier(hourd, "drawable", "twelve.clock.mibrahim"));
+            Drawable hourDraw = ContextCompat.getDrawable(context, context.getResources().getIdentifier(hourd, "drawable", "twelve.clock.mibrahim"));
             // Color.parseColor throws IllegalArgumentException on a malformed colour string.
             int color = Color.parseColor(prefs.getString("hour_hand_color", "#ffffff"));
             hourDraw.setTint(color);
@@ -211,7 +212,7 @@ public class RefreshServ extends Service {
             float rotation1 = minutes / 60 * 360;
             c.rotate(rotation1, translatePX, translatePY);
             String minuted = prefs.getString("minute_style", context.getResources().getResourceEntryName(R.drawable.clock_analog_simple_minute));
-            Drawable minuteDraw = DrawableLoader.getDrawable(context, context.getResources().getIdentifier(minuted, "drawable", "twelve.clock.mibrahim"));
+            Drawable minuteDraw = ContextCompat.getDrawable(context, context.getResources().getIdentifier(minuted, "drawable", "twelve.clock.mibrahim"));
             // The minute hand takes its tint from digit2color_analog, not from a dedicated key.
             int color1 = Color.parseColor(digit2color);
             minuteDraw.setTint(color1);
@@ -238,7 +239,7 @@ public class RefreshServ extends Service {
         // Stock Seconds Canvas
 
         String secondsStyle = prefs.getString("seconds_style", context.getResources().getResourceEntryName(R.drawable.stock_analog_second));
-        Drawable mDrawable = DrawableLoader.getDrawable(context, context.getResources().getIdentifier(secondsStyle, "drawable", "twelve.clock.mibrahim"));
+        Drawable mDrawable = ContextCompat.getDrawable(context, context.getResources().getIdentifier(secondsStyle, "drawable", "twelve.clock.mibrahim"));
         int color1 = Color.parseColor(prefs.getString("second_hand_color", "#ffffff"));
         mDrawable.setTint(color1);
         int width = mDrawable.getIntrinsicWidth();

@@ -37,11 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import corecontent.ContextUtils;
-
-import coreservice.ServiceStarter;
-
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import app.clock.settings.ClockHandTintSetters;
 import app.clock.settings.PaletteWallpaperTask;
@@ -50,7 +46,7 @@ import app.clock.settings.WidgetColorSetters;
 import app.clock.settings.WidgetRemoteViewColors;
 import app.clock.settings.WidgetUtils;
 
-import palette.ColorPaletteBuilder;
+import androidx.palette.graphics.Palette;
 
 /**
  * App widget provider for the analog clock. Every update rebuilds the RemoteViews for each id from
@@ -267,7 +263,7 @@ public class StockAnalog extends AppWidgetProvider {
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
 
             // The wallpaper is read only once storage permission has been granted.
-            if (ContextUtils.checkPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
 
                 PackageManager pm = context.getApplicationContext()
@@ -284,7 +280,7 @@ public class StockAnalog extends AppWidgetProvider {
                 }
                 Bitmap wallpaperBitmap = ((BitmapDrawable) wallpaperDrawable).getBitmap();
 
-                ColorPaletteBuilder pb = new ColorPaletteBuilder(wallpaperBitmap);
+                Palette.Builder pb = Palette.from(wallpaperBitmap);
 
                 pb.generate(new PaletteWallpaperTask(wallpaperBitmap, preferences, 3));
 
@@ -336,12 +332,12 @@ public class StockAnalog extends AppWidgetProvider {
                     dialBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
 
                     Canvas dialCanvas = new Canvas(dialBitmap);
-                    Drawable dialDrawable = DrawableLoader.load(context, R.drawable.analog_stock_dial_only);
+                    Drawable dialDrawable = ContextCompat.getDrawable(context, R.drawable.analog_stock_dial_only);
                     int dialWidth = dialDrawable.getIntrinsicWidth();
                     int dialHeight = dialDrawable.getIntrinsicHeight();
 
                     int secondsSize = preferences.getInt("seconds_hand_slider", 0);
-                    Drawable secondDrawable = DrawableLoader.load(context, context.getResources().getIdentifier(WidgetUtils.getResourceEntryPref(context, R.drawable.stock_analog_second, preferences, "seconds_style"), "drawable", "twelve.clock.mibrahim"));
+                    Drawable secondDrawable = ContextCompat.getDrawable(context, context.getResources().getIdentifier(WidgetUtils.getResourceEntryPref(context, R.drawable.stock_analog_second, preferences, "seconds_style"), "drawable", "twelve.clock.mibrahim"));
                     int secondWidth = secondDrawable.getIntrinsicWidth();
                     int secondHeight = secondDrawable.getIntrinsicHeight();
                     secondDrawable.setBounds((int) w2 - ((secondWidth / 2) - secondsSize), (int) h2 - ((secondHeight / 2) - secondsSize), (int) w2 + ((secondWidth / 2) - secondsSize), (int) h2 + ((secondHeight / 2) - secondsSize));
@@ -581,6 +577,8 @@ public class StockAnalog extends AppWidgetProvider {
 
             widget_view_analog.setString(R.id.digital2, "setTimeZone", timezoneId);
             widget_view_analog.setString(R.id.week_text, "setTimeZone", timezoneId);
+            widget_view_analog.setString(R.id.digital2_bold, "setTimeZone", timezoneId);
+            widget_view_analog.setString(R.id.week_text_bold, "setTimeZone", timezoneId);
 
             if (!(Build.VERSION.SDK_INT < Build.VERSION_CODES.S)) {
 
@@ -622,7 +620,7 @@ public class StockAnalog extends AppWidgetProvider {
                 // no service is started and this block sets no visibility.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        ServiceStarter.startForegroundService(context, serviceIntent);
+                        ContextCompat.startForegroundService(context, serviceIntent);
                     } else {
                         context.startService(serviceIntent);
                     }
@@ -804,7 +802,7 @@ public class StockAnalog extends AppWidgetProvider {
                 time.setToNow();
                 int currentHour = time.hour;
 
-                Drawable dialDrawable = DrawableLoader.load(context, R.drawable.analog_stock_dial_only);
+                Drawable dialDrawable = ContextCompat.getDrawable(context, R.drawable.analog_stock_dial_only);
                 int dialWidth = dialDrawable.getIntrinsicWidth();
                 int dialHeight = dialDrawable.getIntrinsicHeight();
 
@@ -815,7 +813,7 @@ public class StockAnalog extends AppWidgetProvider {
                 Canvas dialCanvas = new Canvas(dialBitmap);
 
                 int secondsSize = sharedPref.getInt("seconds_hand_slider", 0);
-                Drawable secondDrawable = DrawableLoader.load(context, context.getResources().getIdentifier(WidgetUtils.getResourceEntryPref(context, R.drawable.stock_analog_second, sharedPref, "seconds_style"), "drawable", "twelve.clock.mibrahim"));
+                Drawable secondDrawable = ContextCompat.getDrawable(context, context.getResources().getIdentifier(WidgetUtils.getResourceEntryPref(context, R.drawable.stock_analog_second, sharedPref, "seconds_style"), "drawable", "twelve.clock.mibrahim"));
                 int secondWidth = secondDrawable.getIntrinsicWidth();
                 int secondHeight = secondDrawable.getIntrinsicHeight();
                 // The bounds centre the seconds drawable and pull each side in by the slider
@@ -975,7 +973,7 @@ public class StockAnalog extends AppWidgetProvider {
                 Canvas hourCanvas = new Canvas(hourBitmap);
 
                 int simpleHandsPadding = sharedPref.getInt("analog_layout_simple_padding", defaultZero);
-                Drawable hourDrawable = DrawableLoader.load(context, context.getResources().getIdentifier(WidgetUtils.getResourceEntryPref(context, R.drawable.clock_analog_day_hour, sharedPref, "hour_style"), "drawable", "twelve.clock.mibrahim"));
+                Drawable hourDrawable = ContextCompat.getDrawable(context, context.getResources().getIdentifier(WidgetUtils.getResourceEntryPref(context, R.drawable.clock_analog_day_hour, sharedPref, "hour_style"), "drawable", "twelve.clock.mibrahim"));
                 // The hour and minute hands are bounded by the seconds drawable's intrinsic size,
                 // not their own, inset by analog_layout_simple_padding. All three hands therefore
                 // share one centre and one box size. A padding larger than half that size flips
@@ -987,7 +985,7 @@ public class StockAnalog extends AppWidgetProvider {
 
                 Canvas minuteCanvas = new Canvas(minuteBitmap);
 
-                Drawable minuteDrawable = DrawableLoader.load(context, context.getResources().getIdentifier(WidgetUtils.getResourceEntryPref(context, R.drawable.clock_analog_simple_minute, sharedPref, "minute_style"), "drawable", "twelve.clock.mibrahim"));
+                Drawable minuteDrawable = ContextCompat.getDrawable(context, context.getResources().getIdentifier(WidgetUtils.getResourceEntryPref(context, R.drawable.clock_analog_simple_minute, sharedPref, "minute_style"), "drawable", "twelve.clock.mibrahim"));
                 minuteDrawable.setBounds((int) w2 - ((secondWidth / 2) - simpleHandsPadding), (int) h2 - ((secondHeight / 2) - simpleHandsPadding), (int) w2 + ((secondWidth / 2) - simpleHandsPadding), (int) h2 + ((secondHeight / 2) - simpleHandsPadding));
                 minuteDrawable.draw(minuteCanvas);
 
@@ -1013,8 +1011,10 @@ public class StockAnalog extends AppWidgetProvider {
                 widget_view_analog.setIcon(R.id.activity_analog_clock_beating, "setSecondHand", Icon.createWithBitmap(dialBitmap));
                 widget_view_analog.setIcon(R.id.activity_analog_clock_beating2, "setSecondHand", Icon.createWithBitmap(dialBitmap));
 
-                // Only the main clock's new_date receives the static date bitmap.
+                // Each clock's new_date receives the static date bitmap.
                 widget_view_analog.setImageViewBitmap(R.id.new_date, dialSecondBitmap);
+                widget_view_analog.setImageViewBitmap(R.id.new_date_dual, dialSecondBitmap);
+                widget_view_analog.setImageViewBitmap(R.id.new_date_third, dialSecondBitmap);
             }
 
             int widgetBackTextColor;
@@ -1339,7 +1339,7 @@ public class StockAnalog extends AppWidgetProvider {
                     ClockHandTintSetters.setDualClockMinuteTintList(widget_view_analog, ColorStateList.valueOf(Color.parseColor(weekColor)));
                     ClockHandTintSetters.setThirdClockMinuteTintList(widget_view_analog, ColorStateList.valueOf(Color.parseColor(weekColor)));
                     ClockHandTintSetters.setBeatingClockMinuteTintList(widget_view_analog, ColorStateList.valueOf(Color.parseColor(weekColor)));
-                    ClockHandTintSetters.setBeating2ClockMinuteTintList(widget_view_analog, ColorStateList.valueOf(Color.parseColor(weekColor)));
+                    ClockHandTintSetters.setBeating2MinuteTintList(widget_view_analog, ColorStateList.valueOf(Color.parseColor(weekColor)));
 
                     ClockHandTintSetters.setAnalogClockSecondTintList(widget_view_analog, ColorStateList.valueOf(Color.parseColor(sharedPref.getString("second_hand_color", "#FC5900"))));
                     ClockHandTintSetters.setDualClockSecondTintList(widget_view_analog, ColorStateList.valueOf(Color.parseColor(sharedPref.getString("second_hand_color", "#FC5900"))));

@@ -47,55 +47,47 @@ import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import androidx.activity.e_2;
-import androidx.fragment.app.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.palette.graphics.Palette;
 
-import compat.AppResources;
-
-import billing.BillingManager;
-
-import colors.ColorUtils;
+import games.moisoni.google_iab.BillingConnector;
 
 import com.github.javiersantos.piracychecker.PiracyChecker;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.internal.client.zzej;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.heartbeatinfo.a_2;
-
-import ui.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import palette.PaletteBuilder;
-
 import app.clock.settings.AdInitListener;
-import app.clock.settings.AnalogAdaptiveColorsSheet;
+import app.clock.settings.AutoWallpaperFragment;
 import app.clock.settings.AnalogClockSettingsFragment;
 import app.clock.settings.BackgroundColorSheet;
-import settings.BillingCallback;
+import app.clock.settings.BillingListener2;
 import app.clock.settings.ClockSizeSheetFragment;
 import app.clock.settings.ColorPickerSheet;
 import app.clock.settings.ColorSlidersSheet;
 import app.clock.settings.DateStyleSheetFragment;
 import app.clock.settings.DesignSheetFragment;
-import settings.SnackbarActionListener;
+import app.clock.settings.SnackbarActionListener2;
 import app.clock.settings.WidgetUpdateTask;
 import app.clock.settings.WidgetUtils;
-
-import res.DrawableLoader;
 
 /**
  * Configuration screen for the StockAnalog widget. It builds a live preview from the "prefs"
  * preferences, opens the sheets that edit them, and pushes the result to placed widgets or asks
  * the launcher to pin a new one.
  */
-public class StockAnalogConfigureActivity extends BaseActivity {
+public class StockAnalogConfigureActivity extends AppCompatActivity {
     public SharedPreferences prefs;
     public AdView adView;
     public Time time;
@@ -131,18 +123,18 @@ public class StockAnalogConfigureActivity extends BaseActivity {
         // This work runs on its own thread so onCreate does not wait for it.
         WidgetUpdateTask startupTask = new WidgetUpdateTask(this, 2);
         new Thread(startupTask).start();
-        BillingManager billingManager = new BillingManager(this);
+        BillingConnector billingManager = new BillingConnector(this, "YOUR_LICENSE_KEY");
         ArrayList list = new ArrayList();
         // The product list holds the single ad-free product.
         list.add("labs_adfree");
-        billingManager.productIds = list;
-        billingManager.autoAcknowledge = true;
-        billingManager.autoConsume = true;
-        billingManager.enableLogging = true;
+        billingManager.setNonConsumableIds(list);
+        billingManager.autoAcknowledge();
+        billingManager.autoConsume();
+        billingManager.enableLogging();
         billingManager.connect();
-        billingManager.listener = new BillingCallback(this, 6);
+        billingManager.setBillingEventListener(new BillingListener2(this, 6));
         AdInitListener adInitListener = new AdInitListener(1);
-        zzej.c().d(this, adInitListener);
+        MobileAds.initialize(this, adInitListener);
         // The ad slot in the layout is an AdView used as a container. A new AdView is created in
         // code and added inside it.
         ViewGroup adContainer = (AdView) findViewById(R.id.adView3);
@@ -150,12 +142,12 @@ public class StockAnalogConfigureActivity extends BaseActivity {
         this.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         adContainer.addView(this.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = builder.build();
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // The adaptive banner width is in dp: 1080 px at density 2.625 gives 411 dp.
-        AdSize adSize = AdSize.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
         this.adView.setAdSize(adSize);
         this.adView.loadAd(adRequest);
         // Mode 0 is MODE_PRIVATE. Every screen in this file reads and writes the single "prefs"
@@ -194,7 +186,7 @@ public class StockAnalogConfigureActivity extends BaseActivity {
         this.numbersBeating2Image.setImageAlpha((int) digit1Alpha);
         this.hourClock.setTextColor(Color.parseColor(this.prefs.getString("middle_clock_color", "#ffffff")));
         this.weekClock.setTextColor(Color.parseColor(weekColor));
-        this.weekClock.setAlpha(weekTextAlpha);
+        this.weekClock.setAlpha(weekTextAlpha / 255f);
         this.weekClock.setFormat12Hour(this.prefs.getString("keyButtonTextAnalog", "d"));
         this.weekClock.setFormat24Hour(this.prefs.getString("keyButtonTextAnalog", "d"));
         // Text sizes are stored as strings. A non-numeric value makes parseFloat throw
@@ -334,7 +326,7 @@ public class StockAnalogConfigureActivity extends BaseActivity {
             // = 10.5125.
             this.minutes = seconds / 60.0f + minute;
             this.hours = this.minutes / 60.0f + hour;
-            Drawable dial = DrawableLoader.getDrawable(this, R.drawable.analog_stock_dial_only);
+            Drawable dial = ContextCompat.getDrawable(this, R.drawable.analog_stock_dial_only);
             dial.getIntrinsicWidth();
             dial.getIntrinsicHeight();
             Bitmap secondsBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -344,7 +336,7 @@ public class StockAnalogConfigureActivity extends BaseActivity {
             // is 180. In an 853 px bitmap that gives left 246 and right 606. An offset above half
             // the drawable size makes right smaller than left and inverts the bounds.
             int secondsOffset = this.prefs.getInt("seconds_hand_slider", 0);
-            Drawable secondsHand = DrawableLoader.getDrawable(this, getResources().getIdentifier(this.prefs.getString("seconds_style", getResources().getResourceEntryName(R.drawable.stock_analog_second)), "drawable", "twelve.clock.mibrahim"));
+            Drawable secondsHand = ContextCompat.getDrawable(this, getResources().getIdentifier(this.prefs.getString("seconds_style", getResources().getResourceEntryName(R.drawable.stock_analog_second)), "drawable", "twelve.clock.mibrahim"));
             int intrinsicWidth = secondsHand.getIntrinsicWidth();
             int intrinsicHeight = secondsHand.getIntrinsicHeight();
             int halfWidth = intrinsicWidth / 2;
@@ -426,7 +418,7 @@ public class StockAnalogConfigureActivity extends BaseActivity {
             dateCanvas.drawTextOnPath(this.dateText, path, dateOffset, dateSize, paint);
             Bitmap hourBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas hourCanvas = new Canvas(hourBitmap);
-            Drawable hourHand = DrawableLoader.getDrawable(this, getResources().getIdentifier(this.prefs.getString("hour_style", getResources().getResourceEntryName(R.drawable.clock_analog_day_hour)), "drawable", "twelve.clock.mibrahim"));
+            Drawable hourHand = ContextCompat.getDrawable(this, getResources().getIdentifier(this.prefs.getString("hour_style", getResources().getResourceEntryName(R.drawable.clock_analog_day_hour)), "drawable", "twelve.clock.mibrahim"));
             // The hour and minute hands reuse the seconds drawable's half size, shrunk by the
             // layout padding, not their own intrinsic size. Any seconds style therefore also sets
             // the size of the other two hands. With a 400 px seconds drawable and padding 10, the
@@ -441,7 +433,7 @@ public class StockAnalogConfigureActivity extends BaseActivity {
             hourHand.draw(hourCanvas);
             Bitmap minuteBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas minuteCanvas = new Canvas(minuteBitmap);
-            Drawable minuteHand = DrawableLoader.getDrawable(this, getResources().getIdentifier(this.prefs.getString("minute_style", getResources().getResourceEntryName(R.drawable.clock_analog_simple_minute)), "drawable", "twelve.clock.mibrahim"));
+            Drawable minuteHand = ContextCompat.getDrawable(this, getResources().getIdentifier(this.prefs.getString("minute_style", getResources().getResourceEntryName(R.drawable.clock_analog_simple_minute)), "drawable", "twelve.clock.mibrahim"));
             minuteHand.setBounds(handLeft, handTop, handRight, handBottom);
             minuteHand.draw(minuteCanvas);
             // AnalogClock rotates each of these full-size bitmaps about its centre, so each hand
@@ -565,70 +557,67 @@ public class StockAnalogConfigureActivity extends BaseActivity {
             int backgroundTint;
             int dateTint;
             if (nativeColoringState == R.id.native_coloring_switch) {
-                Object lock = AppResources.lock;
                 // A picked photo is never tinted with a theme colour. Its filter is transparent so
                 // the image keeps its own colours.
                 if (pickImageState == 0) {
-                    dialImage.setColorFilter(ColorUtils.getColor(this, backgroundColor));
-                    dialBeatingImage.setColorFilter(ColorUtils.getColor(this, backgroundColor));
-                    backgroundTint = ColorUtils.getColor(this, backgroundColor);
+                    dialImage.setColorFilter(ContextCompat.getColor(this, backgroundColor));
+                    dialBeatingImage.setColorFilter(ContextCompat.getColor(this, backgroundColor));
+                    backgroundTint = ContextCompat.getColor(this, backgroundColor);
                 } else {
-                    dialImage.setColorFilter(ColorUtils.getColor(this, android.R.color.transparent));
-                    dialBeatingImage.setColorFilter(ColorUtils.getColor(this, android.R.color.transparent));
-                    backgroundTint = ColorUtils.getColor(this, android.R.color.transparent);
+                    dialImage.setColorFilter(ContextCompat.getColor(this, android.R.color.transparent));
+                    dialBeatingImage.setColorFilter(ContextCompat.getColor(this, android.R.color.transparent));
+                    backgroundTint = ContextCompat.getColor(this, android.R.color.transparent);
                 }
                 dialBeating2Image.setColorFilter(backgroundTint);
-                this.numbersImage.setColorFilter(ColorUtils.getColor(this, digitalColor));
-                this.numbersBeatingImage.setColorFilter(ColorUtils.getColor(this, digitalColor));
-                this.numbersBeating2Image.setColorFilter(ColorUtils.getColor(this, digitalColor));
-                this.hourClock.setTextColor(ColorUtils.getColor(this, digitalColor));
-                this.weekClock.setTextColor(ColorUtils.getColor(this, dateColor));
-                analogClock.setHourHandTintList(ColorStateList.valueOf(ColorUtils.getColor(this, hourColor)));
-                analogClock.setMinuteHandTintList(ColorStateList.valueOf(ColorUtils.getColor(this, minuteColor)));
-                analogClock.setSecondHandTintList(ColorStateList.valueOf(ColorUtils.getColor(this, secondColor)));
-                dateTint = ColorUtils.getColor(this, dateColor);
+                this.numbersImage.setColorFilter(ContextCompat.getColor(this, digitalColor));
+                this.numbersBeatingImage.setColorFilter(ContextCompat.getColor(this, digitalColor));
+                this.numbersBeating2Image.setColorFilter(ContextCompat.getColor(this, digitalColor));
+                this.hourClock.setTextColor(ContextCompat.getColor(this, digitalColor));
+                this.weekClock.setTextColor(ContextCompat.getColor(this, dateColor));
+                analogClock.setHourHandTintList(ColorStateList.valueOf(ContextCompat.getColor(this, hourColor)));
+                analogClock.setMinuteHandTintList(ColorStateList.valueOf(ContextCompat.getColor(this, minuteColor)));
+                analogClock.setSecondHandTintList(ColorStateList.valueOf(ContextCompat.getColor(this, secondColor)));
+                dateTint = ContextCompat.getColor(this, dateColor);
             } else if (nativeColoringState == R.id.native_coloring_switch2) {
-                Object lock = AppResources.lock;
                 if (pickImageState == 0) {
-                    dialImage.setColorFilter(ColorUtils.getColor(this, backgroundColor2));
-                    dialBeatingImage.setColorFilter(ColorUtils.getColor(this, backgroundColor2));
-                    backgroundTint = ColorUtils.getColor(this, backgroundColor2);
+                    dialImage.setColorFilter(ContextCompat.getColor(this, backgroundColor2));
+                    dialBeatingImage.setColorFilter(ContextCompat.getColor(this, backgroundColor2));
+                    backgroundTint = ContextCompat.getColor(this, backgroundColor2);
                 } else {
-                    dialImage.setColorFilter(ColorUtils.getColor(this, android.R.color.transparent));
-                    dialBeatingImage.setColorFilter(ColorUtils.getColor(this, android.R.color.transparent));
-                    backgroundTint = ColorUtils.getColor(this, android.R.color.transparent);
+                    dialImage.setColorFilter(ContextCompat.getColor(this, android.R.color.transparent));
+                    dialBeatingImage.setColorFilter(ContextCompat.getColor(this, android.R.color.transparent));
+                    backgroundTint = ContextCompat.getColor(this, android.R.color.transparent);
                 }
                 dialBeating2Image.setColorFilter(backgroundTint);
-                this.numbersImage.setColorFilter(ColorUtils.getColor(this, digitalColor2));
-                this.numbersBeatingImage.setColorFilter(ColorUtils.getColor(this, digitalColor2));
-                this.numbersBeating2Image.setColorFilter(ColorUtils.getColor(this, digitalColor2));
-                this.hourClock.setTextColor(ColorUtils.getColor(this, digitalColor2));
-                this.weekClock.setTextColor(ColorUtils.getColor(this, dateColor2));
-                analogClock.setHourHandTintList(ColorStateList.valueOf(ColorUtils.getColor(this, hourColor2)));
-                analogClock.setMinuteHandTintList(ColorStateList.valueOf(ColorUtils.getColor(this, minuteColor2)));
-                analogClock.setSecondHandTintList(ColorStateList.valueOf(ColorUtils.getColor(this, secondColor2)));
-                dateTint = ColorUtils.getColor(this, dateColor2);
+                this.numbersImage.setColorFilter(ContextCompat.getColor(this, digitalColor2));
+                this.numbersBeatingImage.setColorFilter(ContextCompat.getColor(this, digitalColor2));
+                this.numbersBeating2Image.setColorFilter(ContextCompat.getColor(this, digitalColor2));
+                this.hourClock.setTextColor(ContextCompat.getColor(this, digitalColor2));
+                this.weekClock.setTextColor(ContextCompat.getColor(this, dateColor2));
+                analogClock.setHourHandTintList(ColorStateList.valueOf(ContextCompat.getColor(this, hourColor2)));
+                analogClock.setMinuteHandTintList(ColorStateList.valueOf(ContextCompat.getColor(this, minuteColor2)));
+                analogClock.setSecondHandTintList(ColorStateList.valueOf(ContextCompat.getColor(this, secondColor2)));
+                dateTint = ContextCompat.getColor(this, dateColor2);
             } else if (nativeColoringState == R.id.native_coloring_switch3) {
-                Object lock = AppResources.lock;
                 if (pickImageState == 0) {
-                    dialImage.setColorFilter(ColorUtils.getColor(this, backgroundColor3));
-                    dialBeatingImage.setColorFilter(ColorUtils.getColor(this, backgroundColor3));
-                    backgroundTint = ColorUtils.getColor(this, backgroundColor3);
+                    dialImage.setColorFilter(ContextCompat.getColor(this, backgroundColor3));
+                    dialBeatingImage.setColorFilter(ContextCompat.getColor(this, backgroundColor3));
+                    backgroundTint = ContextCompat.getColor(this, backgroundColor3);
                 } else {
-                    dialImage.setColorFilter(ColorUtils.getColor(this, android.R.color.transparent));
-                    dialBeatingImage.setColorFilter(ColorUtils.getColor(this, android.R.color.transparent));
-                    backgroundTint = ColorUtils.getColor(this, android.R.color.transparent);
+                    dialImage.setColorFilter(ContextCompat.getColor(this, android.R.color.transparent));
+                    dialBeatingImage.setColorFilter(ContextCompat.getColor(this, android.R.color.transparent));
+                    backgroundTint = ContextCompat.getColor(this, android.R.color.transparent);
                 }
                 dialBeating2Image.setColorFilter(backgroundTint);
-                this.numbersImage.setColorFilter(ColorUtils.getColor(this, digitalColor3));
-                this.numbersBeatingImage.setColorFilter(ColorUtils.getColor(this, digitalColor3));
-                this.numbersBeating2Image.setColorFilter(ColorUtils.getColor(this, digitalColor3));
-                this.hourClock.setTextColor(ColorUtils.getColor(this, digitalColor3));
-                this.weekClock.setTextColor(ColorUtils.getColor(this, dateColor3));
-                analogClock.setHourHandTintList(ColorStateList.valueOf(ColorUtils.getColor(this, hourColor3)));
-                analogClock.setMinuteHandTintList(ColorStateList.valueOf(ColorUtils.getColor(this, minuteColor3)));
-                analogClock.setSecondHandTintList(ColorStateList.valueOf(ColorUtils.getColor(this, secondColor3)));
-                dateTint = ColorUtils.getColor(this, dateColor3);
+                this.numbersImage.setColorFilter(ContextCompat.getColor(this, digitalColor3));
+                this.numbersBeatingImage.setColorFilter(ContextCompat.getColor(this, digitalColor3));
+                this.numbersBeating2Image.setColorFilter(ContextCompat.getColor(this, digitalColor3));
+                this.hourClock.setTextColor(ContextCompat.getColor(this, digitalColor3));
+                this.weekClock.setTextColor(ContextCompat.getColor(this, dateColor3));
+                analogClock.setHourHandTintList(ColorStateList.valueOf(ContextCompat.getColor(this, hourColor3)));
+                analogClock.setMinuteHandTintList(ColorStateList.valueOf(ContextCompat.getColor(this, minuteColor3)));
+                analogClock.setSecondHandTintList(ColorStateList.valueOf(ContextCompat.getColor(this, secondColor3)));
+                dateTint = ContextCompat.getColor(this, dateColor3);
             } else {
                 String backgroundString = this.prefs.getString("widgetBackground_analog", "#00000000");
                 dialImage.setColorFilter(Color.parseColor(backgroundString));
@@ -665,7 +654,7 @@ public class StockAnalogConfigureActivity extends BaseActivity {
         // writes the opposite values, so the two lists must be kept in step.
         WidgetUtils.saveIntPrefNow(this.prefs, "unlock_buttons_visibility", 0);
         WidgetUtils.saveIntPrefNow(this.prefs, "unlocked_icons_visibility", 8);
-        e_2.B(this.prefs, "background_color_slider_clickable_state", false);
+        e_2.B(this.prefs, "background_color_slider_show_state", false);
         WidgetUtils.saveIntPrefNow(this.prefs, "background_color_slider_background_drawable", R.drawable.picker_show);
         e_2.B(this.prefs, "colors_radio_radiobuttons_clickable_state", false);
         e_2.B(this.prefs, "color_seekbars_show_state", false);
@@ -700,13 +689,7 @@ public class StockAnalogConfigureActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         PiracyChecker piracyChecker = new PiracyChecker(this);
-        n_2 dialog = piracyChecker.m;
-        if (dialog != null) {
-            dialog.b0(false, false);
-        }
-        piracyChecker.m = null;
-        piracyChecker.a();
-        piracyChecker.n = null;
+        piracyChecker.destroy();
     }
 
     /**
@@ -747,7 +730,7 @@ public class StockAnalogConfigureActivity extends BaseActivity {
             if (systemService.isRequestPinAppWidgetSupported()) {
                 // 67108864 is PendingIntent.FLAG_IMMUTABLE. API 31 and later reject a
                 // PendingIntent that states neither mutable nor immutable.
-                a_2.k(systemService, componentName, previewBundle, PendingIntent.getBroadcast(this, 0, new Intent(this, StockAnalog.class), 67108864));
+                systemService.requestPinAppWidget(componentName, previewBundle, PendingIntent.getBroadcast(this, 0, new Intent(this, StockAnalog.class), 67108864));
             }
         }
     }
@@ -772,7 +755,7 @@ public class StockAnalogConfigureActivity extends BaseActivity {
             ComponentName componentName = new ComponentName(this, StockAnalog.class);
             Bundle previewBundle = WidgetUtils.bundleRemoteViews("appWidgetPreview", remoteViews);
             if (systemService.isRequestPinAppWidgetSupported()) {
-                a_2.k(systemService, componentName, previewBundle, PendingIntent.getBroadcast(this, 0, new Intent(this, StockAnalog.class), 67108864));
+                systemService.requestPinAppWidget(componentName, previewBundle, PendingIntent.getBroadcast(this, 0, new Intent(this, StockAnalog.class), 67108864));
             }
         }
         boolean hasWidgets = appWidgetManager.getAppWidgetIds(new ComponentName(this, StockAnalog.class)).length != 0;
@@ -781,7 +764,7 @@ public class StockAnalogConfigureActivity extends BaseActivity {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
             // -2 is LENGTH_INDEFINITE, so the snackbar stays until one of its two buttons is used.
             Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "", -2);
-            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.i;
+            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
             int navigationBarId = getResources().getIdentifier("navigation_bar_height", "dimen", "android");
             // When the platform has no navigation_bar_height dimension, the height counts as 0.
             int navigationBarHeight = navigationBarId > 0 ? getResources().getDimensionPixelSize(navigationBarId) : 0;
@@ -797,24 +780,24 @@ public class StockAnalogConfigureActivity extends BaseActivity {
             textView.setText(R.string.some_devices);
             MaterialButton addManuallyButton = (MaterialButton) inflate.findViewById(R.id.first_text_view);
             addManuallyButton.setText(R.string.add_manually);
-            addManuallyButton.setOnClickListener(new SnackbarActionListener(this, snackbar, 1));
+            addManuallyButton.setOnClickListener(new SnackbarActionListener2(this, snackbar, 1));
             MaterialButton addedButton = (MaterialButton) inflate.findViewById(R.id.second_text_view);
             addedButton.setText(R.string.added);
-            addedButton.setOnClickListener(new SnackbarActionListener(this, snackbar, 2));
+            addedButton.setOnClickListener(new SnackbarActionListener2(this, snackbar, 2));
             snackbarLayout.addView(inflate, layoutParams);
-            snackbar.l();
+            snackbar.show();
         }
     }
 
     public void onApplicableInfoIconClick(View view) {
         Snackbar snackbar = Snackbar.make(getWindow().getDecorView(), R.string.app_launch_info, -2);
-        snackbar.setAction("Ok", new SnackbarActionListener(this, snackbar, 0));
-        TextView textView = (TextView) snackbar.i.findViewById(R.id.snackbar_text);
+        snackbar.setAction("Ok", new SnackbarActionListener2(this, snackbar, 0));
+        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
         // Allows up to ten lines so the long info message is not cut short.
         textView.setMaxLines(10);
         // The Ok action and the long message stay until dismissed, since the duration is
         // indefinite.
-        snackbar.l();
+        snackbar.show();
     }
 
     public void onAppLaunchClick(View view) {
@@ -844,40 +827,39 @@ public class StockAnalogConfigureActivity extends BaseActivity {
 
     public void onDateStyleClick(View view) {
         // Each sheet is shown with the package name as its fragment tag.
-        new DateStyleSheetFragment().f0(l(), "twelve.clock.mibrahim");
+        new DateStyleSheetFragment().show(getSupportFragmentManager(), "twelve.clock.mibrahim");
     }
 
     public void onClockSizeClick(View view) {
-        new ClockSizeSheetFragment().f0(l(), "twelve.clock.mibrahim");
+        new ClockSizeSheetFragment().show(getSupportFragmentManager(), "twelve.clock.mibrahim");
     }
 
     public void onSizeSlidersClick(View view) {
-        new ClockSizeSheetFragment().f0(l(), "twelve.clock.mibrahim");
+        new ClockSizeSheetFragment().show(getSupportFragmentManager(), "twelve.clock.mibrahim");
     }
 
     public void onColorSlidersClick(View view) {
-        new ColorSlidersSheet().f0(l(), "twelve.clock.mibrahim");
-        new ColorPickerSheet().g0();
+        new ColorSlidersSheet().show(getSupportFragmentManager(), "twelve.clock.mibrahim");
     }
 
     public void onClockColorClick(View view) {
-        new ColorSlidersSheet().f0(l(), "twelve.clock.mibrahim");
+        new ColorSlidersSheet().show(getSupportFragmentManager(), "twelve.clock.mibrahim");
     }
 
     public void onDynamicColorAnalogClick(View view) {
-        new AnalogAdaptiveColorsSheet().f0(l(), "twelve.clock.mibrahim");
+        new AutoWallpaperFragment().show(getSupportFragmentManager(), "twelve.clock.mibrahim");
     }
 
     public void onWidgetBackgroundClick(View view) {
-        new BackgroundColorSheet().f0(l(), "twelve.clock.mibrahim");
+        new BackgroundColorSheet().show(getSupportFragmentManager(), "twelve.clock.mibrahim");
     }
 
     public void onAnimationsAnalogClick(View view) {
-        new AnalogClockSettingsFragment().f0(l(), "twelve.clock.mibrahim");
+        new AnalogClockSettingsFragment().show(getSupportFragmentManager(), "twelve.clock.mibrahim");
     }
 
     public void onWidgetDesignClick(View view) {
-        new DesignSheetFragment().f0(l(), "twelve.clock.mibrahim");
+        new DesignSheetFragment().show(getSupportFragmentManager(), "twelve.clock.mibrahim");
     }
 
     /**
@@ -913,11 +895,11 @@ public class StockAnalogConfigureActivity extends BaseActivity {
     public final void loadWallpaperBitmap() {
         String str = "android.permission.READ_EXTERNAL_STORAGE";
         WallpaperManager.getInstance(this);
-        if (AppResources.checkSelfPermission(this, str) == 0) {
+        if (ContextCompat.checkSelfPermission(this, str) == 0) {
             PackageManager packageManager = getApplicationContext().getPackageManager();
             // The palette work receives the same bitmap that is passed to the builder.
             Bitmap bitmap = ((BitmapDrawable) (WallpaperManager.getInstance(this).getWallpaperInfo() != null ? WallpaperManager.getInstance(this).getWallpaperInfo().loadThumbnail(packageManager) : WallpaperManager.getInstance(this).getDrawable())).getBitmap();
-            new PaletteBuilder(bitmap).generate(new f_2(this, 4, bitmap));
+            Palette.from(bitmap).generate(new f_2(this, 4, bitmap));
         }
     }
 
@@ -944,7 +926,7 @@ public class StockAnalogConfigureActivity extends BaseActivity {
             applyWallpaperPreview();
         } else {
             // The permission result arrives in onRequestPermissionsResult with request code 3.
-            AppResources.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 3);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 3);
             MaterialCardView previewSwitchLayout = (MaterialCardView) findViewById(R.id.wallpaper_preview_switch_layout);
             z = false;
             this.wallpaperPreviewSwitch.setChecked(false);
@@ -1019,7 +1001,7 @@ public class StockAnalogConfigureActivity extends BaseActivity {
     public final void applyWallpaperPreview() {
         ImageView imageView = (ImageView) findViewById(R.id.wall_preview);
         WallpaperManager.getInstance(this);
-        if (AppResources.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             PackageManager packageManager = getApplicationContext().getPackageManager();
             imageView.setImageDrawable(WallpaperManager.getInstance(this).getWallpaperInfo() != null ? WallpaperManager.getInstance(this).getWallpaperInfo().loadThumbnail(packageManager) : WallpaperManager.getInstance(this).getDrawable());
         }

@@ -21,10 +21,10 @@ public class TestWidget extends AppWidgetProvider {
         // There may be multiple widgets active, so update all of them
         for (int appWidgetId : appWidgetIds) {
 
-            Intent configIntent = new Intent(context, MainActivity.class);
+            Intent configIntent = new Intent(context, Thebase.class);
             // Request code 0 with the same intent gives one shared PendingIntent for every widget
             // id.
-            PendingIntent configPendingIntent = PendingIntent.getActivity(context, 0, configIntent, 0);
+            PendingIntent configPendingIntent = PendingIntent.getActivity(context, 0, configIntent, PendingIntent.FLAG_IMMUTABLE);
 
             SharedPreferences prefs = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
@@ -34,10 +34,10 @@ public class TestWidget extends AppWidgetProvider {
 
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.test_widget);
             views.setOnClickPendingIntent(R.id.example_widget_button, configPendingIntent);
-            // RemoteViews calls setFormat12Hour on the view by name, so the button must be a
-            // TextClock. The text acts as its 12-hour format pattern.
+            // RemoteViews calls setFormat12Hour and setFormat24Hour on the view by name, so the
+            // button must be a TextClock. The text acts as its format pattern in both modes.
             views.setCharSequence(R.id.example_widget_button, "setFormat12Hour", keyButtonText);
-            views.setCharSequence(R.id.example_widget_button, "setFormat12Hour", keyButtonText);
+            views.setCharSequence(R.id.example_widget_button, "setFormat24Hour", keyButtonText);
 
             // Instruct the widget manager to update the widget id
             appWidgetManager.updateAppWidget(appWidgetId, views);

@@ -2,7 +2,9 @@ package twelve.clock.mibrahim;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -46,6 +48,20 @@ public class TestWidgetConfigureActivity extends Activity {
 
 	public void confirmConfiguration (View view)
     {
+        String date_format = ((EditText) findViewById(R.id.edit_text_button)).getText().toString();
+
+        SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+        // Per-widget key: for example, id 7 is stored under "keyButtonText7".
+        editor.putString("keyButtonText" + appWidgetId, date_format);
+        editor.apply();
+
+        // The provider draws the widget from the saved pattern.
+        new TestWidget().onUpdate(this, AppWidgetManager.getInstance(this), new int[]{appWidgetId});
+
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+        setResult(RESULT_OK, resultIntent);
+        finish();
     }
 
 }

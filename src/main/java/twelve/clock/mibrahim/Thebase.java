@@ -29,14 +29,14 @@ import android.widget.RemoteViews;
 import android.widget.TextClock;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import billing.BillingManager;
+import games.moisoni.google_iab.BillingConnector;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.internal.client.zzej;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
@@ -58,8 +58,8 @@ import java.util.ArrayList;
  * to pin widgets, opens the configure activities, and holds the billing manager and the banner ad.
  * Click handlers take a single View because android:onClick bindings require that signature.
  */
-public class Thebase extends BaseActivity {
-    public BillingManager billing;
+public class Thebase extends AppCompatActivity {
+    public BillingConnector billing;
     public AdView adView;
     public BottomAppBar bottomAppBar;
 
@@ -192,19 +192,18 @@ public class Thebase extends BaseActivity {
         // labs_adfree is the only product this manager is given.
         ArrayList<String> pur = new ArrayList<String>();
         pur.add("labs_adfree");
-        final BillingManager billing = new BillingManager(this);
-        billing.productIds = pur;
-        billing.acknowledgePurchases = true;
-        billing.restorePurchases = true;
-        billing.consumePurchases = true;
-        billing.start();
+        final BillingConnector billing = new BillingConnector(this, "YOUR_LICENSE_KEY");
+        billing.setNonConsumableIds(pur);
+        billing.autoAcknowledge();
+        billing.enableLogging();
+        billing.autoConsume();
+        billing.connect();
         // Kept in the field because onBuyClick and onUnlockClick call purchase on it, so both
         // require onCreate to have run.
         this.billing = billing;
-        this.billing.listener = new BillingListener2(this, 7);
+        this.billing.setBillingEventListener(new BillingListener2(this, 7));
         AdInitListener listener = new AdInitListener(2);
-        zzej c = zzej.c();
-          c.d(this, listener);
+        MobileAds.initialize(this, listener);
         AdView adContainer = findViewById(R.id.adView);
         adView = new AdView(this);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
@@ -212,7 +211,7 @@ public class Thebase extends BaseActivity {
         // container in lockPremiumWidgets hides the ad as well.
         adContainer.addView(adView);
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = builder.build();
         AdSize adSize;
         int adWidth;
 
@@ -229,7 +228,7 @@ public class Thebase extends BaseActivity {
         // 1080 px at density 2.625 gives 411.4, which the int cast truncates to 411 dp.
         adWidth = (int) (adWidthPixels / density);
         adSize = AdSize
-                .a(this, adWidth);
+                .getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         ((View) findViewById(R.id.adView)).setVisibility(View.VISIBLE);
@@ -416,12 +415,12 @@ public class Thebase extends BaseActivity {
             // was made. LENGTH_INDEFINITE keeps it on screen until it is dismissed or its action
             // is tapped.
             Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.some_devices, Snackbar.LENGTH_INDEFINITE);
-            snackbar.j(new HomeButtonClickListener(this, 0));
-            TextView v = ((TextView) snackbar.i.findViewById(R.id.snackbar_text));
+            snackbar.setAction("Ok", new HomeButtonClickListener(this, 0));
+            TextView v = ((TextView) snackbar.getView().findViewById(R.id.snackbar_text));
             // Allows the some_devices message to wrap across up to ten lines instead of being cut
             // at the default limit.
             v.setMaxLines(10);
-            snackbar.l();
+            snackbar.show();
         }
 
     }
@@ -518,12 +517,11 @@ public class Thebase extends BaseActivity {
 
         // The shape is stored as a resource entry name, not an id, so the saved choice stays valid
         // when R ids are renumbered in a new build. getIdentifier returns 0 for an unknown name,
-        // or when resources are not published under twelve.clock.example. A result of 0 matches
-        // none of the checks below.
+        // and a result of 0 matches none of the checks below.
         int resourceId = getResources()
                 .getIdentifier(prefs.getString("widget_backgroundShape",
                                 getResources().getResourceEntryName(R.drawable.widget_backk)),
-                        "drawable", "twelve.clock.example");
+                        "drawable", "twelve.clock.mibrahim");
         if (resourceId == R.drawable.organic) {
             // These values are raw pixels, not dp. Start and end follow layout direction, so the
             // sides swap in right-to-left locales.
@@ -537,7 +535,7 @@ public class Thebase extends BaseActivity {
 
             // The analog layout is also stored by entry name. The fallback stock_analog selects
             // the first branch below when nothing has been saved.
-            int resourceId2 = getResources().getIdentifier(prefs.getString("widget_layout_analog", getResources().getResourceEntryName(R.layout.stock_analog)), "layout", "twelve.clock.example");
+            int resourceId2 = getResources().getIdentifier(prefs.getString("widget_layout_analog", getResources().getResourceEntryName(R.layout.stock_analog)), "layout", "twelve.clock.mibrahim");
             // Each layout shares its minute hand color with its _simple variant. Hour and second
             // colors come from prefs, with the same defaults in every branch. A layout not listed
             // here leaves all hand tints unchanged.
@@ -577,7 +575,7 @@ public class Thebase extends BaseActivity {
         int resourceId3 = getResources()
                 .getIdentifier(prefs.getString("widget_backgroundShape",
                                 getResources().getResourceEntryName(R.drawable.widget_backk)),
-                        "drawable", "twelve.clock.example");
+                        "drawable", "twelve.clock.mibrahim");
         ImageView analog_background = findViewById(R.id.activity_analog_dial);
         ImageView numbers = findViewById(R.id.activity_analog_numbers);
         // Alphas are stored as floats on the 0 to 255 scale that setImageAlpha uses. The int cast
@@ -590,7 +588,7 @@ public class Thebase extends BaseActivity {
         int numbers_style_analog = getResources()
                 .getIdentifier(prefs.getString("widget_backgroundShape_analog",
                                 getResources().getResourceEntryName(R.drawable.analog_stock_dial_only)),
-                        "drawable", "twelve.clock.example");
+                        "drawable", "twelve.clock.mibrahim");
         // The default of 80 gives a mostly transparent background until the user picks a value.
         float backgroundTransparency = prefs.getFloat("backgroundTransparency", 80);
         int big_numbers_padding = prefs.getInt("big_numbers_padding", 0);
@@ -829,7 +827,7 @@ public class Thebase extends BaseActivity {
 
     public void onBuyClick(View view) {
         // Starts the same purchase flow as onUnlockClick.
-        billing.purchase(this);
+        billing.purchase(this, "labs_adfree");
     }
 
     @Override
@@ -1055,11 +1053,11 @@ public class Thebase extends BaseActivity {
                     // The market scheme opens the store app. If no app handles it, startActivity
                     // throws ActivityNotFoundException and the web listing opens instead.
                     Intent rate = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=twelve.clock.example"));
+                            Uri.parse("market://details?id=twelve.clock.mibrahim"));
                     startActivity(rate);
                 } catch (ActivityNotFoundException e) {
                     Intent rate = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("http://play.google.com/store/apps/details?id=twelve.clock.example"));
+                            Uri.parse("http://play.google.com/store/apps/details?id=twelve.clock.mibrahim"));
                     startActivity(rate);
                 }
                 break;
@@ -1095,13 +1093,13 @@ public class Thebase extends BaseActivity {
         try {
             // Same store-then-web fallback as the rate menu item.
             Intent rate = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=twelve.clock.example"));
+                    Uri.parse("market://details?id=twelve.clock.mibrahim"));
             startActivity(rate);
         }
         // Try Direct Link
         catch (ActivityNotFoundException e) {
             Intent rate = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("http://play.google.com/store/apps/details?id=twelve.clock.example"));
+                    Uri.parse("http://play.google.com/store/apps/details?id=twelve.clock.mibrahim"));
             startActivity(rate);
         }
     }
@@ -1145,7 +1143,7 @@ public class Thebase extends BaseActivity {
     }
 
     public void onUnlockClick(View view) {
-        billing.purchase(this);
+        billing.purchase(this, "labs_adfree");
     }
 
     public void onWeatherClick(View view) {

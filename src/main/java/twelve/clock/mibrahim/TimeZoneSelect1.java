@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.clock.settings.FilterTextWatcher;
 import app.clock.settings.FilterableListAdapter;
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.TimeZoneItemClickListener;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
  * Time zone picker that passes 1 to the item click listener and 0 to the filter watcher. It also
  * offers a reset button.
  */
-public class TimeZoneSelect1 extends BaseActivity {
+public class TimeZoneSelect1 extends AppCompatActivity {
 
 
 	@Override

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.clock.settings.FilterTextWatcher;
 import app.clock.settings.FilterableListAdapter;
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.TimeZoneItemClickListener;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
  * Time zone picker that passes 3 to the item click listener and 2 to the filter watcher. It has no
  * reset button.
  */
-public class TimeZoneSelect3 extends BaseActivity {
+public class TimeZoneSelect3 extends AppCompatActivity {
 
 	@Override
 	public final void onCreate(Bundle b) {

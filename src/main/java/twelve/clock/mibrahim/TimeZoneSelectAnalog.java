@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.clock.settings.FilterTextWatcher;
 import app.clock.settings.FilterableListAdapter;
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.TimeZoneItemClickListener;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
  * Time zone picker for the analog widget. It passes 4 to the item click listener and 3 to the
  * filter watcher.
  */
-public class TimeZoneSelectAnalog extends BaseActivity {
+public class TimeZoneSelectAnalog extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle b) {
