@@ -17,7 +17,7 @@ public final class AlarmSizeChangeListener implements Slider.OnChangeListener{
     }
 
     @Override
-    public final void onValueChange(Object obj, float f, boolean z) {
+    public final void onValueChange(Slider obj, float f, boolean z) {
         Slider slider = (Slider) obj;
         updateAlarmSize();
     }
@@ -29,7 +29,7 @@ public final class AlarmSizeChangeListener implements Slider.OnChangeListener{
         androidx.activity.e_2.A(prefs, "alarm_size", replace);
         fragment.alarmText.setTextSize(fragment.alarmSizeSlider.getValue());
         fragment.alarmTextHoriz.setTextSize(fragment.alarmSizeSlider.getValue());
-        TextView textView = (TextView) fragment.X().findViewById(R.id.alarm_size_percent);
+        TextView textView = (TextView) fragment.requireView().findViewById(R.id.alarm_size_percent);
         textView.setText(replace.substring(0, Math.min(4, replace.length() - 1)));
     }
 }

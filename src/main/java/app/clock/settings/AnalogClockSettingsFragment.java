@@ -27,6 +27,8 @@ import com.roacult.backdrop.BackdropLayout;
 import java.util.ArrayList;
 
 import games.moisoni.google_iab.BillingConnector;
+import games.moisoni.google_iab.models.PurchaseInfo;
+import games.moisoni.google_iab.models.SkuInfo;
 import app.billing.BillingCallbackHandler;
 import twelve.clock.mibrahim.R;
 
@@ -37,8 +39,8 @@ import twelve.clock.mibrahim.R;
 public class AnalogClockSettingsFragment extends BottomSheetDialogFragment {
 
 
-    public final ArrayList<String> productIds = new ArrayList<>();
-    public final ArrayList<String> purchasedIds = new ArrayList<>();
+    public final ArrayList<PurchaseInfo> productIds = new ArrayList<>();
+    public final ArrayList<SkuInfo> purchasedIds = new ArrayList<>();
     public MaterialButton dotSecondsButton;
     public MaterialButton framedSecondsButton;
     public MaterialButton simpleSecondsButton;
@@ -148,7 +150,7 @@ public class AnalogClockSettingsFragment extends BottomSheetDialogFragment {
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add("labs_adfree");
 
-        // BillingManager
+        // BillingConnector
         billingManager = new BillingConnector(requireActivity(), "YOUR_LICENSE_KEY");
         billingManager.setNonConsumableIds(arrayList);
         billingManager.autoAcknowledge();
@@ -187,7 +189,7 @@ public class AnalogClockSettingsFragment extends BottomSheetDialogFragment {
         mirrorSecondsButton.setChecked(statePrefs.getBoolean("mirror_seconds_checked_state", true));
         toRightButton.setChecked(statePrefs.getBoolean("to_right_checked_state", false));
         toLeftButton.setChecked(statePrefs.getBoolean("to_left_checked_state", false));
-        staticDateButton.setChecked(statePrefs.getBoolean("static_date_checked_state", false));
+        staticDateButton.setChecked(statePrefs.getInt("static_date_state", 0) == R.id.static_date);
         nextAlarmSwitch.setChecked(statePrefs.getBoolean("next_alarm_switch_state_analog", false));
         int currentApiVersion = Build.VERSION.SDK_INT;
         // On Android 12 (API 31) and later, the to-left button and the seconds switch are hidden.
@@ -220,7 +222,7 @@ public class AnalogClockSettingsFragment extends BottomSheetDialogFragment {
         rotating_date_Text_Size_Slider.addOnSliderTouchListener(new NoOpSliderTouchListener());
         view.findViewById(R.id.rotating_date_format).setOnClickListener(new ActionClickListener(this, 0));
 
-        // The indexes 0–3 are each used once for AnalogOptionsClickListener in this fragment.
+        // The indexes 0–3 are each used once for ActionClickListener in this fragment.
         view.findViewById(R.id.unlock_button_widget_design).setOnClickListener(new ActionClickListener(this, 1));
 
 
@@ -235,7 +237,7 @@ public class AnalogClockSettingsFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * This uses the button fields assigned in R(). Called before those are set, it throws
+     * This uses the button fields assigned in onViewCreated. Called before those are set, it throws
      * NullPointerException.
      */
     public void updateUnlockViews() {

@@ -47,7 +47,7 @@ public final class AnalogClockUpdater implements Runnable {
             activity.time.setToNow();
             int myHour = activity.time.hour;
             float myMinutesWithSeconds = (float) activity.time.minute;
-            // At 10:15:30, minutesWithSeconds is 15.5 and hoursFraction is about 10.258. The hour
+            // At 10:15:30, minutes is 15.5 and hours is about 10.258. The hour
             // runs 0–23.
             activity.minutes = (((float) i) / 60.0f) + myMinutesWithSeconds;
             activity.hours = (activity.minutes / 60.0f) + (float) myHour;

@@ -47,15 +47,15 @@ public final class AutoWallpaperClickListener implements View.OnClickListener {
                 } else {
                     // The chosen state below is written through the editor returned here, so it
                     // lands with whatever this call puts in.
-                    editor = PrefsUtils.storeSwitchState(mFragment.autoWallpaperButton, false, prefs, "auto_wallpaper", false);
+                    editor = WidgetUtils.setCheckedAndSave(mFragment.autoWallpaperButton, false, prefs, "auto_wallpaper", false);
                     id = R.id.rectangle_shape_background;
                 }
                 editor.putInt("auto_wallpaper_chosen_state",id).apply();
-                toggleGroup.c();
+                toggleGroup.clearChecked();
 
                 // Both modes read the shared "wallpaper_vibrant" key, and the field shows an empty
                 // string when it is unset.
-                EditText editText = mFragment.X().findViewById(R.id.background_hex_edittext);
+                EditText editText = mFragment.requireView().findViewById(R.id.background_hex_edittext);
                 editText.setText(prefs.getString("wallpaper_vibrant",""));
                 break;
             default:
@@ -64,13 +64,13 @@ public final class AutoWallpaperClickListener implements View.OnClickListener {
                     prefs.edit().putBoolean("auto_wallpaper_analog",true).apply();
                     editor = prefs.edit();
                 } else {
-                    editor = PrefsUtils.storeSwitchState(mFragment2.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false);
+                    editor = WidgetUtils.setCheckedAndSave(mFragment2.autoWallpaperButton, false, prefs, "auto_wallpaper_analog", false);
                     id = R.id.rectangle_shape_background;
                 }
                 editor.putInt("auto_wallpaper_chosen_state_analog",id).apply();
-                toggleGroup.c();
+                toggleGroup.clearChecked();
 
-                EditText editText2 = mFragment2.X().findViewById(R.id.background_hex_edittext);
+                EditText editText2 = mFragment2.requireView().findViewById(R.id.background_hex_edittext);
                 editText2.setText(prefs.getString("wallpaper_vibrant",""));
                 break;
         }

@@ -30,6 +30,8 @@ import com.roacult.backdrop.BackdropLayout;
 import java.util.ArrayList;
 
 import games.moisoni.google_iab.BillingConnector;
+import games.moisoni.google_iab.models.PurchaseInfo;
+import games.moisoni.google_iab.models.SkuInfo;
 import app.billing.BillingCallbackHandler;
 import twelve.clock.mibrahim.R;
 
@@ -50,8 +52,8 @@ public class AutoWallpaperFragment extends BottomSheetDialogFragment {
     public BillingConnector billingManager;
     public TextView premiumPriceText;
     public BackdropLayout backdropLayout;
-    public final ArrayList<MaterialButton> clickableButtons = new ArrayList<>();
-    public final ArrayList<MaterialButtonToggleGroup> toggleGroups = new ArrayList<>();
+    public final ArrayList<PurchaseInfo> clickableButtons = new ArrayList<>();
+    public final ArrayList<SkuInfo> toggleGroups = new ArrayList<>();
 
     @Override
     public void onAttach(@NonNull Context context) {

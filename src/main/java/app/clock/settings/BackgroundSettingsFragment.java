@@ -27,6 +27,9 @@ import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
 import java.util.ArrayList;
 
+import androidx.core.content.ContextCompat;
+import games.moisoni.google_iab.BillingConnector;
+
 import twelve.clock.mibrahim.R;
 
 /**
@@ -49,7 +52,7 @@ public class BackgroundSettingsFragment extends BottomSheetDialogFragment {
     public Context context;
     public MaterialCardView testCard;
     public RewardedAd rewardedAd;
-    public billing.BillingManager mBillingManager;
+    public BillingConnector mBillingManager;
     public final ArrayList optionsList = new ArrayList();
     public final ArrayList choicesList = new ArrayList();
 
@@ -68,51 +71,44 @@ public class BackgroundSettingsFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void N() {
-        M = true;
-        // Re-applies the stored unlock and clickability flags each time N() runs, so flag changes
+    public final void onResume() {
+        super.onResume();
+        // Re-applies the stored unlock and clickability flags each time onResume() runs, so flag changes
         // stored since the last call show up.
         restoreControlStates();
     }
 
     @Override
-    public final void R(View view) {
-        TextClock time = V().findViewById(R.id.digital1Activity);
-        TextClock time1 = V().findViewById(R.id.digital2Activity);
-        TextClock textClock = V().findViewById(R.id.week_textActivity);
-        textClock = V().findViewById(R.id.week_textActivity);
-        testCard = V().findViewById(R.id.test);
-        colorSeekBar = O.findViewById(R.id.colorSlider_background);
-        transparencySlider = O.findViewById(R.id.background_transparency_slider);
-        backdropLayout = O.findViewById(R.id.container3);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        TextClock time = requireActivity().findViewById(R.id.digital1Activity);
+        TextClock time1 = requireActivity().findViewById(R.id.digital2Activity);
+        TextClock textClock = requireActivity().findViewById(R.id.week_textActivity);
+        textClock = requireActivity().findViewById(R.id.week_textActivity);
+        testCard = requireActivity().findViewById(R.id.test);
+        colorSeekBar = getView().findViewById(R.id.colorSlider_background);
+        transparencySlider = getView().findViewById(R.id.background_transparency_slider);
+        backdropLayout = getView().findViewById(R.id.container3);
 
-        // Any installer other than the given package name locks the colour controls before the
-        // rest of the setup runs.
-        if (!WidgetUtils.isInstalledBy(V(), V().getPackageManager(), "com.android.vending")) {
-            disableControls();
-            g0();
-        }
-
-        AdView mAdView = V().findViewById(R.id.adView2);
-        premiumPriceText = O.findViewById(R.id.premium_price_background);
+        AdView mAdView = requireActivity().findViewById(R.id.adView2);
+        premiumPriceText = getView().findViewById(R.id.premium_price_background);
         // The single product id the billing manager queries. The flags are set before connect() so
         // the connection starts with them.
         ArrayList additionalSkuList = new ArrayList();
         additionalSkuList.add("labs_adfree");
-        billing.BillingManager billingManager = new billing.BillingManager(V());
-        billingManager.productIds = additionalSkuList;
-        billingManager.acknowledgeEnabled = true;
-        billingManager.consumeEnabled = true;
-        billingManager.loggingEnabled = true;
+        BillingConnector billingManager = new BillingConnector(requireActivity(), "YOUR_LICENSE_KEY");
+        billingManager.setNonConsumableIds(additionalSkuList);
+        billingManager.autoAcknowledge();
+        billingManager.autoConsume();
+        billingManager.enableLogging();
         billingManager.connect();
         mBillingManager = billingManager;
-        billingManager.listener = new BillingUpdateListener(this);
+        billingManager.setBillingEventListener(new ColorChangeListener(this));
         // Create an ad request.
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = builder.build();
         // Load the RewardedAd.
         RewardedAd.load(
-                /* context= */ V(),
+                /* context= */ requireActivity(),
                 /* adUnitId= */ "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 /* adRequest= */ adRequest,
                 /* loadCallback= */ new RewardedAdLoadCallbackImpl(0, this)
@@ -121,37 +117,37 @@ public class BackgroundSettingsFragment extends BottomSheetDialogFragment {
         // Mode 0 equals MODE_PRIVATE, and getSharedPreferences returns one instance per name
         // within a process. So digiclock, preferences and sharedPreferences all read and write the
         // same data.
-        SharedPreferences digiclock = v().getSharedPreferences("prefs", 0);
+        SharedPreferences digiclock = getContext().getSharedPreferences("prefs", 0);
         SharedPreferences preferences =
-                v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        colorSeekBar = O.findViewById(R.id.colorSlider_background);
+                getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        colorSeekBar = getView().findViewById(R.id.colorSlider_background);
         // The colour is stored as a string and parsed with Color.parseColor, so a malformed stored
         // value throws here. The default "#50000000" is black with alpha 0x50, which is 80 of 255.
         String savedColor =
                 preferences.getString("widgetBackground", "#50000000");
         colorSeekBar.setColor(Color.parseColor(savedColor));
-        colorSeekBar.setOnColorChangeListener(new BillingUpdateListener(this));
+        colorSeekBar.setOnColorChangeListener(new ColorChangeListener(this));
 
         // The Material slider rejects a value outside its range or off its step. A stored value
         // must therefore fit the slider declared in the layout.
         float savedTransparency = preferences.getFloat("backgroundTransparency", 80f);
         transparencySlider.setValue(savedTransparency);
-        transparencySlider.x(new BackgroundTransparencyListener(this, preferences));
-        transparencySlider.y(new EmptySliderTouchListener2());
+        transparencySlider.addOnChangeListener(new BackgroundTransparencyListener(this, preferences));
+        transparencySlider.addOnSliderTouchListener(new SliderTouchCallback());
 
-        EditText hexColorText = X().findViewById(R.id.background_hex_edittext);
+        EditText hexColorText = requireView().findViewById(R.id.background_hex_edittext);
         hexColorText.setText(preferences.getString("background_hex_digital", ""));
         // Runs 100 ms later on the looper of the thread running this method, after the hex text
         // has been filled.
         new Handler().postDelayed(new androidx.appcompat.widget.j_2(this, 12, preferences), 100L);
 
-        SharedPreferences sharedPreferences = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        vibrantButton = X().findViewById(R.id.vibrant);
-        vibrantLightButton = X().findViewById(R.id.vibrant_light);
-        vibrantDarkButton = X().findViewById(R.id.vibrant_dark);
-        mutedButton = X().findViewById(R.id.muted);
-        mutedLightButton = X().findViewById(R.id.muted_light);
-        mutedDarkButton = X().findViewById(R.id.muted_dark);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        vibrantButton = requireView().findViewById(R.id.vibrant);
+        vibrantLightButton = requireView().findViewById(R.id.vibrant_light);
+        vibrantDarkButton = requireView().findViewById(R.id.vibrant_dark);
+        mutedButton = requireView().findViewById(R.id.muted);
+        mutedLightButton = requireView().findViewById(R.id.muted_light);
+        mutedDarkButton = requireView().findViewById(R.id.muted_dark);
         WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_vibrant", "#ffffff", vibrantButton);
         WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_vibrant_light", "#ffffff", vibrantLightButton);
         WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_vibrant_dark", "#ffffff", vibrantDarkButton);
@@ -159,12 +155,12 @@ public class BackgroundSettingsFragment extends BottomSheetDialogFragment {
         WidgetUtils.applyColorFromPref(sharedPreferences, "wallpaper_muted_light", "#ffffff", mutedLightButton);
         mutedDarkButton.setBackgroundColor(Color.parseColor(sharedPreferences.getString("wallpaper_muted_dark", "#ffffff")));
 
-        MaterialButtonToggleGroup autoColorsToggleGroup = X().findViewById(R.id.wallpaper_colors_radioGroup);
-        MaterialButtonToggleGroup autoColorsToggleGroup2 = X().findViewById(R.id.auto_radiogroup_background);
+        MaterialButtonToggleGroup autoColorsToggleGroup = requireView().findViewById(R.id.wallpaper_colors_radioGroup);
+        MaterialButtonToggleGroup autoColorsToggleGroup2 = requireView().findViewById(R.id.auto_radiogroup_background);
         // The stored value is a generated view id, which can change when resources are rebuilt.
         // The default checks R.id.rectangle_shape_background.
-        autoColorsToggleGroup2.b(
-                sharedPreferences.getInt("auto_wallpaper_chosen_state", R.id.rectangle_shape_background), true
+        autoColorsToggleGroup2.check(
+                sharedPreferences.getInt("auto_wallpaper_chosen_state", R.id.rectangle_shape_background)
         );
         // A colour stored as "#00000000" (fully transparent) hides its button. The "#ffffff"
         // default keeps it shown.
@@ -190,7 +186,7 @@ public class BackgroundSettingsFragment extends BottomSheetDialogFragment {
             // Indexes 0 to 5 tell the six colour buttons apart, and the apply button below reuses
             // the class with 6. setOnClickListener also makes a button clickable. A listener is
             // attached only if the flag is true at this point, so a button that
-            // restoreControlStates later makes clickable has none until R runs again.
+            // restoreControlStates later makes clickable has none until onViewCreated runs again.
             vibrantButton.setOnClickListener(new HexColorClickListener2(this, sharedPreferences, 0));
         } else {
             vibrantButton.setClickable(false);
@@ -220,38 +216,44 @@ public class BackgroundSettingsFragment extends BottomSheetDialogFragment {
         } else {
             mutedDarkButton.setClickable(false);
         }
-        autoWallpaperButton = X().findViewById(R.id.auto_wallpaper_colors_background);
+        autoWallpaperButton = requireView().findViewById(R.id.auto_wallpaper_colors_background);
         if (sharedPreferences.getBoolean("animated_designs_clickable_state", false)) {
             autoWallpaperButton.setOnClickListener(new AutoWallpaperClickListener(this, sharedPreferences, autoColorsToggleGroup, 0));
         } else {
             autoWallpaperButton.setClickable(false);
         }
+        // Any installer other than the given package name locks the colour controls once they are
+        // looked up.
+        if (!WidgetUtils.isInstalledBy(requireActivity(), requireActivity().getPackageManager(), "com.android.vending")) {
+            disableControls();
+            dismiss();
+        }
         // Order matters here. Everything is locked first, then restoreControlStates turns the
         // slider and clickability back on from the stored flags, so the stored state wins.
         disableControls();
         restoreControlStates();
-        View applyNeededWidget = O.findViewById(R.id.apply_clock_widget_background);
+        View applyNeededWidget = getView().findViewById(R.id.apply_clock_widget_background);
         applyNeededWidget.setOnClickListener(new HexColorClickListener2(this, digiclock, 6));
-        View unlockFeatureButton = O.findViewById(R.id.unlock_button_widget_background);
+        View unlockFeatureButton = getView().findViewById(R.id.unlock_button_widget_background);
         unlockFeatureButton.setOnClickListener(new FragmentButtonClickListener(this, 0));
-        View cancelUnlockButton = O.findViewById(R.id.cancel_unlock_Layout_background);
+        View cancelUnlockButton = getView().findViewById(R.id.cancel_unlock_Layout_background);
         cancelUnlockButton.setOnClickListener(new FragmentButtonClickListener(this, 1));
-        View payToSupportButton = O.findViewById(R.id.pay_topremium_clock_background);
+        View payToSupportButton = getView().findViewById(R.id.pay_topremium_clock_background);
         payToSupportButton.setOnClickListener(new FragmentButtonClickListener(this, 2));
-        View rewardedAdButton = O.findViewById(R.id.show_ad_widget_background);
+        View rewardedAdButton = getView().findViewById(R.id.show_ad_widget_background);
         rewardedAdButton.setOnClickListener(new RewardedAdButtonListener(this));
     }
 
     public final void restoreControlStates() {
-        SharedPreferences digiclock = V().getSharedPreferences("prefs", 0);
-        ImageView unlockImage = X().findViewById(R.id.unlock_image_backgroundSlider);
-        MaterialButton unlockButton = X().findViewById(R.id.unlock_button_widget_background);
+        SharedPreferences digiclock = requireActivity().getSharedPreferences("prefs", 0);
+        ImageView unlockImage = requireView().findViewById(R.id.unlock_image_backgroundSlider);
+        MaterialButton unlockButton = requireView().findViewById(R.id.unlock_button_widget_background);
         // The stored ints are View visibility constants: 0 is VISIBLE and 8 is GONE. By default
         // the unlock button shows and the unlocked icon is hidden.
         unlockButton.setVisibility(digiclock.getInt("unlock_buttons_visibility", 0));
         unlockImage.setVisibility(digiclock.getInt("unlocked_icons_visibility", 8));
 
-        ColorSeekBar colorSeekBar = X().findViewById(R.id.colorSlider_background);
+        ColorSeekBar colorSeekBar = requireView().findViewById(R.id.colorSlider_background);
         // One flag drives the colour bar, alpha bar, thumb and hex field together, so the slider
         // and manual entry are enabled or disabled as a group.
         colorSeekBar.setShowColorBar(
@@ -263,7 +265,7 @@ public class BackgroundSettingsFragment extends BottomSheetDialogFragment {
         colorSeekBar.setShowThumb(
                 digiclock.getBoolean("background_color_slider_show_state", false)
         );
-        EditText hexColorText = X().findViewById(R.id.background_hex_edittext);
+        EditText hexColorText = requireView().findViewById(R.id.background_hex_edittext);
         hexColorText.setEnabled(
                 digiclock.getBoolean("background_color_slider_show_state", false)
         );
@@ -298,15 +300,14 @@ public class BackgroundSettingsFragment extends BottomSheetDialogFragment {
      * them again. Needs the context from onAttach and the button fields already looked up.
      */
     public final void disableControls() {
-        ColorSeekBar colorSeekBar2 = O.findViewById(R.id.colorSlider_background);
+        ColorSeekBar colorSeekBar2 = getView().findViewById(R.id.colorSlider_background);
         colorSeekBar2.setShowColorBar(false);
         Context localContext = context;
-        Object lock = compat.CompatLock.lock;
-        Drawable customBackground = res.AppResources.getDrawable(localContext, R.drawable.picker_show);
+        Drawable customBackground = ContextCompat.getDrawable(localContext, R.drawable.picker_show);
         colorSeekBar2.setBackground(customBackground);
         colorSeekBar2.setShowAlphaBar(false);
         colorSeekBar2.setShowThumb(false);
-        EditText hexColorText = X().findViewById(R.id.background_hex_edittext);
+        EditText hexColorText = requireView().findViewById(R.id.background_hex_edittext);
         hexColorText.setEnabled(false);
         vibrantButton.setClickable(false);
         vibrantLightButton.setClickable(false);

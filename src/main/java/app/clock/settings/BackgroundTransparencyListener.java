@@ -38,35 +38,35 @@ public final class BackgroundTransparencyListener implements Slider.OnChangeList
         float value = f.transparencySlider.getValue();
         SharedPreferences prefs = preferences;
         prefs.edit().putFloat("backgroundTransparency", value).apply();
-        ImageView backgroundPreviewIcon = f.X().findViewById(R.id.background_transparency_preview_icon);
+        ImageView backgroundPreviewIcon = f.requireView().findViewById(R.id.background_transparency_preview_icon);
         // The float is truncated to an int. setImageAlpha expects 0-255, so the slider range has
         // to stay inside that.
         backgroundPreviewIcon.setImageAlpha((int) f.transparencySlider.getValue());
-        RadioButton shapeSetting = f.V().findViewById(R.id.analog_shape_background);
+        RadioButton shapeSetting = f.requireActivity().findViewById(R.id.analog_shape_background);
         Resources res = f.context.getResources();
         String widgetBackgroundShape = WidgetUtils.getResourceEntryPref(f.context, R.drawable.widget_backk, prefs, "widget_backgroundShape");
         // getIdentifier returns 0 for an unknown name, which matches no branch and ends in the
         // early return.
-        int backgroundId = res.getIdentifier(widgetBackgroundShape, "drawable", "twelve.clock.example");
+        int backgroundId = res.getIdentifier(widgetBackgroundShape, "drawable", "twelve.clock.mibrahim");
 
         if (backgroundId == R.drawable.stock_dial) {
             // stock_dial keeps whatever image the view already holds. Only visibility and alpha
             // change.
-            ImageView imageView = f.V().findViewById(R.id.sooo);
+            ImageView imageView = f.requireActivity().findViewById(R.id.sooo);
             imageView.setVisibility(View.VISIBLE);
             imageView.setAlpha((int) f.transparencySlider.getValue());
         } else if (backgroundId == R.drawable.organic) {
-            ImageView imageView = f.V().findViewById(R.id.sooo);
+            ImageView imageView = f.requireActivity().findViewById(R.id.sooo);
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.drawable.organic);
             imageView.setAlpha((int) f.transparencySlider.getValue());
         } else if (backgroundId == R.drawable.widget_backk) {
-            ImageView imageView = f.V().findViewById(R.id.sooo);
+            ImageView imageView = f.requireActivity().findViewById(R.id.sooo);
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.drawable.widget_backk);
             imageView.setImageAlpha((int) f.transparencySlider.getValue());
         } else if (backgroundId == R.drawable.widget_back_round) {
-            ImageView imageView = f.V().findViewById(R.id.sooo);
+            ImageView imageView = f.requireActivity().findViewById(R.id.sooo);
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.drawable.widget_back_round);
             imageView.setImageAlpha((int) f.transparencySlider.getValue());

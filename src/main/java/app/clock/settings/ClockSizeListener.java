@@ -43,13 +43,13 @@ public final class ClockSizeListener implements Slider.OnChangeListener {
         fragment.digitalClock1Horiz.setTextSize(fragment.clockSizeSlider.getValue());
         fragment.digitalClock2Horiz.setTextSize(fragment.clockSizeSlider.getValue());
 
-        TextView animatedSeparatorBold = fragment.t().findViewById(R.id.animated_separator_bold);
-        TextView animatedSeparatorTransparent = fragment.t().findViewById(R.id.animated_separator_transparent);
+        TextView animatedSeparatorBold = fragment.getActivity().findViewById(R.id.animated_separator_bold);
+        TextView animatedSeparatorTransparent = fragment.getActivity().findViewById(R.id.animated_separator_transparent);
         animatedSeparatorBold.setTextSize(fragment.clockSizeSlider.getValue());
         animatedSeparatorTransparent.setTextSize(fragment.clockSizeSlider.getValue());
 
         // Update TextView
-        TextView textView = fragment.X().findViewById(R.id.clock_size_percent);
+        TextView textView = fragment.requireView().findViewById(R.id.clock_size_percent);
         // Drops the last character and caps the label at four. For example, 55.25 gives "55.25",
         // which becomes "55.2", and 70.0 gives "70.0", which becomes "70.".
         int length = newValue.length() - 1;
@@ -59,10 +59,10 @@ public final class ClockSizeListener implements Slider.OnChangeListener {
         // Reads back the value just written. The "70" default applies only if the key is absent.
         float digitalClockWidgetSize = Float.parseFloat(prefs.getString("cv12", "70"));
 
-        Resources res = fragment.V().getResources();
+        Resources res = fragment.requireActivity().getResources();
         String widgetBackgroundShape = res.getResourceEntryName(R.drawable.widget_backk);
-        int dynamicBackground = res.getIdentifier(prefs.getString("widget_backgroundShape", widgetBackgroundShape), "drawable", "twelve.clock.example");
-        int whichWidgetLayout = fragment.z().getIdentifier(prefs.getString("widget_layout", fragment.z().getResourceEntryName(R.layout.digital_clock_widget)), "layout", "twelve.clock.example");
+        int dynamicBackground = res.getIdentifier(prefs.getString("widget_backgroundShape", widgetBackgroundShape), "drawable", "twelve.clock.mibrahim");
+        int whichWidgetLayout = fragment.getResources().getIdentifier(prefs.getString("widget_layout", fragment.getResources().getResourceEntryName(R.layout.digital_clock_widget)), "layout", "twelve.clock.mibrahim");
         if (whichWidgetLayout == R.layout.weath_digital) {
             // On weath_digital, sizes up to 55 get a padding of 80 and larger sizes get 180,
             // applied to all three paddings. Every other layout resets them to 0.

@@ -7,7 +7,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.rtugeek.android.colorseekbar.ColorSeekBar;
+
 import java.util.List;
+
+import games.moisoni.google_iab.BillingConnector;
+import games.moisoni.google_iab.BillingEventListener;
+import games.moisoni.google_iab.models.BillingResponse;
+import games.moisoni.google_iab.models.PurchaseInfo;
+import games.moisoni.google_iab.models.SkuInfo;
 
 import twelve.clock.mibrahim.R;
 
@@ -15,80 +23,80 @@ import twelve.clock.mibrahim.R;
  * Forwards billing callbacks and colour picks to the given settings fragment; the billing
  * callbacks only log or fill the fragment's lists.
  */
-public final class ColorChangeListener implements b3.k_2,
- t2.a_2 {
+public final class ColorChangeListener implements BillingEventListener,
+ ColorSeekBar.OnColorChangeListener {
 
-    public final ColorSettingsFragment fragment;
+    public final BackgroundSettingsFragment fragment;
 
-    public ColorChangeListener(ColorSettingsFragment fragment) {
+    public ColorChangeListener(BackgroundSettingsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void i(@NonNull d0.c_2 billingError) {
+    public final void onBillingError(@NonNull BillingConnector billingConnector, @NonNull BillingResponse billingError) {
         // Reading the error type fails fast when it is missing
-        ((c3.a_2) billingError.c).ordinal();
-        Log.d("BillingConnector", "Error type: " + billingError.c +
-                " Response code: " + billingError.b + " Message: " + (String) billingError.d);
+        billingError.getErrorType().ordinal();
+        Log.d("BillingConnector", "Error type: " + billingError.getErrorType() +
+                " Response code: " + billingError.getResponseCode() + " Message: " + billingError.getDebugMessage());
     }
 
     @Override
-    public final void k(@NonNull List productDetails) {
+    public final void onProductsFetched(@NonNull List<SkuInfo> productDetails) {
         // Every fetched product is added to choicesList; only the labs_adfree entry also sets the
         // price text. A list element of another type throws ClassCastException here.
-        for (d3.a_2 purchase : (List<d3.a_2>) productDetails) {
-            if (purchase.c.equalsIgnoreCase("labs_adfree")) {
-                Log.d("BillingConnector", "Product fetched: " + purchase.c);
-                Log.d("BillingConnector", "Product price: " + purchase.d);
-                fragment.premiumPriceText.setText(purchase.d);
+        for (SkuInfo purchase : productDetails) {
+            if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
+                Log.d("BillingConnector", "Product fetched: " + purchase.getSku());
+                Log.d("BillingConnector", "Product price: " + purchase.getPrice());
+                fragment.premiumPriceText.setText(purchase.getPrice());
             }
             fragment.choicesList.add(purchase);
         }
     }
 
     @Override
-    public final void g(@NonNull List list) {
+    public final void onProductsPurchased(@NonNull List<PurchaseInfo> list) {
         // All purchases go into optionsList, not only labs_adfree.
-        for (d3.b_2 purchase : (List<d3.b_2>) list) {
-            if (purchase.c.equalsIgnoreCase("labs_adfree")) {
-                Log.d("BillingConnector", "Product purchased: " + purchase.c);
-                Log.d("BillingConnector", "Purchase token: " + purchase.d);
+        for (PurchaseInfo purchase : list) {
+            if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
+                Log.d("BillingConnector", "Product purchased: " + purchase.getSku());
+                Log.d("BillingConnector", "Purchase token: " + purchase.getPurchaseToken());
             }
             fragment.optionsList.add(purchase);
         }
     }
 
     @Override
-    public final void a(@NonNull d3.b_2 purchase) {
-        if (purchase.c.equalsIgnoreCase("labs_adfree")) {
-            Log.d("BillingConnector", "Acknowledged: " + purchase.c);
+    public final void onPurchaseAcknowledged(@NonNull PurchaseInfo purchase) {
+        if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
+            Log.d("BillingConnector", "Acknowledged: " + purchase.getSku());
         }
     }
 
     @Override
-    public final void d(@NonNull d3.b_2 purchase) {
-        if (purchase.c.equalsIgnoreCase("labs_adfree")) {
-            Log.d("BillingConnector", "Consumed: " + purchase.c);
+    public final void onPurchaseConsumed(@NonNull PurchaseInfo purchase) {
+        if (purchase.getSku().equalsIgnoreCase("labs_adfree")) {
+            Log.d("BillingConnector", "Consumed: " + purchase.getSku());
         }
     }
 
     @Override
-    public final void h(@NonNull List records) {
-        for (d3.b_2 record : (List<d3.b_2>) records) {
-            if (record.c.equalsIgnoreCase("labs_adfree")) {
+    public final void onPurchasedProductsFetched(@NonNull List<PurchaseInfo> records) {
+        for (PurchaseInfo record : records) {
+            if (record.getSku().equalsIgnoreCase("labs_adfree")) {
                 // Purchase history entries need no handling here
             }
         }
     }
 
     @Override
-    public final void b(int selectedColor) {
+    public final void onColorChangeListener(int colorBarPosition, int alphaBarPosition, int selectedColor) {
         // Eight hex digits keep alpha first, so opaque black (-16777216) becomes "#FF000000", a
         // form Color.parseColor accepts.
         String hexColor = String.format("#%08X", (0xFFFFFFFF & selectedColor));
-        EditText hexEditText = (EditText) this.fragment.X().findViewById(R.id.background_hex_edittext);
+        EditText hexEditText = (EditText) this.fragment.requireView().findViewById(R.id.background_hex_edittext);
         hexEditText.setText(hexColor);
-        ImageView iv = (ImageView) this.fragment.X().findViewById(R.id.background_color_preview_icon);
+        ImageView iv = (ImageView) this.fragment.requireView().findViewById(R.id.background_color_preview_icon);
         iv.setColorFilter(Color.parseColor(hexColor));
     }
 

@@ -23,8 +23,8 @@ import com.roacult.backdrop.BackdropLayout;
 
 import java.util.ArrayList;
 
-import b3.BillingManager;
-import c0.ColorUtils;
+import games.moisoni.google_iab.BillingConnector;
+import androidx.core.content.ContextCompat;
 import app.billing.BillingCallbackHandler;
 import twelve.clock.mibrahim.R;
 
@@ -76,7 +76,7 @@ public class ColorPickerSheet extends BottomSheetDialogFragment {
     public MaterialButton digital1YellowButton;
     public MaterialButton digital1GreenButton;
     public MaterialButton digital1BlueButton;
-    public BillingManager billingHelper;
+    public BillingConnector billingHelper;
     public RewardedAd rewardedAd;
 
     static {
@@ -93,7 +93,7 @@ public class ColorPickerSheet extends BottomSheetDialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Kept for the ColorUtils lookups in R, which run after attach.
+        // Kept for the ContextCompat lookups in onViewCreated, which run after attach.
         this.context = context;
     }
 
@@ -104,75 +104,75 @@ public class ColorPickerSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void N() {
-        // refreshClickableState dereferences the color button fields, so it depends on R having
-        // assigned them. Until then they are null.
-        M = true;
+    public final void onResume() {
+        // refreshClickableState dereferences the color button fields, so it depends on
+        // onViewCreated having assigned them. Until then they are null.
+        super.onResume();
         refreshClickableState();
     }
 
     @Override
-    public final void R(View view) {
-        backdropLayout = (BackdropLayout) X().findViewById(R.id.container);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        backdropLayout = (BackdropLayout) requireView().findViewById(R.id.container);
         // The installer name is compared with the Play Store package. Any other installer disables
         // the color buttons here.
-        final String installerName = V().getPackageManager().getInstallerPackageName(V().getPackageName());
+        final String installerName = requireActivity().getPackageManager().getInstallerPackageName(requireActivity().getPackageName());
 
-        // Installs not from Google Play get the color buttons disabled.
-        if (!installerName.equals("com.android.vending")) {
-            disableColorButtons();
-            g0();
-        }
+        AdView adView2 = requireActivity().findViewById(R.id.adView2);
+        this.premiumPriceText = (TextView) requireView().findViewById(R.id.premium_price_colors);
+        SharedPreferences prefs = getContext().getSharedPreferences("prefs", 0);
 
-        AdView adView2 = V().findViewById(R.id.adView2);
-        this.premiumPriceText = (TextView) X().findViewById(R.id.premium_price_colors);
-        SharedPreferences prefs = v().getSharedPreferences("prefs", 0);
-
-        this.digital1Clock = (TextClock) V().findViewById(R.id.digital1Activity);
-        this.digital2Clock = (TextClock) V().findViewById(R.id.digital2Activity);
-        this.weekClock = (TextClock) V().findViewById(R.id.week_textActivity);
-        this.digital1ClockHoriz = (TextClock) V().findViewById(R.id.digital1Activity_horiz);
-        this.digital2ClockHoriz = (TextClock) V().findViewById(R.id.digital2Activity_horiz);
-        this.weekClockHoriz = (TextClock) V().findViewById(R.id.week_textActivity_horiz);
+        this.digital1Clock = (TextClock) requireActivity().findViewById(R.id.digital1Activity);
+        this.digital2Clock = (TextClock) requireActivity().findViewById(R.id.digital2Activity);
+        this.weekClock = (TextClock) requireActivity().findViewById(R.id.week_textActivity);
+        this.digital1ClockHoriz = (TextClock) requireActivity().findViewById(R.id.digital1Activity_horiz);
+        this.digital2ClockHoriz = (TextClock) requireActivity().findViewById(R.id.digital2Activity_horiz);
+        this.weekClockHoriz = (TextClock) requireActivity().findViewById(R.id.week_textActivity_horiz);
 
 
         // The stored ints are view ids of the selected buttons. When none is stored, each group
         // selects its white button.
-        SharedPreferences prefs2 = W().getSharedPreferences("prefs", 0);
-        ((MaterialButtonToggleGroup) X().findViewById(R.id.radioGroup1)).b(prefs2.getInt("digital1_color_switch", R.id.digital1_whiteSwitch), true);
-        ((MaterialButtonToggleGroup) X().findViewById(R.id.radioGroup2)).b(prefs2.getInt("digital2_color_switch", R.id.digital2_whiteSwitch), true);
-        ((MaterialButtonToggleGroup) X().findViewById(R.id.radioGroup3)).b(prefs2.getInt("week_color_switch", R.id.week_whiteSwitch), true);
+        SharedPreferences prefs2 = requireContext().getSharedPreferences("prefs", 0);
+        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.radioGroup1)).check(prefs2.getInt("digital1_color_switch", R.id.digital1_whiteSwitch));
+        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.radioGroup2)).check(prefs2.getInt("digital2_color_switch", R.id.digital2_whiteSwitch));
+        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.radioGroup3)).check(prefs2.getInt("week_color_switch", R.id.week_whiteSwitch));
         // These fields are read by applyDefaultColorButtons, applyVibrantColorButtons,
         // refreshClickableState and disableColorButtons, so they must be set before any of those
         // run.
-        this.digital1BlueButton = X().findViewById(R.id.digital1_blueSwitch);
-        this.digital1GreenButton = X().findViewById(R.id.digital1_greenSwitch);
-        this.digital1YellowButton = X().findViewById(R.id.digital1_YellowSwitch);
-        this.digital1PinkButton = X().findViewById(R.id.digital1_pinkSwitch);
-        this.digital1PurpleButton = X().findViewById(R.id.digital1_purpleSwitch);
-        this.digital1BlackButton = X().findViewById(R.id.digital1_blackSwitch);
-        this.digital1WhiteButton = X().findViewById(R.id.digital1_whiteSwitch);
-        this.digital2BlueButton = X().findViewById(R.id.digital2_blueSwitch);
-        this.digital2GreenButton = X().findViewById(R.id.digital2_greenSwitch);
-        this.digital2YellowButton = X().findViewById(R.id.digital2_YellowSwitch);
-        this.digital2PinkButton = X().findViewById(R.id.digital2_pinkSwitch);
-        this.digital2PurpleButton = X().findViewById(R.id.digital2_purpleSwitch);
-        this.digital2BlackButton = X().findViewById(R.id.digital2_blackSwitch);
-        this.digital2WhiteButton = X().findViewById(R.id.digital2_whiteSwitch);
-        this.weekBlueButton = X().findViewById(R.id.week_blueSwitch);
-        this.weekGreenButton = X().findViewById(R.id.week_greenSwitch);
-        this.weekYellowButton = X().findViewById(R.id.week_YellowSwitch);
-        this.weekPinkButton = X().findViewById(R.id.week_pinkSwitch);
-        this.weekPurpleButton = X().findViewById(R.id.week_purpleSwitch);
-        this.weekBlackButton = X().findViewById(R.id.week_blackSwitch);
-        this.weekWhiteButton = X().findViewById(R.id.week_whiteSwitch);
+        this.digital1BlueButton = requireView().findViewById(R.id.digital1_blueSwitch);
+        this.digital1GreenButton = requireView().findViewById(R.id.digital1_greenSwitch);
+        this.digital1YellowButton = requireView().findViewById(R.id.digital1_YellowSwitch);
+        this.digital1PinkButton = requireView().findViewById(R.id.digital1_pinkSwitch);
+        this.digital1PurpleButton = requireView().findViewById(R.id.digital1_purpleSwitch);
+        this.digital1BlackButton = requireView().findViewById(R.id.digital1_blackSwitch);
+        this.digital1WhiteButton = requireView().findViewById(R.id.digital1_whiteSwitch);
+        this.digital2BlueButton = requireView().findViewById(R.id.digital2_blueSwitch);
+        this.digital2GreenButton = requireView().findViewById(R.id.digital2_greenSwitch);
+        this.digital2YellowButton = requireView().findViewById(R.id.digital2_YellowSwitch);
+        this.digital2PinkButton = requireView().findViewById(R.id.digital2_pinkSwitch);
+        this.digital2PurpleButton = requireView().findViewById(R.id.digital2_purpleSwitch);
+        this.digital2BlackButton = requireView().findViewById(R.id.digital2_blackSwitch);
+        this.digital2WhiteButton = requireView().findViewById(R.id.digital2_whiteSwitch);
+        this.weekBlueButton = requireView().findViewById(R.id.week_blueSwitch);
+        this.weekGreenButton = requireView().findViewById(R.id.week_greenSwitch);
+        this.weekYellowButton = requireView().findViewById(R.id.week_YellowSwitch);
+        this.weekPinkButton = requireView().findViewById(R.id.week_pinkSwitch);
+        this.weekPurpleButton = requireView().findViewById(R.id.week_purpleSwitch);
+        this.weekBlackButton = requireView().findViewById(R.id.week_blackSwitch);
+        this.weekWhiteButton = requireView().findViewById(R.id.week_whiteSwitch);
 
-        final SharedPreferences vibrantPrefs = v().getSharedPreferences("prefs", 0);
+        // Installs not from Google Play get the color buttons disabled.
+        if (!"com.android.vending".equals(installerName)) {
+            disableColorButtons();
+            dismiss();
+        }
 
-        MaterialCardView vibrantCard = O.findViewById(R.id.vibrantSwitch_layout);
-        MaterialCardView widgetBackgroundCard = V().findViewById(R.id.widgetBackgroundSwitch_layout);
+        final SharedPreferences vibrantPrefs = getContext().getSharedPreferences("prefs", 0);
 
-        this.vibrantSwitch = O.findViewById(R.id.vibrant);
+        MaterialCardView vibrantCard = getView().findViewById(R.id.vibrantSwitch_layout);
+        MaterialCardView widgetBackgroundCard = requireActivity().findViewById(R.id.widgetBackgroundSwitch_layout);
+
+        this.vibrantSwitch = getView().findViewById(R.id.vibrant);
         this.vibrantSwitch.setChecked(vibrantPrefs.getBoolean("vibrantColors", false));
         // The vibrantColors flag picks the palette and defaults to false. When it is set the
         // saturated tones are used, otherwise the pale ones. White and black are the same in both
@@ -188,7 +188,7 @@ public class ColorPickerSheet extends BottomSheetDialogFragment {
             // The hex fields are filled just above this call. applyDefaultColorButtons reads them,
             // while applyVibrantColorButtons uses its own literals.
             applyVibrantColorButtons();
-            vibrantCard.setCardBackgroundColor(ColorUtils.a(this.context, R.color.inner_color_button));
+            vibrantCard.setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.inner_color_button));
         } else {
             this.blueHex = "#c5e0ff";
             this.greenHex = "#cce4b1";
@@ -198,7 +198,7 @@ public class ColorPickerSheet extends BottomSheetDialogFragment {
             this.whiteHex = "#ffffff";
             this.blackHex = "#000000";
             applyDefaultColorButtons();
-            vibrantCard.setCardBackgroundColor(ColorUtils.a(this.context, R.color.inner_color));
+            vibrantCard.setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.inner_color));
         }
 
         // Registered after setChecked, so restoring the saved state does not fire the listener.
@@ -208,15 +208,15 @@ public class ColorPickerSheet extends BottomSheetDialogFragment {
         // This is the only product id given to the billing manager.
         detectedSubs.add("labs_adfree");
 
-        BillingManager billingManager = new BillingManager(V());
-        billingManager.e = detectedSubs;
-        billingManager.i = true;
-        billingManager.j = true;
-        billingManager.k = true;
-        billingManager.e();
+        BillingConnector billingManager = new BillingConnector(requireActivity(), "YOUR_LICENSE_KEY");
+        billingManager.setNonConsumableIds(detectedSubs);
+        billingManager.autoAcknowledge();
+        billingManager.autoConsume();
+        billingManager.enableLogging();
+        billingManager.connect();
 
         this.billingHelper = billingManager;
-        billingManager.d = new BillingCallbackHandler(14, this);
+        billingManager.setBillingEventListener(new BillingCallbackHandler(14, this));
 
         // refreshClickableState then sets clickability for all 21 buttons from prefs, so the
         // stored flag decides the final state. When no flag is stored, the buttons stay
@@ -225,16 +225,16 @@ public class ColorPickerSheet extends BottomSheetDialogFragment {
         refreshClickableState();
 
         AdRequest request = new AdRequest.Builder().build();
-        RewardedAd.b(V(), "ca-app-pub-0000000000000000/0000000000", request, new FragmentLifecycleCallback2(8, this));
+        RewardedAd.load(requireActivity(), "ca-app-pub-0000000000000000/0000000000", request, new RewardedAdLoadCallbackImpl(8, this));
 
-        X().findViewById(R.id.apply_clock_colors)
+        requireView().findViewById(R.id.apply_clock_colors)
                 .setOnClickListener(new androidx.appcompat.widget.c_2(this, 5, prefs));
         // Each view gets its own index, so one listener class can tell the four views apart.
-        O.findViewById(R.id.color_sliders_row).setOnClickListener(new ColorSheetActionListener(this, 0));
-        O.findViewById(R.id.unlock_button_colors).setOnClickListener(new ColorSheetActionListener(this, 1));
-        O.findViewById(R.id.cancel_unlock_Layout).setOnClickListener(new ColorSheetActionListener(this, 2));
-        O.findViewById(R.id.pay_topremium_colors).setOnClickListener(new ColorSheetActionListener(this, 3));
-        O.findViewById(R.id.show_ad_colors).setOnClickListener(new RewardAdClickListener(this));
+        getView().findViewById(R.id.color_sliders_row).setOnClickListener(new SheetActionClickListener(this, 0));
+        getView().findViewById(R.id.unlock_button_colors).setOnClickListener(new SheetActionClickListener(this, 1));
+        getView().findViewById(R.id.cancel_unlock_Layout).setOnClickListener(new SheetActionClickListener(this, 2));
+        getView().findViewById(R.id.pay_topremium_colors).setOnClickListener(new SheetActionClickListener(this, 3));
+        getView().findViewById(R.id.show_ad_colors).setOnClickListener(new RewardAdClickListener(this));
     }
 
     /**
@@ -299,10 +299,10 @@ public class ColorPickerSheet extends BottomSheetDialogFragment {
      * unlocked icon is GONE and the color buttons are not clickable, which is the locked look.
      */
     public void refreshClickableState() {
-        SharedPreferences prefs = V().getSharedPreferences("prefs", 0);
-        final ImageView unlockImage = X().findViewById(R.id.unlock_image_colors);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("prefs", 0);
+        final ImageView unlockImage = requireView().findViewById(R.id.unlock_image_colors);
 
-        final MaterialButton unlockButton = X().findViewById(R.id.unlock_button_colors);
+        final MaterialButton unlockButton = requireView().findViewById(R.id.unlock_button_colors);
         // The stored ints go straight to setVisibility, so they must be View.VISIBLE,
         // View.INVISIBLE or View.GONE.
         unlockButton.setVisibility(prefs.getInt("unlock_buttons_visibility", View.VISIBLE));

@@ -22,7 +22,7 @@ import com.roacult.backdrop.BackdropLayout;
 import java.util.ArrayList;
 
 import app.billing.BillingCallbackHandler;
-import billing.BillingManager;
+import games.moisoni.google_iab.BillingConnector;
 import twelve.clock.mibrahim.R;
 
 /**
@@ -38,7 +38,7 @@ public class ColorSlidersFragment extends BottomSheetDialogFragment {
     public View colorLayout5;
     public View colorLayout6;
     public View colorLayout7;
-    public BillingManager billingManager;
+    public BillingConnector billingManager;
     public TextView premiumPriceView;
     public RewardedAd rewardedAd;
     public final ArrayList skuList = new ArrayList();
@@ -64,16 +64,16 @@ public class ColorSlidersFragment extends BottomSheetDialogFragment {
 
     /**
      * Reloads the lock state and repaints the seven preview icons from stored colours each time it
-     * runs. refreshLockState dereferences colorLayout1..7, which only R() assigns, so this throws
-     * NullPointerException if it runs before R().
+     * runs. refreshLockState dereferences colorLayout1..7, which only onViewCreated assigns, so this throws
+     * NullPointerException if it runs before onViewCreated.
      */
     @Override
-    public final void N() {
+    public final void onResume() {
 
         // marks the lifecycle callback as called
-        M = true;
+        super.onResume();
         refreshLockState();
-        SharedPreferences prefs = V().getSharedPreferences("prefs", 0);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("prefs", 0);
         // Color.parseColor accepts #RRGGBB or #AARRGGBB. The default #50000000 has alpha 0x50 = 80
         // of 255, about 31% opaque black. Any stored string in another form throws
         // IllegalArgumentException.
@@ -86,13 +86,13 @@ public class ColorSlidersFragment extends BottomSheetDialogFragment {
         String prefsANALOGwidgetBackgroundColor = prefs.getString("widgetBackground_analog", "#ffffff");
         // findViewById returns null if an id is absent from the view, and the setColorFilter calls
         // below would then throw.
-        ImageView background_color_imageview = X().findViewById(R.id.color1_preview_icon);
-        ImageView digit1color_imageview = X().findViewById(R.id.color2_preview_icon);
-        ImageView digit2color_imageview = X().findViewById(R.id.color3_preview_icon);
-        ImageView weekcolor_imageview = X().findViewById(R.id.color4_preview_icon);
-        ImageView second_handcolor_imageview = X().findViewById(R.id.color5_preview_icon);
-        ImageView analogcolor_imageview = X().findViewById(R.id.color6_preview_icon);
-        ImageView analogwidget_colorimageview = X().findViewById(R.id.color7_preview_icon);
+        ImageView background_color_imageview = requireView().findViewById(R.id.color1_preview_icon);
+        ImageView digit1color_imageview = requireView().findViewById(R.id.color2_preview_icon);
+        ImageView digit2color_imageview = requireView().findViewById(R.id.color3_preview_icon);
+        ImageView weekcolor_imageview = requireView().findViewById(R.id.color4_preview_icon);
+        ImageView second_handcolor_imageview = requireView().findViewById(R.id.color5_preview_icon);
+        ImageView analogcolor_imageview = requireView().findViewById(R.id.color6_preview_icon);
+        ImageView analogwidget_colorimageview = requireView().findViewById(R.id.color7_preview_icon);
 
         // setColorFilter(int) tints each icon with its stored colour in SRC_ATOP mode, so the
         // icon's alpha shape is kept.
@@ -112,60 +112,60 @@ public class ColorSlidersFragment extends BottomSheetDialogFragment {
      * the warning when automatic colouring is on, and binds every click listener.
      */
     @Override
-    public final void R(View bottomSheet) {
+    public final void onViewCreated(View bottomSheet, Bundle savedInstanceState) {
 
 
-        TextClock cmClock = V().findViewById(R.id.digital1Activity);
-        TextClock seClock = V().findViewById(R.id.digital2Activity);
-        TextClock wtClock = V().findViewById(R.id.week_textActivity);
-        TextClock cmClock_HORIZ = V().findViewById(R.id.digital1Activity_horiz);
-        TextClock seClock_HORIZ = V().findViewById(R.id.digital2Activity_horiz);
-        TextClock wtClock_HORIZ = V().findViewById(R.id.week_textActivity_horiz);
+        TextClock cmClock = requireActivity().findViewById(R.id.digital1Activity);
+        TextClock seClock = requireActivity().findViewById(R.id.digital2Activity);
+        TextClock wtClock = requireActivity().findViewById(R.id.week_textActivity);
+        TextClock cmClock_HORIZ = requireActivity().findViewById(R.id.digital1Activity_horiz);
+        TextClock seClock_HORIZ = requireActivity().findViewById(R.id.digital2Activity_horiz);
+        TextClock wtClock_HORIZ = requireActivity().findViewById(R.id.week_textActivity_horiz);
 
         // colorLayout1..7 must be assigned before lockColorSections or refreshLockState runs,
         // because both dereference them.
-        colorLayout1 = O.findViewById(R.id.color1_layout);
-        colorLayout2 = O.findViewById(R.id.color2_layout);
-        colorLayout3 = O.findViewById(R.id.color3_layout);
-        colorLayout4 = O.findViewById(R.id.color4_layout);
-        colorLayout5 = O.findViewById(R.id.color5_layout);
-        colorLayout6 = O.findViewById(R.id.color6_layout);
-        colorLayout7 = O.findViewById(R.id.color7_layout);
-        backdropLayout = O.findViewById(R.id.container2);
+        colorLayout1 = getView().findViewById(R.id.color1_layout);
+        colorLayout2 = getView().findViewById(R.id.color2_layout);
+        colorLayout3 = getView().findViewById(R.id.color3_layout);
+        colorLayout4 = getView().findViewById(R.id.color4_layout);
+        colorLayout5 = getView().findViewById(R.id.color5_layout);
+        colorLayout6 = getView().findViewById(R.id.color6_layout);
+        colorLayout7 = getView().findViewById(R.id.color7_layout);
+        backdropLayout = getView().findViewById(R.id.container2);
 
         // getInstallerPackageName returns null when no installer is recorded. Calling equals on
         // the literal keeps that null from throwing. Any installer other than com.android.vending
-        // gets the rows locked and g0() called.
-        String installerPackageName = V().getPackageManager().getInstallerPackageName(V().getPackageName());
+        // gets the rows locked and the sheet dismissed.
+        String installerPackageName = requireActivity().getPackageManager().getInstallerPackageName(requireActivity().getPackageName());
         if (!"com.android.vending".equals(installerPackageName)) {
             lockColorSections();
-            g0();
+            dismiss();
         }
-        AdView mAdView = V().findViewById(R.id.adView2);
+        AdView mAdView = requireActivity().findViewById(R.id.adView2);
 
-        premiumPriceView = O.findViewById(R.id.premium_price_sliders);
+        premiumPriceView = getView().findViewById(R.id.premium_price_sliders);
         // This local list, not the field of the same name, is the SKU list handed to billing.
         ArrayList skuList = new ArrayList<>();
         skuList.add("labs_adfree");
-        billingManager = new BillingManager(V());
-        billingManager.listSkuToBuy = skuList;
-        billingManager.usingSubscriptionInventory = true;
-        billingManager.usingGoogleInappInventory = true;
-        billingManager.usingInappInventory = true;
-        // billingCallback is assigned only after init() returns, so nothing init() reports
+        billingManager = new BillingConnector(requireActivity(), "YOUR_LICENSE_KEY");
+        billingManager.setNonConsumableIds(skuList);
+        billingManager.autoAcknowledge();
+        billingManager.autoConsume();
+        billingManager.enableLogging();
+        // The listener is set only after connect() returns, so nothing connect() reports
         // synchronously can reach the handler.
-        billingManager.init();
+        billingManager.connect();
         BillingCallbackHandler callbackHandler = new BillingCallbackHandler(9, ColorSlidersFragment.this);
-        billingManager.billingCallback = callbackHandler;
+        billingManager.setBillingEventListener(callbackHandler);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         // The load is asynchronous, and nothing here sets rewardedAd, so it stays null until a
         // result arrives.
-        RewardedAd.load(V(), "ca-app-pub-0000000000000000/0000000000", adRequest, new ColorsSlidersRewardAdListener(4, ColorSlidersFragment.this));
+        RewardedAd.load(requireActivity(), "ca-app-pub-0000000000000000/0000000000", adRequest, new RewardedAdLoadCallbackImpl(4, ColorSlidersFragment.this));
 
 
-        SharedPreferences prefs = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        SharedPreferences prefs2 = V().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs2 = requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         prefs2.getString("digit1color", "#ffffffff");
         prefs2.getString("digit2color", "#ffffffff");
         prefs2.getString("weekcolor", "#ffffffff");
@@ -179,37 +179,37 @@ public class ColorSlidersFragment extends BottomSheetDialogFragment {
         // stays hidden. The stored values are resource ids, which are not stable across builds.
         if (prefs.getInt("auto_wallpaper_chosen_state", R.id.rectangle_shape_background) == R.id.auto_wallpaper_colors || prefs.getInt("auto_wallpaper_chosen_state1", R.id.rectangle_shape_background) == R.id.auto_wallpaper_colors1 || prefs.getInt("auto_wallpaper_chosen_state2", R.id.rectangle_shape_background) == R.id.auto_wallpaper_colors2
                 || prefs.getInt("native_coloring_switch_state_digital", 0) == R.id.native_coloring_switch || prefs.getInt("native_coloring_switch_state_digital", 0) == R.id.native_coloring_switch2 || prefs.getInt("native_coloring_switch_state_digital", 0) == R.id.native_coloring_switch3) {
-            RelativeLayout warninglayout = O.findViewById(R.id.warning_layout);
+            RelativeLayout warninglayout = getView().findViewById(R.id.warning_layout);
             warninglayout.setVisibility(View.VISIBLE);
         }
 
 
-        View applyButton = O.findViewById(R.id.apply_clock_colors_sliders);
+        View applyButton = getView().findViewById(R.id.apply_clock_colors_sliders);
         applyButton.setOnClickListener(new WidgetMenuClickListener(ColorSlidersFragment.this, 0));
-        View dynamicSection = O.findViewById(R.id.dynamic_section);
+        View dynamicSection = getView().findViewById(R.id.dynamic_section);
         // The action code selects the row: rows 1–7 pass 6, 7, 0, 1, 2, 3 and 4, and the dynamic
         // section passes 5.
         dynamicSection.setOnClickListener(new ColorPickerClickListener(this, prefs, 5));
-        O.findViewById(R.id.unlock_button_colors_sliders).setOnClickListener(new WidgetMenuClickListener(ColorSlidersFragment.this, 1));
-        O.findViewById(R.id.cancel_unlock_Layout_sliders).setOnClickListener(new WidgetMenuClickListener(ColorSlidersFragment.this, 2));
-        O.findViewById(R.id.pay_topremium_colors_sliders).setOnClickListener(new WidgetMenuClickListener(ColorSlidersFragment.this, 3));
-        O.findViewById(R.id.show_ad_colors_sliders).setOnClickListener(new RewardedAdScreenHolder(ColorSlidersFragment.this));
+        getView().findViewById(R.id.unlock_button_colors_sliders).setOnClickListener(new WidgetMenuClickListener(ColorSlidersFragment.this, 1));
+        getView().findViewById(R.id.cancel_unlock_Layout_sliders).setOnClickListener(new WidgetMenuClickListener(ColorSlidersFragment.this, 2));
+        getView().findViewById(R.id.pay_topremium_colors_sliders).setOnClickListener(new WidgetMenuClickListener(ColorSlidersFragment.this, 3));
+        getView().findViewById(R.id.show_ad_colors_sliders).setOnClickListener(new RewardedAdScreenHolder(ColorSlidersFragment.this));
 
 
         String prefsWidgetBackgroundColor = prefs.getString("widgetBackground", "#ffffff");
         String prefsDigit1Ccolor = prefs.getString("digit1color", "#ffffff");
         String prefsDigit2Color = prefs.getString("digit2color", "#ffffff");
-        String prefsweekcolor = prefs.getString("weekcolor_analog", "#ffffff");
+        String prefsweekcolor = prefs.getString("weekcolor", "#ffffff");
         String prefssecondhandcolor = prefs.getString("second_hand_color", "#ffffff");
         String prefsanalogcolor = prefs.getString("middle_clock_color", "#ffffff");
         String prefsANALOGwidgetBackgroundColor = prefs.getString("widgetBackground_analog", "#ffffff");
-        ImageView background_color_imageview = X().findViewById(R.id.color1_preview_icon);
-        ImageView digit1color_imageview = X().findViewById(R.id.color2_preview_icon);
-        ImageView digit2color_imageview = X().findViewById(R.id.color3_preview_icon);
-        ImageView weekcolor_imageview = X().findViewById(R.id.color4_preview_icon);
-        ImageView second_handcolor_imageview = X().findViewById(R.id.color5_preview_icon);
-        ImageView analogcolor_imageview = X().findViewById(R.id.color6_preview_icon);
-        ImageView analogwidget_colorimageview = X().findViewById(R.id.color7_preview_icon);
+        ImageView background_color_imageview = requireView().findViewById(R.id.color1_preview_icon);
+        ImageView digit1color_imageview = requireView().findViewById(R.id.color2_preview_icon);
+        ImageView digit2color_imageview = requireView().findViewById(R.id.color3_preview_icon);
+        ImageView weekcolor_imageview = requireView().findViewById(R.id.color4_preview_icon);
+        ImageView second_handcolor_imageview = requireView().findViewById(R.id.color5_preview_icon);
+        ImageView analogcolor_imageview = requireView().findViewById(R.id.color6_preview_icon);
+        ImageView analogwidget_colorimageview = requireView().findViewById(R.id.color7_preview_icon);
 
         background_color_imageview.setColorFilter(Color.parseColor(prefsWidgetBackgroundColor));
         digit1color_imageview.setColorFilter(Color.parseColor(prefsDigit1Ccolor));
@@ -235,12 +235,12 @@ public class ColorSlidersFragment extends BottomSheetDialogFragment {
     /**
      * unlock_buttons_visibility and unlocked_icons_visibility hold View visibility constants,
      * defaulting to VISIBLE and GONE, which is the locked look. One flag enables all seven rows
-     * together. Requires R() to have assigned the rows.
+     * together. Requires onViewCreated to have assigned the rows.
      */
     public final void refreshLockState() {
-        SharedPreferences prefs = V().getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        ImageView unlocked_icon = X().findViewById(R.id.unlock_image_sliders);
-        MaterialButton unlocked_button = X().findViewById(R.id.unlock_button_colors_sliders);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        ImageView unlocked_icon = requireView().findViewById(R.id.unlock_image_sliders);
+        MaterialButton unlocked_button = requireView().findViewById(R.id.unlock_button_colors_sliders);
         unlocked_button.setVisibility(prefs.getInt("unlock_buttons_visibility", View.VISIBLE));
         unlocked_icon.setVisibility(prefs.getInt("unlocked_icons_visibility", View.GONE));
         colorLayout1.setEnabled(prefs.getBoolean("color_seekbars_show_state", false));
@@ -265,8 +265,8 @@ public class ColorSlidersFragment extends BottomSheetDialogFragment {
      */
     public final void lockColorSections() {
 
-        ImageView unlocked_icons = X().findViewById(R.id.unlock_image_sliders);
-        MaterialButton unlocked_buttons = X().findViewById(R.id.unlock_button_colors_sliders);
+        ImageView unlocked_icons = requireView().findViewById(R.id.unlock_image_sliders);
+        MaterialButton unlocked_buttons = requireView().findViewById(R.id.unlock_button_colors_sliders);
         unlocked_buttons.setVisibility(View.VISIBLE);
         unlocked_icons.setVisibility(View.GONE);
         colorLayout1.setEnabled(false);

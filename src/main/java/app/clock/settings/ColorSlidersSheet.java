@@ -26,6 +26,8 @@ import java.util.ArrayList;
 
 import app.billing.BillingCallbackHandler;
 import games.moisoni.google_iab.BillingConnector;
+import games.moisoni.google_iab.models.PurchaseInfo;
+import games.moisoni.google_iab.models.SkuInfo;
 import twelve.clock.mibrahim.R;
 
 /**
@@ -36,8 +38,8 @@ import twelve.clock.mibrahim.R;
 public class ColorSlidersSheet extends BottomSheetDialogFragment {
 
     /**
-     * The seven row fields are assigned only in R(). applyUnlockState() and lockColorControls()
-     * dereference all seven, so calling either before R() throws a NullPointerException.
+     * The seven row fields are assigned only in onViewCreated(). applyUnlockState() and lockColorControls()
+     * dereference all seven, so calling either before onViewCreated() throws a NullPointerException.
      */
     public View color1Layout;
     public View color2Layout;
@@ -52,8 +54,8 @@ public class ColorSlidersSheet extends BottomSheetDialogFragment {
     public RewardedAd rewardedAd;
     public BillingConnector billingHelper;
 
-    public final ArrayList<String> productIds = new ArrayList<>();
-    public final ArrayList<String> subscriptionIds = new ArrayList<>();
+    public final ArrayList<PurchaseInfo> productIds = new ArrayList<>();
+    public final ArrayList<SkuInfo> subscriptionIds = new ArrayList<>();
     public BackdropLayout backdropLayout;
 
     public TextView premiumPriceText;

@@ -42,94 +42,94 @@ this.prefs = prefs;
 			case 1:
 			// These are date-format patterns. "EE d" shows the short weekday and the day of month,
 			// for example "Mon 5".
-			fragment.keyButtonText.setText("EE d");
-            WidgetUtils.saveEditTextValue(fragment.keyButtonText, prefs.edit(), "keyButtonText");	
+			fragment.dateFormatInput.setText("EE d");
+            WidgetUtils.saveEditTextValue(fragment.dateFormatInput, prefs.edit(), "keyButtonText");	
 				break;
 			case 2:
-			fragment.keyButtonText.setText("d MMM");
-            WidgetUtils.saveEditTextValue(fragment.keyButtonText, prefs.edit(), "keyButtonText");	
+			fragment.dateFormatInput.setText("d MMM");
+            WidgetUtils.saveEditTextValue(fragment.dateFormatInput, prefs.edit(), "keyButtonText");	
 				break;
 			case 3:
-			fragment.keyButtonText.setText("hh:mm a");
-            WidgetUtils.saveEditTextValue(fragment.keyButtonText, prefs.edit(), "keyButtonText");	
+			fragment.dateFormatInput.setText("hh:mm a");
+            WidgetUtils.saveEditTextValue(fragment.dateFormatInput, prefs.edit(), "keyButtonText");	
 				break;
 			case 4:
-			fragment.keyButtonText.setText("EE , d MMMM");
-            WidgetUtils.saveEditTextValue(fragment.keyButtonText, prefs.edit(), "keyButtonText");	
+			fragment.dateFormatInput.setText("EE , d MMMM");
+            WidgetUtils.saveEditTextValue(fragment.dateFormatInput, prefs.edit(), "keyButtonText");	
 				break;
 			case 5:
-			fragment.keyButtonText.setText("EEEE");
-            WidgetUtils.saveEditTextValue(fragment.keyButtonText, prefs.edit(), "keyButtonText");	
+			fragment.dateFormatInput.setText("EEEE");
+            WidgetUtils.saveEditTextValue(fragment.dateFormatInput, prefs.edit(), "keyButtonText");	
 				break;
 			case 6:
-			fragment.keyButtonText.setText("EE / d, MM");
-            WidgetUtils.saveEditTextValue(fragment.keyButtonText, prefs.edit(), "keyButtonText");	
+			fragment.dateFormatInput.setText("EE / d, MM");
+            WidgetUtils.saveEditTextValue(fragment.dateFormatInput, prefs.edit(), "keyButtonText");	
 				break;
 			case 7: {
-			TextClock dateCU = (TextClock) fragment.V().findViewById(R.id.dateStyle_date);
+			TextClock dateCU = (TextClock) fragment.requireActivity().findViewById(R.id.dateStyle_date);
                 // The same pattern is set as both the 12-hour and the 24-hour format, so it shows
                 // whichever clock mode the system uses.
-                dateCU.setFormat12Hour(fragment.keyButtonText.getText().toString());
-               dateCU.setFormat24Hour(fragment.keyButtonText.getText().toString());
-               fragment.weekTextClock.setFormat24Hour(fragment.keyButtonText.getText().toString());
-                fragment.weekTextClock.setFormat12Hour(fragment.keyButtonText.getText().toString());
-               fragment.weekTextHorizClock.setFormat24Hour(fragment.keyButtonText.getText().toString());
-                fragment.weekTextHorizClock.setFormat12Hour(fragment.keyButtonText.getText().toString());
-			prefs.edit().putString("keyButtonText", fragment.keyButtonText.getText().toString()).apply();
+                dateCU.setFormat12Hour(fragment.dateFormatInput.getText().toString());
+               dateCU.setFormat24Hour(fragment.dateFormatInput.getText().toString());
+               fragment.weekTextClock.setFormat24Hour(fragment.dateFormatInput.getText().toString());
+                fragment.weekTextClock.setFormat12Hour(fragment.dateFormatInput.getText().toString());
+               fragment.horizDate.setFormat24Hour(fragment.dateFormatInput.getText().toString());
+                fragment.horizDate.setFormat12Hour(fragment.dateFormatInput.getText().toString());
+			prefs.edit().putString("keyButtonText", fragment.dateFormatInput.getText().toString()).apply();
 			// With no stored zone, the device's current time zone is used.
 			final String tZ = prefs.getString("first_time_zone", Time.getCurrentTimezone());
 			            fragment.digital1Clock.setTimeZone(tZ);
             fragment.digital2Clock.setTimeZone(tZ);
-			 fragment.digital1HorizClock.setTimeZone(tZ);
-            fragment.digital2HorizClock.setTimeZone(tZ);
+			 fragment.horiz1.setTimeZone(tZ);
+            fragment.horiz2.setTimeZone(tZ);
 			fragment.weekTextClock.setTimeZone(tZ);
-			fragment.weekTextHorizClock.setTimeZone(tZ);
+			fragment.horizDate.setTimeZone(tZ);
 			if (prefs.getInt("third_clock_visibility",
                 View.GONE) != View.VISIBLE) {
                 prefs.getInt("second_clock_visibility", View.GONE);
             }
-            fragment.g0();
+            fragment.dismiss();
 						Bundle state = new Bundle();
             // The bundle filled here is passed to the reopened activity as the "saved_state"
             // extra.
-            fragment.O(state);
-            Intent i = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+            fragment.onSaveInstanceState(state);
+            Intent i = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
             i.putExtra("saved_state", state);
             // CLEAR_TOP reuses an existing DigitalClockWidgetConfigureActivity in the task and
             // closes everything above it, instead of stacking another copy.
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            fragment.a0(i);
+            fragment.startActivity(i);
             // Replaces the default transition with fades. This has to be called right after the
             // activity is started.
-            fragment.V().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+            fragment.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 			break;
 			}
 			case 8:
 			// "s" shows only the seconds field.
-			fragment.keyButtonText.setText("s");
-            WidgetUtils.saveEditTextValue(fragment.keyButtonText, prefs.edit(), "keyButtonText");
+			fragment.dateFormatInput.setText("s");
+            WidgetUtils.saveEditTextValue(fragment.dateFormatInput, prefs.edit(), "keyButtonText");
 				break;
 			case 9:
 					final String timeZone = prefs.getString("first_time_zone", Time.getCurrentTimezone());
             fragment.digital1Clock.setTimeZone(timeZone);
             fragment.digital2Clock.setTimeZone(timeZone);
-			 fragment.digital1HorizClock.setTimeZone(timeZone);
-            fragment.digital2HorizClock.setTimeZone(timeZone);
+			 fragment.horiz1.setTimeZone(timeZone);
+            fragment.horiz2.setTimeZone(timeZone);
 			fragment.weekTextClock.setTimeZone(timeZone);
-			fragment.weekTextHorizClock.setTimeZone(timeZone);
+			fragment.horizDate.setTimeZone(timeZone);
 			if (prefs.getInt("third_clock_visibility",
                 View.GONE) != View.VISIBLE) {
                 prefs.getInt("second_clock_visibility", View.GONE);
             }
-			fragment.g0();
+			fragment.dismiss();
 			
 						Bundle state = new Bundle();
-            fragment.O(state);
-            Intent i = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+            fragment.onSaveInstanceState(state);
+            Intent i = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
             i.putExtra("saved_state", state);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            fragment.a0(i);
-            fragment.V().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+            fragment.startActivity(i);
+            fragment.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 				break;
 			// Any index not listed above, that is anything except 0–9.
 			default:

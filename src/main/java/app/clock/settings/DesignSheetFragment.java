@@ -128,7 +128,7 @@ public class DesignSheetFragment extends com.google.android.material.bottomsheet
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // Kept for R, which needs resources and preferences from it.
+        // Kept for onViewCreated, which needs resources and preferences from it.
         this.context = context;
     }
 
@@ -604,7 +604,7 @@ public class DesignSheetFragment extends com.google.android.material.bottomsheet
     }
 
     public final void refreshClickableStates() {
-        // Same installer test as N and R, but this one only calls g0 and does not lock the
+        // Same installer test as onResume and onViewCreated, but this one only dismisses and does not lock the
         // buttons.
         if (!"com.android.vending".equals(requireActivity().getPackageManager()
                 .getInstallerPackageName(requireActivity().getPackageName()))) {

@@ -41,7 +41,7 @@ public class DigitalClockSettingsSheet extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.digital_clock_date_style, container, false);
-        Bundle args = super.n;
+        Bundle args = super.getArguments();
         // With no bundle, or a value other than 1 or 2, the date-style view inflated above is
         // returned. A missing key reads as 1.
         if (args != null) {
@@ -59,12 +59,12 @@ public class DigitalClockSettingsSheet extends BottomSheetDialogFragment {
 
 
     @Override
-    public final void N() {
-        M = true;
+    public final void onResume() {
+        super.onResume();
 
         // Re-reads the three saved zones and relabels their buttons. A missing key falls back to
         // the device's current zone, so the generic label shows only when getString yields null.
-        SharedPreferences prefs = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         String timeZone_1 = prefs.getString("first_time_zone", Time.getCurrentTimezone());
 
         String timeZone_2 = prefs.getString("dual_time_zone", Time.getCurrentTimezone());
@@ -105,27 +105,27 @@ public class DigitalClockSettingsSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void R(View view) {
-        SharedPreferences prefs = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        digital1Clock = V().findViewById(R.id.digital1Activity);
-        digital2Clock = V().findViewById(R.id.digital2Activity);
-        weekTextClock = V().findViewById(R.id.week_textActivity);
-        horiz1 = V().findViewById(R.id.digital1Activity_horiz);
-        horiz2 = V().findViewById(R.id.digital2Activity_horiz);
-        horizDate = V().findViewById(R.id.week_textActivity_horiz);
-        alarmText = V().findViewById(R.id.alarm_text);
-        alarmTextHoriz = V().findViewById(R.id.alarm_text_horiz);
-        oneDigitSwitch = X().findViewById(R.id.one_digit_switch);
-        boldHourButton = X().findViewById(R.id.bold_hour_switch);
-        boldMinuteButton = X().findViewById(R.id.bold_minute_switch);
-        boldDateButton = X().findViewById(R.id.bold_date_switch);
-        nextAlarmSwitch = X().findViewById(R.id.next_alarm_switch);
-        separatorAnimationSwitch = X().findViewById(R.id.separator_animation_switch);
-        secondClockButton = X().findViewById(R.id.second_clock_switch);
-        thirdClockButton = X().findViewById(R.id.third_clock_switch);
-        firstTimezoneButton = X().findViewById(R.id.first_clock_timezone_button);
-        secondTimezoneButton = X().findViewById(R.id.second_clock_timezone_button);
-        thirdTimezoneButton = X().findViewById(R.id.third_clock_timezone_button);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        SharedPreferences prefs = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        digital1Clock = requireActivity().findViewById(R.id.digital1Activity);
+        digital2Clock = requireActivity().findViewById(R.id.digital2Activity);
+        weekTextClock = requireActivity().findViewById(R.id.week_textActivity);
+        horiz1 = requireActivity().findViewById(R.id.digital1Activity_horiz);
+        horiz2 = requireActivity().findViewById(R.id.digital2Activity_horiz);
+        horizDate = requireActivity().findViewById(R.id.week_textActivity_horiz);
+        alarmText = requireActivity().findViewById(R.id.alarm_text);
+        alarmTextHoriz = requireActivity().findViewById(R.id.alarm_text_horiz);
+        oneDigitSwitch = requireView().findViewById(R.id.one_digit_switch);
+        boldHourButton = requireView().findViewById(R.id.bold_hour_switch);
+        boldMinuteButton = requireView().findViewById(R.id.bold_minute_switch);
+        boldDateButton = requireView().findViewById(R.id.bold_date_switch);
+        nextAlarmSwitch = requireView().findViewById(R.id.next_alarm_switch);
+        separatorAnimationSwitch = requireView().findViewById(R.id.separator_animation_switch);
+        secondClockButton = requireView().findViewById(R.id.second_clock_switch);
+        thirdClockButton = requireView().findViewById(R.id.third_clock_switch);
+        firstTimezoneButton = requireView().findViewById(R.id.first_clock_timezone_button);
+        secondTimezoneButton = requireView().findViewById(R.id.second_clock_timezone_button);
+        thirdTimezoneButton = requireView().findViewById(R.id.third_clock_timezone_button);
 
         boolean boldHourBackgroundState = prefs.getBoolean("bold_hour_switch", false);
         boldHourButton.setChecked(boldHourBackgroundState);
@@ -134,7 +134,7 @@ public class DigitalClockSettingsSheet extends BottomSheetDialogFragment {
         boolean boldDateBackgroundState = prefs.getBoolean("bold_date_switch", false);
         boldDateButton.setChecked(boldDateBackgroundState);
 
-        dateFormatInput = X().findViewById(R.id.edit_text_button);
+        dateFormatInput = requireView().findViewById(R.id.edit_text_button);
         // The default date pattern "EE d" renders as, for example, "Mon 5".
         String getKeyButtonText = prefs.getString("keyButtonText", "EE d");
         dateFormatInput.setText(getKeyButtonText);
@@ -152,11 +152,11 @@ public class DigitalClockSettingsSheet extends BottomSheetDialogFragment {
         boolean thirdClockSwitchState = prefs.getBoolean("third_clock_switch_state", false);
         thirdClockButton.setChecked(thirdClockSwitchState);
 
-        Resources res = z();
+        Resources res = getResources();
         String widgetLayout = res.getResourceEntryName(R.layout.digital_clock_widget);
-        // Saved layout names resolve in package "twelve.clock.example". An unknown name gives 0,
+        // Saved layout names resolve in package "twelve.clock.mibrahim". An unknown name gives 0,
         // which matches neither layout, so the switch is hidden.
-        int whichWidgetLayout = res.getIdentifier(prefs.getString("widget_layout", widgetLayout), "layout", "twelve.clock.example");
+        int whichWidgetLayout = res.getIdentifier(prefs.getString("widget_layout", widgetLayout), "layout", "twelve.clock.mibrahim");
         // The separator animation switch is offered only for the horizontal and left-aligned
         // widgets.
         if (whichWidgetLayout == R.layout.digital_clock_widget_horiz || whichWidgetLayout == R.layout.digital_clock_widget_left_align) {
@@ -165,23 +165,23 @@ public class DigitalClockSettingsSheet extends BottomSheetDialogFragment {
             separatorAnimationSwitch.setVisibility(View.GONE);
         }
 
-        View keyButton = X().findViewById(R.id.apply_date_style);
+        View keyButton = requireView().findViewById(R.id.apply_date_style);
         // DateFormatClickListener picks its action by code. The codes 0-10 are each used exactly
         // once in this method, so a new button needs an unused code.
         keyButton.setOnClickListener(new DateFormatClickListener(this, prefs, 7));
 
-        View timezones_apply = X().findViewById(R.id.timezones_apply);
+        View timezones_apply = requireView().findViewById(R.id.timezones_apply);
         timezones_apply.setOnClickListener(new DateFormatClickListener(this, prefs, 9));
 
-        Resources resources1 = z();
+        Resources resources1 = getResources();
         String digital1_layout = resources1.getResourceEntryName(R.layout.digital1_default);
-        int whichDigital1Layout = resources1.getIdentifier(prefs.getString("digital1_resource", digital1_layout), "layout", "twelve.clock.example");
-        Resources resources2 = z();
+        int whichDigital1Layout = resources1.getIdentifier(prefs.getString("digital1_resource", digital1_layout), "layout", "twelve.clock.mibrahim");
+        Resources resources2 = getResources();
         String digital2_layout = resources2.getResourceEntryName(R.layout.digital2_default);
-        int whichDigital2Layout = resources2.getIdentifier(prefs.getString("digital2_resource", digital2_layout), "layout", "twelve.clock.example");
-        Resources resources3 = z();
+        int whichDigital2Layout = resources2.getIdentifier(prefs.getString("digital2_resource", digital2_layout), "layout", "twelve.clock.mibrahim");
+        Resources resources3 = getResources();
         String weekText_layout = resources3.getResourceEntryName(R.layout.week_text_default);
-        int whichWeekTextLayout = resources3.getIdentifier(prefs.getString("week_text_resource", weekText_layout), "layout", "twelve.clock.example");
+        int whichWeekTextLayout = resources3.getIdentifier(prefs.getString("week_text_resource", weekText_layout), "layout", "twelve.clock.mibrahim");
 
         boolean oneDigitSwitchState = prefs.getBoolean("one_digit_state", false);
         oneDigitSwitch.setChecked(oneDigitSwitchState);
@@ -190,9 +190,9 @@ public class DigitalClockSettingsSheet extends BottomSheetDialogFragment {
         // "h" shows 9 o'clock as "9", and "hh" shows it as "09". Both widget-layout branches store
         // the same hour_format and differ only by layout id.
         if (oneDigitSwitch.isChecked()) {
-            Resources res2 = V().getResources();
+            Resources res2 = requireActivity().getResources();
             String widgetLayout2 = res2.getResourceEntryName(R.layout.digital_clock_widget);
-            int whichWidgetLayout2 = res2.getIdentifier(prefs.getString("widget_layout", widgetLayout2), "layout", "twelve.clock.example");
+            int whichWidgetLayout2 = res2.getIdentifier(prefs.getString("widget_layout", widgetLayout2), "layout", "twelve.clock.mibrahim");
             hourPattern = "h";
             if (whichWidgetLayout2 == R.layout.digital_clock_widget_horiz) {
                 androidx.activity.e_2.A(prefs, "hour_format", "h");
@@ -211,9 +211,9 @@ public class DigitalClockSettingsSheet extends BottomSheetDialogFragment {
                 }
             }
         } else {
-            Resources res2 = V().getResources();
+            Resources res2 = requireActivity().getResources();
             String widgetLayout2 = res2.getResourceEntryName(R.layout.digital_clock_widget);
-            int whichWidgetLayout2 = res2.getIdentifier(prefs.getString("widget_layout", widgetLayout2), "layout", "twelve.clock.example");
+            int whichWidgetLayout2 = res2.getIdentifier(prefs.getString("widget_layout", widgetLayout2), "layout", "twelve.clock.mibrahim");
             hourPattern = "hh";
             if (whichWidgetLayout2 == R.layout.digital_clock_widget_horiz) {
                 androidx.activity.e_2.A(prefs, "hour_format", "hh");
@@ -258,7 +258,7 @@ public class DigitalClockSettingsSheet extends BottomSheetDialogFragment {
 
         String timeZone_3 = prefs.getString("third_time_zone", Time.getCurrentTimezone());
 
-        // Same shortening as in N(): "Asia/Tokyo" shows as "Tokyo".
+        // Same shortening as in onResume(): "Asia/Tokyo" shows as "Tokyo".
         if (timeZone_1.contains("/")) {
             String shortenedtimeZone_1 = timeZone_1.split("/")[1];
             firstTimezoneButton.setText(shortenedtimeZone_1);
@@ -287,19 +287,19 @@ public class DigitalClockSettingsSheet extends BottomSheetDialogFragment {
         }
 
         // Preset date-format buttons. Each one passes its own code to the shared listener.
-        View eedd = O.findViewById(R.id.eed);
+        View eedd = getView().findViewById(R.id.eed);
         eedd.setOnClickListener(new DateFormatClickListener(this, prefs, 1));
-        View dmm = O.findViewById(R.id.dmmm);
+        View dmm = getView().findViewById(R.id.dmmm);
         dmm.setOnClickListener(new DateFormatClickListener(this, prefs, 2));
-        View hm1 = O.findViewById(R.id.hm);
+        View hm1 = getView().findViewById(R.id.hm);
         hm1.setOnClickListener(new DateFormatClickListener(this, prefs, 3));
-        View ddmm = O.findViewById(R.id.eedmmmm);
+        View ddmm = getView().findViewById(R.id.eedmmmm);
         ddmm.setOnClickListener(new DateFormatClickListener(this, prefs, 4));
-        View dddd = O.findViewById(R.id.EEEE);
+        View dddd = getView().findViewById(R.id.EEEE);
         dddd.setOnClickListener(new DateFormatClickListener(this, prefs, 5));
-        View dmm2 = O.findViewById(R.id.EEdMM);
+        View dmm2 = getView().findViewById(R.id.EEdMM);
         dmm2.setOnClickListener(new DateFormatClickListener(this, prefs, 6));
-        View sec = O.findViewById(R.id.s);
+        View sec = getView().findViewById(R.id.s);
         sec.setOnClickListener(new DateFormatClickListener(this, prefs, 8));
 
     }

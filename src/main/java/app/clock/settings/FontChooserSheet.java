@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import billing.BillingManager;
+import games.moisoni.google_iab.BillingConnector;
+import games.moisoni.google_iab.models.PurchaseInfo;
+import games.moisoni.google_iab.models.SkuInfo;
 import app.billing.BillingCallbackHandler;
 
 import com.github.javiersantos.piracychecker.PiracyChecker;
@@ -42,8 +44,8 @@ public class FontChooserSheet extends BottomSheetDialogFragment {
     public LinearLayout fontSans;
     public LinearLayout fontSansMedium;
     public LinearLayout fontSansBold;
-    public final ArrayList<String> pendingFonts = new ArrayList<>();
-    public final ArrayList<String> ownedFonts = new ArrayList<>();
+    public final ArrayList<PurchaseInfo> pendingFonts = new ArrayList<>();
+    public final ArrayList<SkuInfo> ownedFonts = new ArrayList<>();
 
     @Override
     public final void onAttach(Context context) {
@@ -56,71 +58,71 @@ public class FontChooserSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void N() {
-        M = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void R(View view) {
-        v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
-        fontDefault = O.findViewById(R.id.font_default);
-        fontSans = O.findViewById(R.id.font_sans);
-        fontSansMedium = O.findViewById(R.id.font_sans_medium);
-        fontSansBold = O.findViewById(R.id.font_sans_bold);
-        fontSerif = O.findViewById(R.id.font_serif);
-        fontSerifBold = O.findViewById(R.id.font_serif_bold);
-        fontSerifMonospace = O.findViewById(R.id.font_serif_monospace);
-        fontSerifSmallcaps = O.findViewById(R.id.font_serif_smallcaps);
-        fontSerifCondensedMedium = O.findViewById(R.id.font_serif_condensed_medium);
-        fontSerifCondensedLight = O.findViewById(R.id.font_serif_condensed_light);
-        fontCursive = O.findViewById(R.id.font_cursive);
-        fontCasual = O.findViewById(R.id.font_casual);
-        fontHelvetica = O.findViewById(R.id.font_helvetica);
-        fontCourier = O.findViewById(R.id.font_courier);
-        TextView premiumPrice = O.findViewById(R.id.premium_price_design);
+        fontDefault = getView().findViewById(R.id.font_default);
+        fontSans = getView().findViewById(R.id.font_sans);
+        fontSansMedium = getView().findViewById(R.id.font_sans_medium);
+        fontSansBold = getView().findViewById(R.id.font_sans_bold);
+        fontSerif = getView().findViewById(R.id.font_serif);
+        fontSerifBold = getView().findViewById(R.id.font_serif_bold);
+        fontSerifMonospace = getView().findViewById(R.id.font_serif_monospace);
+        fontSerifSmallcaps = getView().findViewById(R.id.font_serif_smallcaps);
+        fontSerifCondensedMedium = getView().findViewById(R.id.font_serif_condensed_medium);
+        fontSerifCondensedLight = getView().findViewById(R.id.font_serif_condensed_light);
+        fontCursive = getView().findViewById(R.id.font_cursive);
+        fontCasual = getView().findViewById(R.id.font_casual);
+        fontHelvetica = getView().findViewById(R.id.font_helvetica);
+        fontCourier = getView().findViewById(R.id.font_courier);
+        TextView premiumPrice = getView().findViewById(R.id.premium_price_design);
 
-        // The billing manager gets the single in-app product "labs_adfree" and its purchase-type
-        // flags before initialize() is called.
+        // The billing manager gets the single in-app product "labs_adfree" and its flags before
+        // connect() is called.
         ArrayList<String> productIds = new ArrayList<>();
         productIds.add("labs_adfree");
-        BillingManager mBillingManager = new BillingManager(V());
-        mBillingManager.inApp_Skus = productIds;
-        mBillingManager.is_inapp_adfree = true;
-        mBillingManager.is_sub_weekly = true;
-        mBillingManager.is_sub_monthly = true;
-        mBillingManager.initialize();
+        BillingConnector mBillingManager = new BillingConnector(requireActivity(), "YOUR_LICENSE_KEY");
+        mBillingManager.setNonConsumableIds(productIds);
+        mBillingManager.autoAcknowledge();
+        mBillingManager.autoConsume();
+        mBillingManager.enableLogging();
+        mBillingManager.connect();
         // Register callback handler
-        mBillingManager.callbacks = new BillingCallbackHandler(18, this);
+        mBillingManager.setBillingEventListener(new BillingCallbackHandler(18, this));
 
 
         // Only premium users can pick a font
-        SharedPreferences prefs = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         // The default "negative" means a missing key is treated as a free user.
         final String styling = prefs.getString("styling", "negative");
 
         if (styling.equals("positive")) {
-            // FontClickListener picks a font by code, not by row order. The codes 0-13 are each
+            // FontStyleClickListener2 picks a font by code, not by row order. The codes 0-13 are each
             // used exactly once.
-            fontDefault.setOnClickListener(new FontClickListener(this, prefs, 6));
-            fontSans.setOnClickListener(new FontClickListener(this, prefs, 7));
-            fontSansMedium.setOnClickListener(new FontClickListener(this, prefs, 8));
-            fontSansBold.setOnClickListener(new FontClickListener(this, prefs, 9));
-            fontSerif.setOnClickListener(new FontClickListener(this, prefs, 10));
-            fontSerifBold.setOnClickListener(new FontClickListener(this, prefs, 11));
-            fontSerifMonospace.setOnClickListener(new FontClickListener(this, prefs, 12));
-            fontSerifSmallcaps.setOnClickListener(new FontClickListener(this, prefs, 13));
-            fontSerifCondensedMedium.setOnClickListener(new FontClickListener(this, prefs, 0));
-            fontSerifCondensedLight.setOnClickListener(new FontClickListener(this, prefs, 1));
-            fontCursive.setOnClickListener(new FontClickListener(this, prefs, 2));
-            fontCasual.setOnClickListener(new FontClickListener(this, prefs, 3));
-            fontHelvetica.setOnClickListener(new FontClickListener(this, prefs, 4));
-            fontCourier.setOnClickListener(new FontClickListener(this, prefs, 5));
+            fontDefault.setOnClickListener(new FontStyleClickListener2(this, prefs, 6));
+            fontSans.setOnClickListener(new FontStyleClickListener2(this, prefs, 7));
+            fontSansMedium.setOnClickListener(new FontStyleClickListener2(this, prefs, 8));
+            fontSansBold.setOnClickListener(new FontStyleClickListener2(this, prefs, 9));
+            fontSerif.setOnClickListener(new FontStyleClickListener2(this, prefs, 10));
+            fontSerifBold.setOnClickListener(new FontStyleClickListener2(this, prefs, 11));
+            fontSerifMonospace.setOnClickListener(new FontStyleClickListener2(this, prefs, 12));
+            fontSerifSmallcaps.setOnClickListener(new FontStyleClickListener2(this, prefs, 13));
+            fontSerifCondensedMedium.setOnClickListener(new FontStyleClickListener2(this, prefs, 0));
+            fontSerifCondensedLight.setOnClickListener(new FontStyleClickListener2(this, prefs, 1));
+            fontCursive.setOnClickListener(new FontStyleClickListener2(this, prefs, 2));
+            fontCasual.setOnClickListener(new FontStyleClickListener2(this, prefs, 3));
+            fontHelvetica.setOnClickListener(new FontStyleClickListener2(this, prefs, 4));
+            fontCourier.setOnClickListener(new FontStyleClickListener2(this, prefs, 5));
         } else {
             // Oh, this is for free users... Tell them they need premium
 
-            Dialog dialog2 = this.o0;
-            // This branch requires the dialog to exist when R runs. Otherwise requireNonNull
+            Dialog dialog2 = getDialog();
+            // This branch requires the dialog to exist when onViewCreated runs. Otherwise requireNonNull
             // throws before the Snackbar is built.
             Objects.requireNonNull(dialog2);
             // Attached to the dialog window's decor view so the message shows over the sheet
@@ -128,20 +130,18 @@ public class FontChooserSheet extends BottomSheetDialogFragment {
             Snackbar snackbar = Snackbar.make(dialog2.getWindow().getDecorView(),
                     "This is a premium feature, unlock premium version to access it.", Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("Ok", new androidx.appcompat.widget.c_2(this, 8, snackbar));
-            TextView snackbarText = snackbar.i.findViewById(R.id.snackbar_text);
+            TextView snackbarText = snackbar.getView().findViewById(R.id.snackbar_text);
             // Allows the message to wrap to up to 10 lines.
             snackbarText.setMaxLines(10);
-            snackbar.l();
+            snackbar.show();
         }
 
-        V().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
         // Set to report through a dialog and to accept the Google Play installer id.
-        PiracyChecker ppc = new PiracyChecker(W());
-        ppc.a = Display.DIALOG;
+        PiracyChecker ppc = new PiracyChecker(requireContext());
+        ppc.display(Display.DIALOG);
         ppc.enableInstallerId(InstallerID.GOOGLE_PLAY);
-        ppc.c();
-
-        ppc.e();
+        ppc.start();
     }
 }

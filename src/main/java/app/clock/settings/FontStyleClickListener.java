@@ -46,7 +46,7 @@ public final class FontStyleClickListener implements View.OnClickListener {
                     // google_sans layout. The medium and bold layouts take the asset branch on
                     // every SDK level. The asset name falls back to "sans_regular.ttf".
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && layoutId == R.layout.digital1_google_sans || layoutId == R.layout.digital1_google_sans_medium || layoutId == R.layout.digital1_google_sans_bold) {
-                        fragment.digital1Clock.setTypeface(Typeface.createFromAsset(fragment.V().getAssets(), preferences.getString("digital1_custom_font_android11", "sans_regular.ttf")), Typeface.BOLD);
+                        fragment.digital1Clock.setTypeface(Typeface.createFromAsset(fragment.requireActivity().getAssets(), preferences.getString("digital1_custom_font_android11", "sans_regular.ttf")), Typeface.BOLD);
                     }
                     else {
                         // Everywhere else the family comes from "digital1_custom_font", with the
@@ -54,7 +54,7 @@ public final class FontStyleClickListener implements View.OnClickListener {
                         fragment.digital1Clock.setTypeface(Typeface.create(preferences.getString("digital1_custom_font", String.valueOf(Typeface.DEFAULT)), Typeface.BOLD));
                     }
                     // The horizontal clock always uses the family path, whatever the layout.
-                    fragment.digital1HorizClock.setTypeface(Typeface.create(preferences.getString("digital1_custom_font", String.valueOf(Typeface.DEFAULT)), Typeface.BOLD));
+                    fragment.horiz1.setTypeface(Typeface.create(preferences.getString("digital1_custom_font", String.valueOf(Typeface.DEFAULT)), Typeface.BOLD));
                     // This is a separate editor and apply(), so it commits independently of the
                     // chain above. It stores Typeface.BOLD (1) here and Typeface.NORMAL (0) in the
                     // other branch.
@@ -73,12 +73,12 @@ public final class FontStyleClickListener implements View.OnClickListener {
                     // Same && and || grouping as the bold branch. Only the layout decides, and the
                     // family and style setup is identical apart from NORMAL.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && layoutId == R.layout.digital1_google_sans || layoutId == R.layout.digital1_google_sans_medium || layoutId == R.layout.digital1_google_sans_bold) {
-                        fragment.digital1Clock.setTypeface(Typeface.createFromAsset(fragment.V().getAssets(), preferences.getString("digital1_custom_font_android11", "sans_regular.ttf")), Typeface.NORMAL);
+                        fragment.digital1Clock.setTypeface(Typeface.createFromAsset(fragment.requireActivity().getAssets(), preferences.getString("digital1_custom_font_android11", "sans_regular.ttf")), Typeface.NORMAL);
                     }
                     else {
                         fragment.digital1Clock.setTypeface(Typeface.create(preferences.getString("digital1_custom_font", String.valueOf(Typeface.DEFAULT)), Typeface.NORMAL));
                     }
-                    fragment.digital1HorizClock.setTypeface(Typeface.create(preferences.getString("digital1_custom_font", String.valueOf(Typeface.DEFAULT)), Typeface.NORMAL));
+                    fragment.horiz1.setTypeface(Typeface.create(preferences.getString("digital1_custom_font", String.valueOf(Typeface.DEFAULT)), Typeface.NORMAL));
                     preferences.edit().putInt("hour_font_style", Typeface.NORMAL).apply();
                 }
                 break;
@@ -96,12 +96,12 @@ public final class FontStyleClickListener implements View.OnClickListener {
                     // The SDK check again covers only digital2_google_sans. The medium and bold
                     // layouts always use the asset.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && layoutId == R.layout.digital2_google_sans || layoutId == R.layout.digital2_google_sans_medium || layoutId == R.layout.digital2_google_sans_bold) {
-                        fragment.digital2Clock.setTypeface(Typeface.createFromAsset(fragment.V().getAssets(), preferences.getString("digital2_custom_font_android11", "sans_regular.ttf")), Typeface.BOLD);
+                        fragment.digital2Clock.setTypeface(Typeface.createFromAsset(fragment.requireActivity().getAssets(), preferences.getString("digital2_custom_font_android11", "sans_regular.ttf")), Typeface.BOLD);
                     }
                     else {
                         fragment.digital2Clock.setTypeface(Typeface.create(preferences.getString("digital2_custom_font", String.valueOf(Typeface.DEFAULT)), Typeface.BOLD));
                     }
-                    fragment.digital2HorizClock.setTypeface(Typeface.create(preferences.getString("digital2_custom_font", String.valueOf(Typeface.DEFAULT)), Typeface.BOLD));
+                    fragment.horiz2.setTypeface(Typeface.create(preferences.getString("digital2_custom_font", String.valueOf(Typeface.DEFAULT)), Typeface.BOLD));
                     preferences.edit().putInt("minute_font_style", Typeface.BOLD).apply();
                 }
                 else {
@@ -113,12 +113,12 @@ public final class FontStyleClickListener implements View.OnClickListener {
                             .putString("digital2Activity_font", "sans_regular.ttf").apply();
 
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && layoutId == R.layout.digital2_google_sans || layoutId == R.layout.digital2_google_sans_medium || layoutId == R.layout.digital2_google_sans_bold) {
-                        fragment.digital2Clock.setTypeface(Typeface.createFromAsset(fragment.V().getAssets(), preferences.getString("digital2_custom_font_android11", "sans_regular.ttf")), Typeface.NORMAL);
+                        fragment.digital2Clock.setTypeface(Typeface.createFromAsset(fragment.requireActivity().getAssets(), preferences.getString("digital2_custom_font_android11", "sans_regular.ttf")), Typeface.NORMAL);
                     }
                     else {
                         fragment.digital2Clock.setTypeface(Typeface.create(preferences.getString("digital2_custom_font", String.valueOf(Typeface.DEFAULT)), Typeface.NORMAL));
                     }
-                    fragment.digital2HorizClock.setTypeface(Typeface.create(preferences.getString("digital2_custom_font", String.valueOf(Typeface.DEFAULT)), Typeface.NORMAL));
+                    fragment.horiz2.setTypeface(Typeface.create(preferences.getString("digital2_custom_font", String.valueOf(Typeface.DEFAULT)), Typeface.NORMAL));
                     preferences.edit().putInt("minute_font_style", Typeface.NORMAL).apply();
                 }
                 break;
@@ -136,12 +136,12 @@ public final class FontStyleClickListener implements View.OnClickListener {
 
                     // The SDK check covers only week_text_google_sans.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && layoutId == R.layout.week_text_google_sans || layoutId == R.layout.week_text_google_sans_medium || layoutId == R.layout.week_text_google_sans_bold) {
-                        fragment.weekTextClock.setTypeface(Typeface.createFromAsset(fragment.V().getAssets(), preferences.getString("date_custom_font_android11", "sans_regular.ttf")), Typeface.BOLD);
+                        fragment.weekTextClock.setTypeface(Typeface.createFromAsset(fragment.requireActivity().getAssets(), preferences.getString("date_custom_font_android11", "sans_regular.ttf")), Typeface.BOLD);
                     }
                     else {
                         fragment.weekTextClock.setTypeface(Typeface.create(preferences.getString("date_custom_font", String.valueOf(Typeface.DEFAULT)), Typeface.BOLD));
                     }
-                    fragment.weekTextHorizClock.setTypeface(Typeface.create(preferences.getString("date_custom_font", String.valueOf(Typeface.DEFAULT)), Typeface.BOLD));
+                    fragment.horizDate.setTypeface(Typeface.create(preferences.getString("date_custom_font", String.valueOf(Typeface.DEFAULT)), Typeface.BOLD));
                     preferences.edit().putInt("date_font_style", Typeface.BOLD).apply();
                 }
                 else {
@@ -153,12 +153,12 @@ public final class FontStyleClickListener implements View.OnClickListener {
                             .putString("weekTextActivity_font", "sans_regular.ttf").apply();
 
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && layoutId == R.layout.week_text_google_sans || layoutId == R.layout.week_text_google_sans_medium || layoutId == R.layout.week_text_google_sans_bold) {
-                        fragment.weekTextClock.setTypeface(Typeface.createFromAsset(fragment.V().getAssets(), preferences.getString("date_custom_font_android11", "sans_regular.ttf")), Typeface.NORMAL);
+                        fragment.weekTextClock.setTypeface(Typeface.createFromAsset(fragment.requireActivity().getAssets(), preferences.getString("date_custom_font_android11", "sans_regular.ttf")), Typeface.NORMAL);
                     }
                     else {
                         fragment.weekTextClock.setTypeface(Typeface.create(preferences.getString("date_custom_font", String.valueOf(Typeface.DEFAULT)), Typeface.NORMAL));
                     }
-                    fragment.weekTextHorizClock.setTypeface(Typeface.create(preferences.getString("date_custom_font", String.valueOf(Typeface.DEFAULT)), Typeface.NORMAL));
+                    fragment.horizDate.setTypeface(Typeface.create(preferences.getString("date_custom_font", String.valueOf(Typeface.DEFAULT)), Typeface.NORMAL));
                     preferences.edit().putInt("date_font_style", Typeface.NORMAL).apply();
                 }
                 break;

@@ -14,10 +14,10 @@ import twelve.clock.mibrahim.R;
  */
 public final class FontStyleClickListener2 implements View.OnClickListener {
     public final int styleIndex;
-    public final SettingsScreen settingsScreen;
+    public final FontChooserSheet settingsScreen;
     public final SharedPreferences preferences;
 
-    public FontStyleClickListener2(SettingsScreen settingsScreen, SharedPreferences preferences, int styleIndex) {
+    public FontStyleClickListener2(FontChooserSheet settingsScreen, SharedPreferences preferences, int styleIndex) {
         this.styleIndex = styleIndex;
         this.settingsScreen = settingsScreen;
         this.preferences = preferences;
@@ -39,7 +39,7 @@ public final class FontStyleClickListener2 implements View.OnClickListener {
             // change. A new font needs its own case plus four layouts named <prefix>_<font>. A
             // missing R.layout entry stops the build, so a partly added font cannot ship.
             case 0:
-                BaseBundle settingsBundle = this.settingsScreen.arguments;
+                BaseBundle settingsBundle = this.settingsScreen.getArguments();
                 if (settingsBundle != null) {
                     // A bundle without the key reads as 1, so the first digits are changed by
                     // default. The four ifs test one value, so at most one of them writes.
@@ -71,7 +71,7 @@ public final class FontStyleClickListener2 implements View.OnClickListener {
                 this.settingsScreen.dismiss();
                 return;
             case 1:
-                BaseBundle settingsBundle1 = this.settingsScreen.arguments;
+                BaseBundle settingsBundle1 = this.settingsScreen.getArguments();
                 if (settingsBundle1 != null) {
                     originFontStyle = settingsBundle1.getInt("origin_font_style", 1);
                     if (originFontStyle == 1) {
@@ -90,7 +90,7 @@ public final class FontStyleClickListener2 implements View.OnClickListener {
                 this.settingsScreen.dismiss();
                 return;
             case 2:
-                BaseBundle settingsBundle2 = this.settingsScreen.arguments;
+                BaseBundle settingsBundle2 = this.settingsScreen.getArguments();
                 if (settingsBundle2 != null) {
                     originFontStyle = settingsBundle2.getInt("origin_font_style", 1);
                     if (originFontStyle == 1) {
@@ -109,7 +109,7 @@ public final class FontStyleClickListener2 implements View.OnClickListener {
                 this.settingsScreen.dismiss();
                 return;
             case 3:
-                BaseBundle settingsBundle3 = this.settingsScreen.arguments;
+                BaseBundle settingsBundle3 = this.settingsScreen.getArguments();
                 if (settingsBundle3 != null) {
                     originFontStyle = settingsBundle3.getInt("origin_font_style", 1);
                     if (originFontStyle == 1) {
@@ -128,7 +128,7 @@ public final class FontStyleClickListener2 implements View.OnClickListener {
                 this.settingsScreen.dismiss();
                 return;
             case 4:
-                BaseBundle settingsBundle4 = this.settingsScreen.arguments;
+                BaseBundle settingsBundle4 = this.settingsScreen.getArguments();
                 if (settingsBundle4 != null) {
                     originFontStyle = settingsBundle4.getInt("origin_font_style", 1);
                     if (originFontStyle == 1) {
@@ -147,7 +147,7 @@ public final class FontStyleClickListener2 implements View.OnClickListener {
                 this.settingsScreen.dismiss();
                 return;
             case 5:
-                BaseBundle settingsBundle5 = this.settingsScreen.arguments;
+                BaseBundle settingsBundle5 = this.settingsScreen.getArguments();
                 if (settingsBundle5 != null) {
                     originFontStyle = settingsBundle5.getInt("origin_font_style", 1);
                     if (originFontStyle == 1) {
@@ -166,7 +166,7 @@ public final class FontStyleClickListener2 implements View.OnClickListener {
                 this.settingsScreen.dismiss();
                 return;
             case 6:
-                BaseBundle settingsBundle6 = this.settingsScreen.arguments;
+                BaseBundle settingsBundle6 = this.settingsScreen.getArguments();
                 if (settingsBundle6 != null) {
                     originFontStyle = settingsBundle6.getInt("origin_font_style", 1);
                     if (originFontStyle == 1) {
@@ -188,7 +188,7 @@ public final class FontStyleClickListener2 implements View.OnClickListener {
                 this.settingsScreen.dismiss();
                 return;
             case 7:
-                BaseBundle settingsBundle7 = this.settingsScreen.arguments;
+                BaseBundle settingsBundle7 = this.settingsScreen.getArguments();
                 if (settingsBundle7 != null) {
                     originFontStyle = settingsBundle7.getInt("origin_font_style", 1);
                     if (originFontStyle == 1) {
@@ -210,7 +210,7 @@ public final class FontStyleClickListener2 implements View.OnClickListener {
                 this.settingsScreen.dismiss();
                 return;
             case 8:
-                BaseBundle settingsBundle8 = this.settingsScreen.arguments;
+                BaseBundle settingsBundle8 = this.settingsScreen.getArguments();
                 if (settingsBundle8 != null) {
                     originFontStyle = settingsBundle8.getInt("origin_font_style", 1);
                     if (originFontStyle == 1) {
@@ -231,7 +231,7 @@ public final class FontStyleClickListener2 implements View.OnClickListener {
                 this.settingsScreen.dismiss();
                 return;
             case 9:
-                BaseBundle settingsBundle9 = this.settingsScreen.arguments;
+                BaseBundle settingsBundle9 = this.settingsScreen.getArguments();
                 if (settingsBundle9 != null) {
                     originFontStyle = settingsBundle9.getInt("origin_font_style", 1);
                     if (originFontStyle == 1) {
@@ -251,7 +251,7 @@ public final class FontStyleClickListener2 implements View.OnClickListener {
                 this.settingsScreen.dismiss();
                 return;
             case 10:
-                BaseBundle settingsBundle10 = this.settingsScreen.arguments;
+                BaseBundle settingsBundle10 = this.settingsScreen.getArguments();
                 if (settingsBundle10 != null) {
                     originFontStyle = settingsBundle10.getInt("origin_font_style", 1);
                     if (originFontStyle == 1) {
@@ -272,7 +272,7 @@ public final class FontStyleClickListener2 implements View.OnClickListener {
                 this.settingsScreen.dismiss();
                 return;
             case 11:
-                BaseBundle settingsBundle11 = this.settingsScreen.arguments;
+                BaseBundle settingsBundle11 = this.settingsScreen.getArguments();
                 if (settingsBundle11 != null) {
                     originFontStyle = settingsBundle11.getInt("origin_font_style", 1);
                     if (originFontStyle == 1) {
@@ -291,7 +291,7 @@ public final class FontStyleClickListener2 implements View.OnClickListener {
                 this.settingsScreen.dismiss();
                 return;
             case 12:
-                BaseBundle settingsBundle12 = this.settingsScreen.arguments;
+                BaseBundle settingsBundle12 = this.settingsScreen.getArguments();
                 if (settingsBundle12 != null) {
                     originFontStyle = settingsBundle12.getInt("origin_font_style", 1);
                     if (originFontStyle == 1) {
@@ -312,7 +312,7 @@ public final class FontStyleClickListener2 implements View.OnClickListener {
             // Any styleIndex outside 0 to 12, negatives included, lands here and picks
             // sans-serif-smallcaps.
             default:
-                BaseBundle settingsBundle13 = this.settingsScreen.arguments;
+                BaseBundle settingsBundle13 = this.settingsScreen.getArguments();
                 if (settingsBundle13 != null) {
                     originFontStyle = settingsBundle13.getInt("origin_font_style", 1);
                     if (originFontStyle == 1) {

@@ -22,7 +22,9 @@ import com.roacult.backdrop.BackdropLayout;
 
 import java.util.ArrayList;
 
-import app.billing.BillingManager;
+import games.moisoni.google_iab.BillingConnector;
+import games.moisoni.google_iab.models.PurchaseInfo;
+import games.moisoni.google_iab.models.SkuInfo;
 import app.billing.BillingCallbackHandler;
 import twelve.clock.mibrahim.R;
 
@@ -31,9 +33,9 @@ import twelve.clock.mibrahim.R;
  * the unlock state read from the "prefs" store.
  */
 public class FontStyleFragment extends BottomSheetDialogFragment {
-    public BillingManager billingManager;
-    public final ArrayList<String> productIds = new ArrayList<>();
-    public final ArrayList<String> purchasedIds = new ArrayList<>();
+    public BillingConnector billingManager;
+    public final ArrayList<PurchaseInfo> productIds = new ArrayList<>();
+    public final ArrayList<SkuInfo> purchasedIds = new ArrayList<>();
     public Context context;
     public TextView premiumPriceView;
     public BackdropLayout backdropLayout;
@@ -51,29 +53,29 @@ public class FontStyleFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void N() {
+    public void onResume() {
 
-        super.N();
-        // Re-reads the unlock visibility every time N() runs. A value saved to "prefs" while the
+        super.onResume();
+        // Re-reads the unlock visibility every time onResume() runs. A value saved to "prefs" while the
         // sheet was away is picked up when it comes back.
         updateUnlockViews();
 
         // Dismiss unless installed from Google Play
-        String packageName = V().getPackageName();
-        String installerPackageName = V().getPackageManager().getInstallerPackageName(packageName);
+        String packageName = requireActivity().getPackageName();
+        String installerPackageName = requireActivity().getPackageManager().getInstallerPackageName(packageName);
         // The null test must come first, or equals() would throw. A null installer name (for
         // example, installed over adb or from a file) fails the check, as does any installer other
         // than the Play Store package.
         if (installerPackageName == null || !installerPackageName.equals("com.android.vending")) {
 
-            g0();
+            dismiss();
         }
 
     }
 
     @Override
-    public void R(@NonNull final View view) {
-        v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+    public void onViewCreated(@NonNull final View view, Bundle savedInstanceState) {
+        getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
         Chip shapeChip1 = view.findViewById(R.id.rectangle_shape_background);
         Chip shapeChip2 = view.findViewById(R.id.round_shape_background);
@@ -84,31 +86,31 @@ public class FontStyleFragment extends BottomSheetDialogFragment {
         backdropLayout = view.findViewById(R.id.container8);
 
         // Dismiss unless installed from Google Play
-        String packageName = V().getPackageName();
-        String installerPackageName = V().getPackageManager().getInstallerPackageName(packageName);
+        String packageName = requireActivity().getPackageName();
+        String installerPackageName = requireActivity().getPackageManager().getInstallerPackageName(packageName);
 
         if (installerPackageName == null || !installerPackageName.equals("com.android.vending")) {
-            g0();
+            dismiss();
 
         }
         premiumPriceView = view.findViewById(R.id.premium_price_design);
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add("labs_adfree");
-        // The product list holds only "labs_adfree". Every flag is assigned before init(), and the
+        // The product list holds only "labs_adfree". Every flag is set before connect(), and the
         // callbacks are attached only after it.
-        billingManager = new BillingManager(V());
-        billingManager.inappProductIdList = arrayList;
-        billingManager.autoAcknowledge = true;
-        billingManager.autoConsume = true;
-        billingManager.enablePendingPurchases = true;
-        billingManager.init();
+        billingManager = new BillingConnector(requireActivity(), "YOUR_LICENSE_KEY");
+        billingManager.setNonConsumableIds(arrayList);
+        billingManager.autoAcknowledge();
+        billingManager.autoConsume();
+        billingManager.enableLogging();
+        billingManager.connect();
 
         // The same handler class serves other sheets. The int given here (17) differs from the
         // analog sheet's (6).
         BillingCallbackHandler billingCallbackHandler = new BillingCallbackHandler(17, this);
-        billingManager.callbacks = billingCallbackHandler;
+        billingManager.setBillingEventListener(billingCallbackHandler);
 
-        SharedPreferences prefs = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         updateUnlockViews();
 
         // The second argument tells the listener which view was tapped. Indexes 0–7 are each used
@@ -118,11 +120,10 @@ public class FontStyleFragment extends BottomSheetDialogFragment {
 
         // This is a library installer check that reports through a dialog. It runs in addition to
         // the manual package-name check above.
-        PiracyChecker checker = new PiracyChecker(W());
-        checker.a = Display.DIALOG;
-        checker.d(InstallerID.GOOGLE_PLAY);
-        checker.c();
-        checker.e();
+        PiracyChecker checker = new PiracyChecker(requireContext());
+        checker.display(Display.DIALOG);
+        checker.enableInstallerId(InstallerID.GOOGLE_PLAY);
+        checker.start();
 
         view.findViewById(R.id.pay_topremium_clock_design).setOnClickListener(new WidgetOptionsClickListener(this, 2));
 
@@ -150,19 +151,19 @@ public class FontStyleFragment extends BottomSheetDialogFragment {
 
 
         // Dismiss unless installed from Google Play
-        String packageName = V().getPackageName();
-        String installerPackageName = V().getPackageManager().getInstallerPackageName(packageName);
+        String packageName = requireActivity().getPackageName();
+        String installerPackageName = requireActivity().getPackageManager().getInstallerPackageName(packageName);
         if (installerPackageName == null || !installerPackageName.equals("com.android.vending")) {
 
-            g0();
+            dismiss();
         }
 
 
-        SharedPreferences prefs = V().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
-        // If X() holds neither id, findViewById returns null and setVisibility throws.
-        ImageView unlockImage = X().findViewById(R.id.unlock_image_design);
-        MaterialButton unlockButton = X().findViewById(R.id.unlock_button_widget_design);
+        // If the view holds neither id, findViewById returns null and setVisibility throws.
+        ImageView unlockImage = requireView().findViewById(R.id.unlock_image_design);
+        MaterialButton unlockButton = requireView().findViewById(R.id.unlock_button_widget_design);
 
         unlockButton.setVisibility(prefs.getInt("unlock_buttons_visibility", View.VISIBLE));
         unlockImage.setVisibility(prefs.getInt("unlocked_icons_visibility", View.GONE));

@@ -19,13 +19,13 @@ public final class FragmentButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                fragment.backdropLayout.d();
+                fragment.backdropLayout.open();
                 break;
             case 1:
-                fragment.backdropLayout.c();
+                fragment.backdropLayout.close();
                 break;
             default:
-                fragment.billingHelper.j(fragment.V());
+                fragment.mBillingManager.purchase(fragment.requireActivity(), "labs_adfree");
                 break;
         }
     }

@@ -121,7 +121,7 @@ public final class HexColorClickListener implements View.OnClickListener {
                 // to fit, so surrounding spaces also fail.
                 Pattern colorPattern = Pattern.compile("#([0-9a-f]{3}|[0-9a-f]{6}|[0-9a-f]{8}|[0-9A-F]{3}|[0-9A-F]{6}|[0-9A-F]{8})");
                 boolean matches = colorPattern.matcher(hexColor).matches();
-                // An empty field saves nothing and only calls g0.
+                // An empty field saves nothing and only dismisses the sheet.
                 if (!hexColor.equals("")) {
                     if (matches) {
                         // The same text goes to three keys, so the widget background, background

@@ -31,7 +31,7 @@ public final int index;
 	public void onClick(View view) {
 		switch(index){
 			case 0:
-	((EditText) fragment.X().findViewById(R.id.background_hex_edittext)).setText(prefs.getString("wallpaper_vibrant","#ffffff"));
+	((EditText) fragment.requireView().findViewById(R.id.background_hex_edittext)).setText(prefs.getString("wallpaper_vibrant","#ffffff"));
 			// Every palette case also turns the auto-wallpaper switch off and stores
 			// rectangle_shape_background as the auto state. A palette key that was never stored
 			// shows "#ffffff".
@@ -39,32 +39,32 @@ public final int index;
 			WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper", false).putInt("auto_wallpaper_chosen_state", R.id.rectangle_shape_background).apply();
 				break;
 			case 1:
-			((EditText) fragment.X().findViewById(R.id.background_hex_edittext)).setText(prefs.getString("wallpaper_vibrant_light","#ffffff"));
+			((EditText) fragment.requireView().findViewById(R.id.background_hex_edittext)).setText(prefs.getString("wallpaper_vibrant_light","#ffffff"));
 			prefs.edit().putInt("wallpaper_chosen_color", R.id.vibrant_light).apply();
 			WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper", false).putInt("auto_wallpaper_chosen_state", R.id.rectangle_shape_background).apply();
 				break;
 			case 2:
-			((EditText) fragment.X().findViewById(R.id.background_hex_edittext)).setText(prefs.getString("wallpaper_vibrant_dark","#ffffff"));
+			((EditText) fragment.requireView().findViewById(R.id.background_hex_edittext)).setText(prefs.getString("wallpaper_vibrant_dark","#ffffff"));
 			prefs.edit().putInt("wallpaper_chosen_color", R.id.vibrant_dark).apply();
 			WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper", false).putInt("auto_wallpaper_chosen_state", R.id.rectangle_shape_background).apply();
 				break;
 			case 3:
-			((EditText) fragment.X().findViewById(R.id.background_hex_edittext)).setText(prefs.getString("wallpaper_muted","#ffffff"));
+			((EditText) fragment.requireView().findViewById(R.id.background_hex_edittext)).setText(prefs.getString("wallpaper_muted","#ffffff"));
 			prefs.edit().putInt("wallpaper_chosen_color", R.id.muted).apply();
 			WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper", false).putInt("auto_wallpaper_chosen_state", R.id.rectangle_shape_background).apply();
 				break;
 			case 4:
-			((EditText) fragment.X().findViewById(R.id.background_hex_edittext)).setText(prefs.getString("wallpaper_muted_light","#ffffff"));
+			((EditText) fragment.requireView().findViewById(R.id.background_hex_edittext)).setText(prefs.getString("wallpaper_muted_light","#ffffff"));
 			prefs.edit().putInt("wallpaper_chosen_color", R.id.muted_light).apply();
 			WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper", false).putInt("auto_wallpaper_chosen_state", R.id.rectangle_shape_background).apply();
 				break;
 			case 5:
-			((EditText) fragment.X().findViewById(R.id.background_hex_edittext)).setText(prefs.getString("wallpaper_muted_dark","#ffffff"));
+			((EditText) fragment.requireView().findViewById(R.id.background_hex_edittext)).setText(prefs.getString("wallpaper_muted_dark","#ffffff"));
 			prefs.edit().putInt("wallpaper_chosen_color", R.id.muted_dark).apply();
 			WidgetUtils.setCheckedAndSave(fragment.autoWallpaperButton, false, prefs, "auto_wallpaper", false).putInt("auto_wallpaper_chosen_state", R.id.rectangle_shape_background).apply();
 				break;
 			default:
-	                    String alarmColor = ((EditText) fragment.X().findViewById(R.id.background_hex_edittext)).getText().toString();
+	                    String alarmColor = ((EditText) fragment.requireView().findViewById(R.id.background_hex_edittext)).getText().toString();
                             Pattern pattern;
                         // Allows "#" followed by 3, 6 or 8 hex digits, all lowercase or all
                         // uppercase. matches() needs the whole text to match, so "#ffFFff" or
@@ -73,10 +73,10 @@ public final int index;
                         Matcher matcher = pattern.matcher(alarmColor);
                             boolean matchFound = matcher.matches();
 
-                            // Non-empty invalid text returns early, before g0(). Empty text saves
-                            // nothing but still reaches g0().
+                            // Non-empty invalid text returns early, before dismiss(). Empty text saves
+                            // nothing but still reaches dismiss().
                             if (alarmColor.equals("") == false && matchFound == false) {
-                                Toast.makeText(fragment.t(), "Invalid hex color", Toast.LENGTH_LONG).show();
+                                Toast.makeText(fragment.getActivity(), "Invalid hex color", Toast.LENGTH_LONG).show();
                                 return;
                             } else if (alarmColor.equals("") == false && matchFound == true) {
 			// One checked value is written under three keys.
@@ -84,10 +84,10 @@ public final int index;
                             // Apply the edittext value as required.
                 prefs.edit().putString("background_hex_digital", alarmColor).apply();
                 prefs.edit().putString("handler_hex_digital", alarmColor).apply();
-                ((ImageView) fragment.V().findViewById(R.id.sooo)).setColorFilter(Color.parseColor(alarmColor));
+                ((ImageView) fragment.requireActivity().findViewById(R.id.sooo)).setColorFilter(Color.parseColor(alarmColor));
             }
 			// Reached only for empty text or a valid colour.
-			fragment.g0();
+			fragment.dismiss();
 				break;
 		}
 	}

@@ -28,7 +28,7 @@ public final class HourFormatSwitchListener implements CompoundButton.OnCheckedC
         if (z) {
             // When widget_layout is unset, the entry name of digital_clock_widget is used as the
             // default.
-            if (fragment.V().getResources().getIdentifier(prefs.getString("widget_layout",fragment.V().getResources().getResourceEntryName(R.layout.digital_clock_widget)), "layout", "twelve.clock.example") == R.layout.digital_clock_widget_horiz) {
+            if (fragment.requireActivity().getResources().getIdentifier(prefs.getString("widget_layout",fragment.requireActivity().getResources().getResourceEntryName(R.layout.digital_clock_widget)), "layout", "twelve.clock.mibrahim") == R.layout.digital_clock_widget_horiz) {
                 androidx.activity.e_2.A(prefs,"hour_format","h");
                 // The cursive layout pads the hour with a space on each side, e.g. " h ".
                 if(layoutId == R.layout.digital1_cursive) {
@@ -45,10 +45,10 @@ public final class HourFormatSwitchListener implements CompoundButton.OnCheckedC
                 }
             }
             // The horizontal clock always gets the unpadded pattern, whatever the layout.
-            fragment.digital1HorizClock.setFormat12Hour("h");
+            fragment.horiz1.setFormat12Hour("h");
             prefs.edit().putBoolean("one_digit_state", true).apply();
         } else {
-            if (fragment.V().getResources().getIdentifier(prefs.getString("widget_layout", fragment.V().getResources().getResourceEntryName(R.layout.digital_clock_widget)), "layout", "twelve.clock.example") == R.layout.digital_clock_widget_horiz) {
+            if (fragment.requireActivity().getResources().getIdentifier(prefs.getString("widget_layout", fragment.requireActivity().getResources().getResourceEntryName(R.layout.digital_clock_widget)), "layout", "twelve.clock.mibrahim") == R.layout.digital_clock_widget_horiz) {
                 androidx.activity.e_2.A(prefs,"hour_format","hh");
                 if(layoutId == R.layout.digital1_cursive) {
                     fragment.digital1Clock.setFormat12Hour(" hh ");
@@ -63,7 +63,7 @@ public final class HourFormatSwitchListener implements CompoundButton.OnCheckedC
                     fragment.digital1Clock.setFormat12Hour("hh");
                 }
             }
-            fragment.digital1HorizClock.setFormat12Hour("hh");
+            fragment.horiz1.setFormat12Hour("hh");
             prefs.edit().putBoolean("one_digit_state", false).apply();
         }
     }

@@ -23,7 +23,7 @@ public final class PaddingSliderListener implements Slider.OnChangeListener {
     }
 
     @Override
-    public final void onValueChange(@NonNull Object sliderView, float v, boolean b) {
+    public final void onValueChange(@NonNull Slider sliderView, float v, boolean b) {
         Slider slider  = (Slider) sliderView;
         updatePadding();
     }
@@ -35,10 +35,10 @@ public final class PaddingSliderListener implements Slider.OnChangeListener {
         // The float is truncated to an int, so 12.7 becomes 12.
         preferences.edit().putInt("entire_widget_padding_digital", (int) fragment.entirePaddingSlider.getValue()).apply();
 
-        fragment.V().findViewById(R.id.main_layout);
-        ImageView soo = fragment.V().findViewById(R.id.sooo);
-        ImageView soo2 = fragment.V().findViewById(R.id.sooo2);
-        ImageView backgroundImage = fragment.V().findViewById(R.id.main_widget_back);
+        fragment.requireActivity().findViewById(R.id.main_layout);
+        ImageView soo = fragment.requireActivity().findViewById(R.id.sooo);
+        ImageView soo2 = fragment.requireActivity().findViewById(R.id.sooo2);
+        ImageView backgroundImage = fragment.requireActivity().findViewById(R.id.main_widget_back);
         // The same value goes on all four sides. This view has no null check, so the layout must
         // contain R.id.sooo, while sooo2 and main_widget_back may be absent.
         soo.setPaddingRelative((int) fragment.entirePaddingSlider.getValue(), (int)  fragment.entirePaddingSlider.getValue(),

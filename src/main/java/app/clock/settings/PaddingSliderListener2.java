@@ -44,7 +44,7 @@ public final class PaddingSliderListener2 implements Slider.OnChangeListener
             (int) prefs.getFloat("digital1_activity_paddingLeft", 0f), 0, 0,
             (int) paddingValue);
 
-        ((TextView)fragment.X().findViewById(R.id.first_spacing_percent))
+        ((TextView)fragment.requireView().findViewById(R.id.first_spacing_percent))
             .setText(String.valueOf(paddingValue).substring(0, Math.min(4, String.valueOf(paddingValue).length() - 1)));
     }
 

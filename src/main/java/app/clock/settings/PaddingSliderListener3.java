@@ -31,7 +31,7 @@ public final class PaddingSliderListener3 implements Slider.OnChangeListener {
         // Resolves the stored layout name to an id. An unknown name gives 0, which falls through
         // to the default branch.
         int appWidgetLayout = fragment.getResources().getIdentifier( preferences.getString("widget_layout",
-                fragment.getResources().getResourceEntryName(R.layout.digital_clock_widget)), "layout", "twelve.clock.example");
+                fragment.getResources().getResourceEntryName(R.layout.digital_clock_widget)), "layout", "twelve.clock.mibrahim");
         if (appWidgetLayout == R.layout.digital_clock_widget_left_align || appWidgetLayout ==  R.layout.digital_clock_widget_horiz) {
             LinearLayout digitalClock = fragment.requireActivity().findViewById(R.id.analog_clock_dial_default_black);
             // Top padding comes from the alarm slider and bottom from this slider; the

@@ -34,9 +34,9 @@ this.prefs = prefs;
 		 
 		        // With no stored layout, the name of digital_clock_widget is used, so the first
 		        // case below is taken.
-		        final String layout = prefs.getString("widget_layout", fragment.z().getResourceEntryName(R.layout.digital_clock_widget)); 
+		        final String layout = prefs.getString("widget_layout", fragment.getResources().getResourceEntryName(R.layout.digital_clock_widget)); 
             	
-            	int value = fragment.z().getIdentifier(layout, "layout", "twelve.clock.mibrahim");
+            	int value = fragment.getResources().getIdentifier(layout, "layout", "twelve.clock.mibrahim");
 		 switch (value) {
         // default shares the digital_clock_widget branch, so a name that getIdentifier cannot
         // resolve (it returns 0) is treated as the plain digital layout.
@@ -49,12 +49,12 @@ this.prefs = prefs;
 				0), (int) numb, 0, (int)prefs.getFloat("smallDigital1ClockPaddingNew",0));
             break;
         case R.layout.digital_clock_widget_horiz_with_shapes_2:
-           ((LinearLayout) fragment.V().findViewById(R.id.hourAndMinute_layout)).setPadding(0, (int) numb, 0, (int) fragment.digitalPadding2Slider.getValue());break;
+           ((LinearLayout) fragment.requireActivity().findViewById(R.id.hourAndMinute_layout)).setPadding(0, (int) numb, 0, (int) fragment.digitalPadding2Slider.getValue());break;
 		case R.layout.digital_clock_widget_left_align:
 		case R.layout.digital_clock_widget_horiz:
-        ((LinearLayout) fragment.V().findViewById(R.id.analog_clock_dial_default_black)).setPadding(0, (int) numb, 0, (int) fragment.digitalPadding2Slider.getValue());
+        ((LinearLayout) fragment.requireActivity().findViewById(R.id.analog_clock_dial_default_black)).setPadding(0, (int) numb, 0, (int) fragment.digitalPadding2Slider.getValue());
 		break; 
 		}
-	    ((TextView) fragment.X().findViewById(R.id.alarm_spacing_percent)).setText(String.valueOf(numb).substring(0, Math.min(4, String.valueOf(numb).length() - 1)));
+	    ((TextView) fragment.requireView().findViewById(R.id.alarm_spacing_percent)).setText(String.valueOf(numb).substring(0, Math.min(4, String.valueOf(numb).length() - 1)));
 }
 }

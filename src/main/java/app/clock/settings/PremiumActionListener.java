@@ -9,7 +9,7 @@ import twelve.clock.mibrahim.R;
 public final class PremiumActionListener implements View.OnClickListener
 {
     public final WidgetDesignSheet fragment;
-    public final int action; // 0, 1=premium-only toast, 2=backdropLayout.d(), 3=backdropLayout.c(), otherwise purchaseManager.j(V())
+    public final int action; // 0, 1=premium-only toast, 2=backdropLayout.open(), 3=backdropLayout.close(), otherwise purchaseManager.purchase(activity)
 
     public PremiumActionListener(final WidgetDesignSheet fragment, final int action)
     {
@@ -25,20 +25,20 @@ public final class PremiumActionListener implements View.OnClickListener
         switch (action)
         {
             case 0:
-                // The toast uses V() as its context and stays up for Toast.LENGTH_LONG.
-                Toast.makeText(fragment.V(), R.string.premium_only, Toast.LENGTH_LONG).show();
+                // The toast uses the activity as its context and stays up for Toast.LENGTH_LONG.
+                Toast.makeText(fragment.requireActivity(), R.string.premium_only, Toast.LENGTH_LONG).show();
                 break;
             case 1:
-                Toast.makeText(fragment.V(), R.string.premium_only, Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.requireActivity(), R.string.premium_only, Toast.LENGTH_LONG).show();
                 break;
             case 2:
-                fragment.backdropLayout.d();
+                fragment.backdropLayout.open();
                 break;
             case 3:
-                fragment.backdropLayout.c();
+                fragment.backdropLayout.close();
                 break;
             default:
-                fragment.purchaseManager.j(fragment.V());
+                fragment.purchaseManager.purchase(fragment.requireActivity(), "labs_adfree");
                 break;
         }
     }

@@ -20,12 +20,12 @@ public final class SettingsFadeTouchListener2 implements Slider.OnSliderTouchLis
     }
 
     @Override
-    public final void a(Slider slider) {
+    public final void onStartTrackingTouch(Slider slider) {
         fadeOutControls();
     }
 
     @Override
-    public final void b(Slider slider) {
+    public final void onStopTrackingTouch(Slider slider) {
         fadeInControls();
     }
 
@@ -34,25 +34,25 @@ public final class SettingsFadeTouchListener2 implements Slider.OnSliderTouchLis
      * layout stay as they are, so faded views keep their space and can still receive touches.
      */
     public void fadeOutControls() {
-        ((LinearLayout) this.host.O.findViewById(R.id.main_background)).setBackgroundResource(R.drawable.transparent_background);
-        ((LinearLayout) this.host.O.findViewById(R.id.title1_layout)).animate().alpha(0.0f);
-        ((LinearLayout) this.host.O.findViewById(R.id.reset_layout)).animate().alpha(0.0f);
-        ((LinearLayout) this.host.O.findViewById(R.id.title2_layout)).animate().alpha(0.0f);
-        ((LinearLayout) this.host.O.findViewById(R.id.title0_layout)).animate().alpha(0.0f);
-        ((Slider) this.host.O.findViewById(R.id.entire_widget_padding_slider)).animate().alpha(0.0f);
-        ((LinearLayout) this.host.O.findViewById(R.id.title3_layout)).animate().alpha(0.0f);
-        ((LinearLayout) this.host.O.findViewById(R.id.alarm_space_title)).animate().alpha(0.0f);
-        ((LinearLayout) this.host.O.findViewById(R.id.hour_minute_space_title)).animate().alpha(0.0f);
+        ((LinearLayout) this.host.getView().findViewById(R.id.main_background)).setBackgroundResource(R.drawable.transparent_background);
+        ((LinearLayout) this.host.getView().findViewById(R.id.title1_layout)).animate().alpha(0.0f);
+        ((LinearLayout) this.host.getView().findViewById(R.id.reset_layout)).animate().alpha(0.0f);
+        ((LinearLayout) this.host.getView().findViewById(R.id.title2_layout)).animate().alpha(0.0f);
+        ((LinearLayout) this.host.getView().findViewById(R.id.title0_layout)).animate().alpha(0.0f);
+        ((Slider) this.host.getView().findViewById(R.id.entire_widget_padding_slider)).animate().alpha(0.0f);
+        ((LinearLayout) this.host.getView().findViewById(R.id.title3_layout)).animate().alpha(0.0f);
+        ((LinearLayout) this.host.getView().findViewById(R.id.alarm_space_title)).animate().alpha(0.0f);
+        ((LinearLayout) this.host.getView().findViewById(R.id.hour_minute_space_title)).animate().alpha(0.0f);
         // Looked up only; this title keeps its opacity.
-        LinearLayout minuteDateTitle = (LinearLayout) this.host.O.findViewById(R.id.minute_date_space_title);
-        ((Slider) this.host.O.findViewById(R.id.alarm_size_slider)).animate().alpha(0.0f);
-        ((Slider) this.host.O.findViewById(R.id.clock_size_slider)).animate().alpha(0.0f);
-        ((Slider) this.host.O.findViewById(R.id.date_size_slider)).animate().alpha(0.0f);
-        ((Slider) this.host.O.findViewById(R.id.alarm_padding_slider)).animate().alpha(0.0f);
-        ((Slider) this.host.O.findViewById(R.id.padding_size_slider)).animate().alpha(0.0f);
+        LinearLayout minuteDateTitle = (LinearLayout) this.host.getView().findViewById(R.id.minute_date_space_title);
+        ((Slider) this.host.getView().findViewById(R.id.alarm_size_slider)).animate().alpha(0.0f);
+        ((Slider) this.host.getView().findViewById(R.id.clock_size_slider)).animate().alpha(0.0f);
+        ((Slider) this.host.getView().findViewById(R.id.date_size_slider)).animate().alpha(0.0f);
+        ((Slider) this.host.getView().findViewById(R.id.alarm_padding_slider)).animate().alpha(0.0f);
+        ((Slider) this.host.getView().findViewById(R.id.padding_size_slider)).animate().alpha(0.0f);
         // Looked up only; this slider keeps its opacity.
-        Slider paddingSlider2 = (Slider) this.host.O.findViewById(R.id.padding_size_slider2);
-        ((MaterialButton) this.host.O.findViewById(R.id.apply_size_sliders)).animate().alpha(0.0f);
+        Slider paddingSlider2 = (Slider) this.host.getView().findViewById(R.id.padding_size_slider2);
+        ((MaterialButton) this.host.getView().findViewById(R.id.apply_size_sliders)).animate().alpha(0.0f);
     }
 
     /**
@@ -62,24 +62,24 @@ public final class SettingsFadeTouchListener2 implements Slider.OnSliderTouchLis
      * animation, so a quick a followed by b still ends fully opaque.
      */
     public void fadeInControls() {
-        ((LinearLayout) this.host.O.findViewById(R.id.main_background)).setBackgroundResource(R.drawable.new_bottom_background);
-        ((LinearLayout) this.host.O.findViewById(R.id.title1_layout)).animate().alpha(1.0f);
-        ((LinearLayout) this.host.O.findViewById(R.id.reset_layout)).animate().alpha(1.0f);
-        ((LinearLayout) this.host.O.findViewById(R.id.title2_layout)).animate().alpha(1.0f);
-        ((LinearLayout) this.host.O.findViewById(R.id.title3_layout)).animate().alpha(1.0f);
-        ((LinearLayout) this.host.O.findViewById(R.id.alarm_space_title)).animate().alpha(1.0f);
-        ((LinearLayout) this.host.O.findViewById(R.id.hour_minute_space_title)).animate().alpha(1.0f);
+        ((LinearLayout) this.host.getView().findViewById(R.id.main_background)).setBackgroundResource(R.drawable.new_bottom_background);
+        ((LinearLayout) this.host.getView().findViewById(R.id.title1_layout)).animate().alpha(1.0f);
+        ((LinearLayout) this.host.getView().findViewById(R.id.reset_layout)).animate().alpha(1.0f);
+        ((LinearLayout) this.host.getView().findViewById(R.id.title2_layout)).animate().alpha(1.0f);
+        ((LinearLayout) this.host.getView().findViewById(R.id.title3_layout)).animate().alpha(1.0f);
+        ((LinearLayout) this.host.getView().findViewById(R.id.alarm_space_title)).animate().alpha(1.0f);
+        ((LinearLayout) this.host.getView().findViewById(R.id.hour_minute_space_title)).animate().alpha(1.0f);
         // Looked up only; this title keeps its opacity.
-        LinearLayout minuteDateTitle = (LinearLayout) this.host.O.findViewById(R.id.minute_date_space_title);
-        ((Slider) this.host.O.findViewById(R.id.entire_widget_padding_slider)).animate().alpha(1.0f);
-        ((Slider) this.host.O.findViewById(R.id.alarm_size_slider)).animate().alpha(1.0f);
-        ((Slider) this.host.O.findViewById(R.id.clock_size_slider)).animate().alpha(1.0f);
-        ((LinearLayout) this.host.O.findViewById(R.id.title0_layout)).animate().alpha(1.0f);
-        ((Slider) this.host.O.findViewById(R.id.date_size_slider)).animate().alpha(1.0f);
-        ((Slider) this.host.O.findViewById(R.id.alarm_padding_slider)).animate().alpha(1.0f);
-        ((Slider) this.host.O.findViewById(R.id.padding_size_slider)).animate().alpha(1.0f);
+        LinearLayout minuteDateTitle = (LinearLayout) this.host.getView().findViewById(R.id.minute_date_space_title);
+        ((Slider) this.host.getView().findViewById(R.id.entire_widget_padding_slider)).animate().alpha(1.0f);
+        ((Slider) this.host.getView().findViewById(R.id.alarm_size_slider)).animate().alpha(1.0f);
+        ((Slider) this.host.getView().findViewById(R.id.clock_size_slider)).animate().alpha(1.0f);
+        ((LinearLayout) this.host.getView().findViewById(R.id.title0_layout)).animate().alpha(1.0f);
+        ((Slider) this.host.getView().findViewById(R.id.date_size_slider)).animate().alpha(1.0f);
+        ((Slider) this.host.getView().findViewById(R.id.alarm_padding_slider)).animate().alpha(1.0f);
+        ((Slider) this.host.getView().findViewById(R.id.padding_size_slider)).animate().alpha(1.0f);
         // Looked up only; this slider keeps its opacity.
-        Slider paddingSlider2 = (Slider) this.host.O.findViewById(R.id.padding_size_slider2);
-        ((MaterialButton) this.host.O.findViewById(R.id.apply_size_sliders)).animate().alpha(1.0f);
+        Slider paddingSlider2 = (Slider) this.host.getView().findViewById(R.id.padding_size_slider2);
+        ((MaterialButton) this.host.getView().findViewById(R.id.apply_size_sliders)).animate().alpha(1.0f);
     }
 }

@@ -74,7 +74,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
             default:
                 // one-digit hour
                 if (isChecked) {
-                    int layout_type_analog = preferences.getInt("widget_layout_analog", R.layout.digital_clock_widget);
+                    String layout_type_analog = preferences.getString("widget_layout_analog", null);
 
 
                     // "h" drops the leading zero (9 o'clock shows as "9"), and "hh" pads it
@@ -88,7 +88,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
 
                 } else {
                     // two-digit hour
-                    int layout_type_analog = preferences.getInt("widget_layout_analog", R.layout.digital_clock_widget);
+                    String layout_type_analog = preferences.getString("widget_layout_analog", null);
                     preferences.edit().putString("hour_format_analog", "hh").apply();
                     ((DateStyleSheetFragment) fragment).digitalMinuteClock.setFormat12Hour("hh");
                     ((DateStyleSheetFragment) fragment).horizHourClock.setFormat12Hour("hh");

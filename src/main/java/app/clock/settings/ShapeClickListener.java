@@ -54,8 +54,8 @@ public final class ShapeClickListener implements View.OnClickListener {
                 // shapes do not check it.
                 if (sheet.analogShapeChip.isChecked() & sharedPref.getBoolean("analogshape_clickable_state", false)) {
                     sharedPref.edit().putInt("main_widget_shape_visibility", View.VISIBLE).apply();
-                    WidgetUtils.saveResourceEntryFirst(sheet, R.drawable.stock_dial, WidgetUtils.saveResourceEntryFirst(sheet, R.layout.empty, sharedPref.edit(), "animated_preview", sharedPref), "widget_backgroundShape", sharedPref).putString("widget_layout", sheet.z().getResourceEntryName(R.layout.digital_clock_widget)).apply();
-                    ImageView imageView = (ImageView) sheet.V().findViewById(R.id.sooo);
+                    WidgetUtils.saveResourceEntryFirst(sheet, R.drawable.stock_dial, WidgetUtils.saveResourceEntryFirst(sheet, R.layout.empty, sharedPref.edit(), "animated_preview", sharedPref), "widget_backgroundShape", sharedPref).putString("widget_layout", sheet.getResources().getResourceEntryName(R.layout.digital_clock_widget)).apply();
+                    ImageView imageView = (ImageView) sheet.requireActivity().findViewById(R.id.sooo);
                     imageView.setVisibility(View.VISIBLE);
                     // parseColor accepts #AARRGGBB. The default "#50000000" is black with alpha
                     // 0x50. A malformed stored value makes it throw IllegalArgumentException.
@@ -67,7 +67,7 @@ public final class ShapeClickListener implements View.OnClickListener {
                 }
                 if (sheet.organicShapeChip.isChecked() & sharedPref.getBoolean("analogshape_clickable_state", false)) {
                     sharedPref.edit().putInt("main_widget_shape_visibility", View.GONE).apply();
-                    WidgetUtils.saveResourceEntryFirst(sheet, R.drawable.organic, WidgetUtils.saveIntPref(WidgetUtils.saveFloatPref(WidgetUtils.saveFloatPref(WidgetUtils.saveFloatPref(androidx.activity.e_2.h(androidx.activity.e_2.h(androidx.activity.e_2.h(WidgetUtils.saveResourceEntryFirst(sheet, R.layout.weath_digital_preview, sharedPref.edit(), "animated_preview", sharedPref), "cv12", "45", sharedPref), "cv13", "12", sharedPref), "alarm_size", "12", sharedPref), "smallDigital1ClockPaddingNew", 26.0f, sharedPref), "smallDigital2ClockPaddingNew", 4.0f, sharedPref), "digital1_paddingTop", 0.0f, sharedPref), "entire_widget_padding_digital", 0, sharedPref), "widget_backgroundShape", sharedPref).putString("widget_layout", sheet.z().getResourceEntryName(R.layout.weath_digital)).apply();
+                    WidgetUtils.saveResourceEntryFirst(sheet, R.drawable.organic, WidgetUtils.saveIntPref(WidgetUtils.saveFloatPref(WidgetUtils.saveFloatPref(WidgetUtils.saveFloatPref(androidx.activity.e_2.h(androidx.activity.e_2.h(androidx.activity.e_2.h(WidgetUtils.saveResourceEntryFirst(sheet, R.layout.weath_digital_preview, sharedPref.edit(), "animated_preview", sharedPref), "cv12", "45", sharedPref), "cv13", "12", sharedPref), "alarm_size", "12", sharedPref), "smallDigital1ClockPaddingNew", 26.0f, sharedPref), "smallDigital2ClockPaddingNew", 4.0f, sharedPref), "digital1_paddingTop", 0.0f, sharedPref), "entire_widget_padding_digital", 0, sharedPref), "widget_backgroundShape", sharedPref).putString("widget_layout", sheet.getResources().getResourceEntryName(R.layout.weath_digital)).apply();
                     // Smaller clock text gets less side padding
                     float padding = Float.parseFloat(sharedPref.getString("cv12", "70")) <= 55.0f ? 80.0f : 140.0f;
                     WidgetUtils.saveFloatPref(WidgetUtils.saveFloatPref(WidgetUtils.saveFloatPref(sharedPref.edit(), "digital1_activity_paddingLeft", padding, sharedPref), "digital2_activity_paddingRight", padding, sharedPref), "weekText_activity_paddingRight", padding, sharedPref).putInt("shape_toggle_group_checked", R.id.organic_shape_background).apply();
@@ -84,7 +84,7 @@ public final class ShapeClickListener implements View.OnClickListener {
                     // The round shape passes a radius of 832, far above the rectangle's 92, so the
                     // preview card's corners are fully rounded.
                     WidgetUtils.saveResourceEntryFirst(sheet, R.layout.digital_clock_widget, WidgetUtils.saveResourceEntryFirst(sheet, R.drawable.widget_back_round, WidgetUtils.saveResourceEntryFirst(sheet, R.layout.empty, sharedPref.edit(), "animated_preview", sharedPref), "widget_backgroundShape", sharedPref), "widget_layout", sharedPref).putFloat("widgetBackgroundActivityRadius", 832.0f).apply();
-                    ((ImageView) sheet.V().findViewById(R.id.sooo)).setVisibility(View.GONE);
+                    ((ImageView) sheet.requireActivity().findViewById(R.id.sooo)).setVisibility(View.GONE);
                     // This is the reverse of the analog case: the dial image is hidden and the
                     // card itself takes the stored background color.
                     sheet.previewCard.setCardBackgroundColor(Color.parseColor(sharedPref.getString("widgetBackground", "#50000000")));
@@ -174,36 +174,36 @@ public final class ShapeClickListener implements View.OnClickListener {
                 // the in-memory values at once, so this sees this click's writes. If nothing wrote
                 // the key, the default 92 matches the value the rectangle block passes.
                 sheet.previewCard.setRadius(sharedPref.getFloat("widgetBackgroundActivityRadius", 92.0f));
-                sheet.g0();
+                sheet.dismiss();
                 // The sheet's state goes into a fresh Bundle, which travels with the intent under
                 // "saved_state" so the reopened screen can pick it up.
                 Bundle savedState = new Bundle();
-                sheet.O(savedState);
-                Intent intent = new Intent(sheet.V(), DigitalClockWidgetConfigureActivity.class);
+                sheet.onSaveInstanceState(savedState);
+                Intent intent = new Intent(sheet.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", savedState);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the configure activity is already
                 // in the task, the activities above it are finished instead of a second copy being
                 // stacked.
                 intent.addFlags(67108864);
-                sheet.a0(intent);
+                sheet.startActivity(intent);
                 // A fade in and out replaces the default transition for the relaunch.
-                sheet.V().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                sheet.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
             case 1:
                 // The toast text is compared with the premium_only string. The same string is the
                 // default, so a missing key counts as a match.
-                if (sharedPref.getString("analogShape_toast_text", sheet.C(R.string.premium_only)).equals(sheet.C(R.string.premium_only))){ Toast.makeText(sheet.V(), sheet.C(R.string.premium_only), Toast.LENGTH_LONG).show(); } else { Toast.makeText(sheet.V(), sheet.C(R.string.premium_only), Toast.LENGTH_LONG); }
+                if (sharedPref.getString("analogShape_toast_text", sheet.getString(R.string.premium_only)).equals(sheet.getString(R.string.premium_only))){ Toast.makeText(sheet.requireActivity(), sheet.getString(R.string.premium_only), Toast.LENGTH_LONG).show(); } else { Toast.makeText(sheet.requireActivity(), sheet.getString(R.string.premium_only), Toast.LENGTH_LONG); }
                 // The chip group lookup is not used after this point. Only the toggle group's c()
                 // is called.
-                MaterialButtonToggleGroup radioGroup2 = (MaterialButtonToggleGroup) sheet.X().findViewById(R.id.radioGroupShape2);
-                ChipGroup radioGroup = (ChipGroup) sheet.X().findViewById(R.id.radioGroupShape);
-                radioGroup2.c();
+                MaterialButtonToggleGroup radioGroup2 = (MaterialButtonToggleGroup) sheet.requireView().findViewById(R.id.radioGroupShape2);
+                ChipGroup radioGroup = (ChipGroup) sheet.requireView().findViewById(R.id.radioGroupShape);
+                radioGroup2.clearChecked();
                 return;
             default:
-                if (sharedPref.getString("analogShape_toast_text", sheet.C(R.string.premium_only)).equals(sheet.C(R.string.premium_only))){ Toast.makeText(sheet.V(), sheet.C(R.string.premium_only), Toast.LENGTH_LONG).show(); } else { Toast.makeText(sheet.V(), sheet.C(R.string.premium_only), Toast.LENGTH_LONG); }
-                MaterialButtonToggleGroup radioGroup4 = (MaterialButtonToggleGroup) sheet.X().findViewById(R.id.radioGroupShape2);
-                ChipGroup radioGroup3 = (ChipGroup) sheet.X().findViewById(R.id.radioGroupShape);
-                radioGroup4.c();
+                if (sharedPref.getString("analogShape_toast_text", sheet.getString(R.string.premium_only)).equals(sheet.getString(R.string.premium_only))){ Toast.makeText(sheet.requireActivity(), sheet.getString(R.string.premium_only), Toast.LENGTH_LONG).show(); } else { Toast.makeText(sheet.requireActivity(), sheet.getString(R.string.premium_only), Toast.LENGTH_LONG); }
+                MaterialButtonToggleGroup radioGroup4 = (MaterialButtonToggleGroup) sheet.requireView().findViewById(R.id.radioGroupShape2);
+                ChipGroup radioGroup3 = (ChipGroup) sheet.requireView().findViewById(R.id.radioGroupShape);
+                radioGroup4.clearChecked();
         }
     }
 }

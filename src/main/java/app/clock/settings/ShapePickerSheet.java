@@ -65,41 +65,41 @@ public class ShapePickerSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void N() {
-        M = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void R(View view) {
-        v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        TextView premium_price_row = O.findViewById(R.id.premium_price_design);
-        SharedPreferences sp = v().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        TextView premium_price_row = getView().findViewById(R.id.premium_price_design);
+        SharedPreferences sp = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
-        stockDialOnlyIcon = O.findViewById(R.id.stock_dial_only);
-        stockDialIcon = O.findViewById(R.id.stock_dial);
-        cloverDialIcon = O.findViewById(R.id.analog_clover_dial);
-        starIcon = O.findViewById(R.id.star_icon);
-        minutesIcon = O.findViewById(R.id.minutes_icon);
-        flowerIcon = O.findViewById(R.id.flower_icon);
-        frameIcon = O.findViewById(R.id.frame_icon);
-        cellIcon = O.findViewById(R.id.cell_icon);
-        rectangleIcon = O.findViewById(R.id.rectangle_icon);
-        roundedRectangleIcon = O.findViewById(R.id.rounded_rectangle_icon);
-        catIcon = O.findViewById(R.id.cat_icon);
-        weatherIcon = O.findViewById(R.id.weath_icon);
-        squareIcon = O.findViewById(R.id.new_shape_square);
-        squareStrokeIcon = O.findViewById(R.id.new_shape_square_stroke);
-        circleStrokeIcon = O.findViewById(R.id.circle_stroke_icon);
-        rectangleStrokeIcon = O.findViewById(R.id.rectangle_stroke);
-        twoToneCircleIcon = O.findViewById(R.id.new_shape_two_tone_circle);
-        flower2Icon = O.findViewById(R.id.new_shape_flower2);
-        squircleIcon = O.findViewById(R.id.new_shape_squircle);
-        squircleStrokeIcon = O.findViewById(R.id.new_shape_squircle_stroke);
-        scallopIcon = O.findViewById(R.id.new_shape_colored_scallop);
+        stockDialOnlyIcon = getView().findViewById(R.id.stock_dial_only);
+        stockDialIcon = getView().findViewById(R.id.stock_dial);
+        cloverDialIcon = getView().findViewById(R.id.analog_clover_dial);
+        starIcon = getView().findViewById(R.id.star_icon);
+        minutesIcon = getView().findViewById(R.id.minutes_icon);
+        flowerIcon = getView().findViewById(R.id.flower_icon);
+        frameIcon = getView().findViewById(R.id.frame_icon);
+        cellIcon = getView().findViewById(R.id.cell_icon);
+        rectangleIcon = getView().findViewById(R.id.rectangle_icon);
+        roundedRectangleIcon = getView().findViewById(R.id.rounded_rectangle_icon);
+        catIcon = getView().findViewById(R.id.cat_icon);
+        weatherIcon = getView().findViewById(R.id.weath_icon);
+        squareIcon = getView().findViewById(R.id.new_shape_square);
+        squareStrokeIcon = getView().findViewById(R.id.new_shape_square_stroke);
+        circleStrokeIcon = getView().findViewById(R.id.circle_stroke_icon);
+        rectangleStrokeIcon = getView().findViewById(R.id.rectangle_stroke);
+        twoToneCircleIcon = getView().findViewById(R.id.new_shape_two_tone_circle);
+        flower2Icon = getView().findViewById(R.id.new_shape_flower2);
+        squircleIcon = getView().findViewById(R.id.new_shape_squircle);
+        squircleStrokeIcon = getView().findViewById(R.id.new_shape_squircle_stroke);
+        scallopIcon = getView().findViewById(R.id.new_shape_colored_scallop);
         // The stored layout name falls back to digital_clock_widget when unset. For the
         // horizontal-with-shapes-2 layout, the three rectangle shapes are hidden and cannot be
         // picked.
-        if (z().getIdentifier(sp.getString("widget_layout", z().getResourceEntryName(R.layout.digital_clock_widget)), "layout", "twelve.clock.example") == R.layout.digital_clock_widget_horiz_with_shapes_2) {
+        if (getResources().getIdentifier(sp.getString("widget_layout", getResources().getResourceEntryName(R.layout.digital_clock_widget)), "layout", "twelve.clock.mibrahim") == R.layout.digital_clock_widget_horiz_with_shapes_2) {
             rectangleIcon.setVisibility(View.GONE);
             roundedRectangleIcon.setVisibility(View.GONE);
             rectangleStrokeIcon.setVisibility(View.GONE);
@@ -127,8 +127,8 @@ public class ShapePickerSheet extends BottomSheetDialogFragment {
         // The scallop icon gets its listener built directly with code 12, rather than through
         // setClickHandler like the others.
         scallopIcon.setOnClickListener(new BackgroundClickListener(this, sp, 12));
-        SeekBar backgroundTransparencySlider = X().findViewById(R.id.background_transparency_slider);
-        ImageView bgTransprIco = X().findViewById(R.id.background_transparency_preview_icon);
+        SeekBar backgroundTransparencySlider = requireView().findViewById(R.id.background_transparency_slider);
+        ImageView bgTransprIco = requireView().findViewById(R.id.background_transparency_preview_icon);
         // Transparency is stored as a float and cast to int. The preview alpha and the slider both
         // read the same key, so they start in sync. The default of 180 out of 255 is about 71%
         // opaque.
@@ -138,12 +138,11 @@ public class ShapePickerSheet extends BottomSheetDialogFragment {
                 sp, 1));
 
         // Instantiate the Piracy Checker library
-        PiracyChecker checker = new PiracyChecker(W());
+        PiracyChecker checker = new PiracyChecker(requireContext());
         // Enable dialog by default
-        checker.a = Display.DIALOG;
+        checker.display(Display.DIALOG);
         // Restrict app to be installed only from installer IDs
-        checker.d(InstallerID.GOOGLE_PLAY);
-        checker.c();
-        checker.e();
+        checker.enableInstallerId(InstallerID.GOOGLE_PLAY);
+        checker.start();
     }
 }

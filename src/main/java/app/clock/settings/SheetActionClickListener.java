@@ -17,23 +17,23 @@ public final class SheetActionClickListener implements View.OnClickListener {
         // Any action other than 0 to 2 starts the purchase flow.
         switch (action) {
             case 0:
-                WidgetConfigFragment widgetConfig = new WidgetConfigFragment();
-                widgetConfig.f0(
-                        sheet.z,
+                ColorSlidersFragment widgetConfig = new ColorSlidersFragment();
+                widgetConfig.show(
+                        sheet.getParentFragmentManager(),
                         "twelve.clock.example"
                 );
-                // Here g0() runs after the new sheet's f0, the reverse of ActionClickListener's
-                // case 0.
-                sheet.g0();
+                // Here dismiss() runs after the new sheet's show, the reverse of
+                // ActionClickListener's case 0.
+                sheet.dismiss();
                 break;
             case 1:
-                sheet.backdropLayout.d();
+                sheet.backdropLayout.open();
                 break;
             case 2:
-                sheet.backdropLayout.c();
+                sheet.backdropLayout.close();
                 break;
             default:
-                sheet.billingHelper.launchPurchase(sheet.V());
+                sheet.billingHelper.purchase(sheet.requireActivity(), "labs_adfree");
                 break;
         }
     }

@@ -40,46 +40,46 @@ public final class SizeSliderTouchListener implements Slider.OnSliderTouchListen
      * view's type there throws ClassCastException.
      */
     public final void showControls() {
-        ((LinearLayout) this.fragment.O.findViewById(R.id.main_background)).setBackgroundResource(R.drawable.new_bottom_background);
-        ((LinearLayout) this.fragment.O.findViewById(R.id.title1_layout)).animate().alpha(1.0F);
-        ((LinearLayout) this.fragment.O.findViewById(R.id.reset_layout)).animate().alpha(1.0F);
-        ((LinearLayout) this.fragment.O.findViewById(R.id.title2_layout)).animate().alpha(1.0F);
-        ((LinearLayout) this.fragment.O.findViewById(R.id.title3_layout)).animate().alpha(1.0F);
-        ((LinearLayout) this.fragment.O.findViewById(R.id.alarm_space_title)).animate().alpha(1.0F);
-        ((LinearLayout) this.fragment.O.findViewById(R.id.hour_minute_space_title)).animate().alpha(1.0F);
-        ((LinearLayout) this.fragment.O.findViewById(R.id.minute_date_space_title)).animate().alpha(1.0F);
-        ((Slider) this.fragment.O.findViewById(R.id.alarm_size_slider)).animate().alpha(1.0F);
-        ((Slider) this.fragment.O.findViewById(R.id.clock_size_slider)).animate().alpha(1.0F);
-        LinearLayout title0Layout = (LinearLayout) this.fragment.O.findViewById(R.id.title0_layout);
-        ((Slider) this.fragment.O.findViewById(R.id.date_size_slider)).animate().alpha(1.0F);
-        ((Slider) this.fragment.O.findViewById(R.id.alarm_padding_slider)).animate().alpha(1.0F);
-        ((Slider) this.fragment.O.findViewById(R.id.padding_size_slider)).animate().alpha(1.0F);
-        ((Slider) this.fragment.O.findViewById(R.id.padding_size_slider2)).animate().alpha(1.0F);
+        ((LinearLayout) this.fragment.getView().findViewById(R.id.main_background)).setBackgroundResource(R.drawable.new_bottom_background);
+        ((LinearLayout) this.fragment.getView().findViewById(R.id.title1_layout)).animate().alpha(1.0F);
+        ((LinearLayout) this.fragment.getView().findViewById(R.id.reset_layout)).animate().alpha(1.0F);
+        ((LinearLayout) this.fragment.getView().findViewById(R.id.title2_layout)).animate().alpha(1.0F);
+        ((LinearLayout) this.fragment.getView().findViewById(R.id.title3_layout)).animate().alpha(1.0F);
+        ((LinearLayout) this.fragment.getView().findViewById(R.id.alarm_space_title)).animate().alpha(1.0F);
+        ((LinearLayout) this.fragment.getView().findViewById(R.id.hour_minute_space_title)).animate().alpha(1.0F);
+        ((LinearLayout) this.fragment.getView().findViewById(R.id.minute_date_space_title)).animate().alpha(1.0F);
+        ((Slider) this.fragment.getView().findViewById(R.id.alarm_size_slider)).animate().alpha(1.0F);
+        ((Slider) this.fragment.getView().findViewById(R.id.clock_size_slider)).animate().alpha(1.0F);
+        LinearLayout title0Layout = (LinearLayout) this.fragment.getView().findViewById(R.id.title0_layout);
+        ((Slider) this.fragment.getView().findViewById(R.id.date_size_slider)).animate().alpha(1.0F);
+        ((Slider) this.fragment.getView().findViewById(R.id.alarm_padding_slider)).animate().alpha(1.0F);
+        ((Slider) this.fragment.getView().findViewById(R.id.padding_size_slider)).animate().alpha(1.0F);
+        ((Slider) this.fragment.getView().findViewById(R.id.padding_size_slider2)).animate().alpha(1.0F);
 
-        ((MaterialButton) this.fragment.O.findViewById(R.id.apply_size_sliders)).animate().alpha(1.0F);
+        ((MaterialButton) this.fragment.getView().findViewById(R.id.apply_size_sliders)).animate().alpha(1.0F);
 
     }
 
     // Fades the sheet's other controls out while a slider is dragged
     public final void hideControls() {
-        ((LinearLayout) fragment.O.findViewById(R.id.main_background)).setBackgroundResource(R.drawable.transparent_background);
-        ((LinearLayout) fragment.O.findViewById(R.id.title1_layout)).animate().alpha(0.0F);
-        ((LinearLayout) fragment.O.findViewById(R.id.reset_layout)).animate().alpha(0.0F);
-        ((LinearLayout) fragment.O.findViewById(R.id.title2_layout)).animate().alpha(0.0F);
-        LinearLayout title0Layout = (LinearLayout) fragment.O.findViewById(R.id.title0_layout);
-        Slider widgetPaddingSlider = (Slider) fragment.O.findViewById(R.id.entire_widget_padding_slider);
-        ((LinearLayout) fragment.O.findViewById(R.id.title3_layout)).animate().alpha(0.0F);
-        ((LinearLayout) fragment.O.findViewById(R.id.alarm_space_title)).animate().alpha(0.0F);
-        ((LinearLayout) fragment.O.findViewById(R.id.hour_minute_space_title)).animate().alpha(0.0F);
-        ((LinearLayout) fragment.O.findViewById(R.id.minute_date_space_title)).animate().alpha(0.0F);
-        ((Slider) fragment.O.findViewById(R.id.alarm_size_slider)).animate().alpha(0.0F);
-        ((Slider) fragment.O.findViewById(R.id.clock_size_slider)).animate().alpha(0.0F);
-        ((Slider) fragment.O.findViewById(R.id.date_size_slider)).animate().alpha(0.0F);
-        ((Slider) fragment.O.findViewById(R.id.alarm_padding_slider)).animate().alpha(0.0F);
-        ((Slider) fragment.O.findViewById(R.id.padding_size_slider)).animate().alpha(0.0F);
-        ((Slider) fragment.O.findViewById(R.id.padding_size_slider2)).animate().alpha(0.0F);
+        ((LinearLayout) fragment.getView().findViewById(R.id.main_background)).setBackgroundResource(R.drawable.transparent_background);
+        ((LinearLayout) fragment.getView().findViewById(R.id.title1_layout)).animate().alpha(0.0F);
+        ((LinearLayout) fragment.getView().findViewById(R.id.reset_layout)).animate().alpha(0.0F);
+        ((LinearLayout) fragment.getView().findViewById(R.id.title2_layout)).animate().alpha(0.0F);
+        LinearLayout title0Layout = (LinearLayout) fragment.getView().findViewById(R.id.title0_layout);
+        Slider widgetPaddingSlider = (Slider) fragment.getView().findViewById(R.id.entire_widget_padding_slider);
+        ((LinearLayout) fragment.getView().findViewById(R.id.title3_layout)).animate().alpha(0.0F);
+        ((LinearLayout) fragment.getView().findViewById(R.id.alarm_space_title)).animate().alpha(0.0F);
+        ((LinearLayout) fragment.getView().findViewById(R.id.hour_minute_space_title)).animate().alpha(0.0F);
+        ((LinearLayout) fragment.getView().findViewById(R.id.minute_date_space_title)).animate().alpha(0.0F);
+        ((Slider) fragment.getView().findViewById(R.id.alarm_size_slider)).animate().alpha(0.0F);
+        ((Slider) fragment.getView().findViewById(R.id.clock_size_slider)).animate().alpha(0.0F);
+        ((Slider) fragment.getView().findViewById(R.id.date_size_slider)).animate().alpha(0.0F);
+        ((Slider) fragment.getView().findViewById(R.id.alarm_padding_slider)).animate().alpha(0.0F);
+        ((Slider) fragment.getView().findViewById(R.id.padding_size_slider)).animate().alpha(0.0F);
+        ((Slider) fragment.getView().findViewById(R.id.padding_size_slider2)).animate().alpha(0.0F);
 
-        ((MaterialButton) fragment.O.findViewById(R.id.apply_size_sliders)).animate().alpha(0.0F);
+        ((MaterialButton) fragment.getView().findViewById(R.id.apply_size_sliders)).animate().alpha(0.0F);
     }
 
 }

@@ -9,10 +9,10 @@ public final class SliderTouchCallback implements Slider.OnSliderTouchListener {
      * Attaching this changes no view state, because both callbacks return at once.
      */
     @Override
-    public final void a(Slider slider) {
+    public final void onStartTrackingTouch(Slider slider) {
     }
 
     @Override
-    public final void b(Slider slider) {
+    public final void onStopTrackingTouch(Slider slider) {
     }
 }

@@ -19,13 +19,13 @@ public final class SliderTouchListener implements Slider.OnSliderTouchListener {
     }
 
     @Override
-    public final void a(Object sliderObj) {
+    public final void onStartTrackingTouch(Slider sliderObj) {
         Slider slider = (Slider) sliderObj;
         fadeOutSizeControls();
     }
 
     @Override
-    public final void b(Object sliderObj) {
+    public final void onStopTrackingTouch(Slider sliderObj) {
         Slider slider = (Slider) sliderObj;
         fadeInSizeControls();
     }
@@ -37,37 +37,37 @@ public final class SliderTouchListener implements Slider.OnSliderTouchListener {
      */
     public final void fadeOutSizeControls() {
         DigitalClockSizeSheet s = this.host;
-        LinearLayout mainBackground = s.O.findViewById(R.id.main_background);
+        LinearLayout mainBackground = s.getView().findViewById(R.id.main_background);
         mainBackground.setBackgroundResource(R.drawable.transparent_background);
-        LinearLayout sizeTitle = s.O.findViewById(R.id.title1_layout);
+        LinearLayout sizeTitle = s.getView().findViewById(R.id.title1_layout);
         sizeTitle.animate().alpha(0f);
-        LinearLayout sizeReset = s.O.findViewById(R.id.reset_layout);
+        LinearLayout sizeReset = s.getView().findViewById(R.id.reset_layout);
         sizeReset.animate().alpha(0f);
-        LinearLayout sliderLayout = s.O.findViewById(R.id.title2_layout);
-        LinearLayout alarmTitle = s.O.findViewById(R.id.title0_layout);
+        LinearLayout sliderLayout = s.getView().findViewById(R.id.title2_layout);
+        LinearLayout alarmTitle = s.getView().findViewById(R.id.title0_layout);
         alarmTitle.animate().alpha(0f);
-        Slider entirePadding = s.O.findViewById(R.id.entire_widget_padding_slider);
+        Slider entirePadding = s.getView().findViewById(R.id.entire_widget_padding_slider);
         entirePadding.animate().alpha(0f);
-        LinearLayout paddingTitle = s.O.findViewById(R.id.title3_layout);
+        LinearLayout paddingTitle = s.getView().findViewById(R.id.title3_layout);
         paddingTitle.animate().alpha(0f);
-        LinearLayout alarmSizeTitle = s.O.findViewById(R.id.alarm_space_title);
+        LinearLayout alarmSizeTitle = s.getView().findViewById(R.id.alarm_space_title);
         alarmSizeTitle.animate().alpha(0f);
-        LinearLayout paddingTitle2 = s.O.findViewById(R.id.hour_minute_space_title);
+        LinearLayout paddingTitle2 = s.getView().findViewById(R.id.hour_minute_space_title);
         paddingTitle2.animate().alpha(0f);
-        LinearLayout paddingTitle3 = s.O.findViewById(R.id.minute_date_space_title);
+        LinearLayout paddingTitle3 = s.getView().findViewById(R.id.minute_date_space_title);
         paddingTitle3.animate().alpha(0f);
-        Slider alarmSizeSlider = s.O.findViewById(R.id.alarm_size_slider);
+        Slider alarmSizeSlider = s.getView().findViewById(R.id.alarm_size_slider);
         alarmSizeSlider.animate().alpha(0f);
-        Slider sizeSlider = s.O.findViewById(R.id.clock_size_slider);
-        Slider dateSizeSlider = s.O.findViewById(R.id.date_size_slider);
+        Slider sizeSlider = s.getView().findViewById(R.id.clock_size_slider);
+        Slider dateSizeSlider = s.getView().findViewById(R.id.date_size_slider);
         dateSizeSlider.animate().alpha(0f);
-        Slider alarmPaddingSlider = s.O.findViewById(R.id.alarm_padding_slider);
+        Slider alarmPaddingSlider = s.getView().findViewById(R.id.alarm_padding_slider);
         alarmPaddingSlider.animate().alpha(0f);
-        Slider paddingSlider2 = s.O.findViewById(R.id.padding_size_slider);
+        Slider paddingSlider2 = s.getView().findViewById(R.id.padding_size_slider);
         paddingSlider2.animate().alpha(0f);
-        Slider paddingSlider3 = s.O.findViewById(R.id.padding_size_slider2);
+        Slider paddingSlider3 = s.getView().findViewById(R.id.padding_size_slider2);
         paddingSlider3.animate().alpha(0f);
-        MaterialButton applySizeButton = s.O.findViewById(R.id.apply_size_sliders);
+        MaterialButton applySizeButton = s.getView().findViewById(R.id.apply_size_sliders);
         applySizeButton.animate().alpha(0f);
     }
 
@@ -78,39 +78,39 @@ public final class SliderTouchListener implements Slider.OnSliderTouchListener {
      */
     public final void fadeInSizeControls() {
         DigitalClockSizeSheet s = this.host;
-        LinearLayout mainBackground = s.O.findViewById(R.id.main_background);
+        LinearLayout mainBackground = s.getView().findViewById(R.id.main_background);
         // Puts back the normal sheet background that fadeOutSizeControls replaced with
         // transparent_background.
         mainBackground.setBackgroundResource(R.drawable.new_bottom_background);
-        LinearLayout sizeTitle = s.O.findViewById(R.id.title1_layout);
+        LinearLayout sizeTitle = s.getView().findViewById(R.id.title1_layout);
         sizeTitle.animate().alpha(1f);
-        LinearLayout sizeReset = s.O.findViewById(R.id.reset_layout);
+        LinearLayout sizeReset = s.getView().findViewById(R.id.reset_layout);
         sizeReset.animate().alpha(1f);
-        LinearLayout sliderLayout = s.O.findViewById(R.id.title2_layout);
-        LinearLayout alarmTitle = s.O.findViewById(R.id.title3_layout);
+        LinearLayout sliderLayout = s.getView().findViewById(R.id.title2_layout);
+        LinearLayout alarmTitle = s.getView().findViewById(R.id.title3_layout);
         alarmTitle.animate().alpha(1f);
-        LinearLayout alarmSizeTitle = s.O.findViewById(R.id.alarm_space_title);
+        LinearLayout alarmSizeTitle = s.getView().findViewById(R.id.alarm_space_title);
         alarmSizeTitle.animate().alpha(1f);
-        LinearLayout paddingTitle = s.O.findViewById(R.id.hour_minute_space_title);
+        LinearLayout paddingTitle = s.getView().findViewById(R.id.hour_minute_space_title);
         paddingTitle.animate().alpha(1f);
-        LinearLayout paddingTitle2 = s.O.findViewById(R.id.minute_date_space_title);
+        LinearLayout paddingTitle2 = s.getView().findViewById(R.id.minute_date_space_title);
         paddingTitle2.animate().alpha(1f);
-        Slider alarmSizeSlider = s.O.findViewById(R.id.alarm_size_slider);
+        Slider alarmSizeSlider = s.getView().findViewById(R.id.alarm_size_slider);
         alarmSizeSlider.animate().alpha(1f);
-        Slider sizeSlider = s.O.findViewById(R.id.clock_size_slider);
-        LinearLayout alarmTitle2 = s.O.findViewById(R.id.title0_layout);
+        Slider sizeSlider = s.getView().findViewById(R.id.clock_size_slider);
+        LinearLayout alarmTitle2 = s.getView().findViewById(R.id.title0_layout);
         alarmTitle2.animate().alpha(1f);
-        Slider entirePadding = s.O.findViewById(R.id.entire_widget_padding_slider);
+        Slider entirePadding = s.getView().findViewById(R.id.entire_widget_padding_slider);
         entirePadding.animate().alpha(1f);
-        Slider dateSizeSlider = s.O.findViewById(R.id.date_size_slider);
+        Slider dateSizeSlider = s.getView().findViewById(R.id.date_size_slider);
         dateSizeSlider.animate().alpha(1f);
-        Slider alarmPaddingSlider = s.O.findViewById(R.id.alarm_padding_slider);
+        Slider alarmPaddingSlider = s.getView().findViewById(R.id.alarm_padding_slider);
         alarmPaddingSlider.animate().alpha(1f);
-        Slider paddingSlider2 = s.O.findViewById(R.id.padding_size_slider);
+        Slider paddingSlider2 = s.getView().findViewById(R.id.padding_size_slider);
         paddingSlider2.animate().alpha(1f);
-        Slider paddingSlider3 = s.O.findViewById(R.id.padding_size_slider2);
+        Slider paddingSlider3 = s.getView().findViewById(R.id.padding_size_slider2);
         paddingSlider3.animate().alpha(1f);
-        MaterialButton applySizeButton = s.O.findViewById(R.id.apply_size_sliders);
+        MaterialButton applySizeButton = s.getView().findViewById(R.id.apply_size_sliders);
         applySizeButton.animate().alpha(1f);
     }
 }

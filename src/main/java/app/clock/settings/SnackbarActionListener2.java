@@ -27,7 +27,7 @@ public final class SnackbarActionListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.snackbar.b(3);
+                this.snackbar.dismiss();
                 break;
             case 1:
                 Log.d("Allow", "showTwoButtonSnackbar() : allow clicked");
@@ -38,7 +38,7 @@ public final class SnackbarActionListener2 implements View.OnClickListener {
                 startMain.setFlags(268435456);
                 this.activity.startActivity(startMain);
                 Snackbar snackbar = this.snackbar;
-                snackbar.b(3);
+                snackbar.dismiss();
                 break;
             // Any action other than 0 or 1 lands here and is logged as deny.
             default:
@@ -46,7 +46,7 @@ public final class SnackbarActionListener2 implements View.OnClickListener {
                 sb.append("showTwoButtonSnackbar() : deny clicked");
                 Log.d("Deny", sb.toString());
                 Snackbar snackbar2 = this.snackbar;
-                snackbar2.b(3);
+                snackbar2.dismiss();
                 break;
         }
     }

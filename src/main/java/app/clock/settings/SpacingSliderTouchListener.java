@@ -31,24 +31,24 @@ public final class SpacingSliderTouchListener implements Slider.OnSliderTouchLis
 	 * Must cover the same views as showControls, or a view stays hidden after a drag.
 	 */
 	public void hideControls(){
-		((LinearLayout) fragment.O.findViewById(R.id.main_background)).setBackgroundResource(R.drawable.transparent_background); 
-	      ((LinearLayout) fragment.O.findViewById(R.id.title1_layout)).animate().alpha(0);
-            ((LinearLayout) fragment.O.findViewById(R.id.reset_layout)).animate().alpha(0);
-			((LinearLayout) fragment.O.findViewById(R.id.title0_layout)).animate().alpha(0);
-			((Slider) fragment.O.findViewById(R.id.entire_widget_padding_slider)).animate().alpha(0);
+		((LinearLayout) fragment.getView().findViewById(R.id.main_background)).setBackgroundResource(R.drawable.transparent_background); 
+	      ((LinearLayout) fragment.getView().findViewById(R.id.title1_layout)).animate().alpha(0);
+            ((LinearLayout) fragment.getView().findViewById(R.id.reset_layout)).animate().alpha(0);
+			((LinearLayout) fragment.getView().findViewById(R.id.title0_layout)).animate().alpha(0);
+			((Slider) fragment.getView().findViewById(R.id.entire_widget_padding_slider)).animate().alpha(0);
 		(
-            (LinearLayout) fragment.O.findViewById(R.id.title2_layout)).animate().alpha(0);
-        ((LinearLayout) fragment.O.findViewById(R.id.title3_layout)).animate().alpha(0);
-		LinearLayout alarmSpaceTitle = (LinearLayout) fragment.O.findViewById(R.id.alarm_space_title);
-        ((LinearLayout) fragment.O.findViewById(R.id.hour_minute_space_title)).animate().alpha(0);
-        ((LinearLayout) fragment.O.findViewById(R.id.minute_date_space_title)).animate().alpha(0);
-		((Slider) fragment.O.findViewById(R.id.alarm_size_slider)).animate().alpha(0);
-        ((Slider) fragment.O.findViewById(R.id.clock_size_slider)).animate().alpha(0);
-        ((Slider) fragment.O.findViewById(R.id.date_size_slider)).animate().alpha(0);
-        Slider alarmPaddingSlider = (Slider) fragment.O.findViewById(R.id.alarm_padding_slider);
-		((Slider) fragment.O.findViewById(R.id.padding_size_slider)).animate().alpha(0);
-		((Slider) fragment.O.findViewById(R.id.padding_size_slider2)).animate().alpha(0);
-		((MaterialButton) fragment.O.findViewById(R.id.apply_size_sliders)).animate().alpha(0);
+            (LinearLayout) fragment.getView().findViewById(R.id.title2_layout)).animate().alpha(0);
+        ((LinearLayout) fragment.getView().findViewById(R.id.title3_layout)).animate().alpha(0);
+		LinearLayout alarmSpaceTitle = (LinearLayout) fragment.getView().findViewById(R.id.alarm_space_title);
+        ((LinearLayout) fragment.getView().findViewById(R.id.hour_minute_space_title)).animate().alpha(0);
+        ((LinearLayout) fragment.getView().findViewById(R.id.minute_date_space_title)).animate().alpha(0);
+		((Slider) fragment.getView().findViewById(R.id.alarm_size_slider)).animate().alpha(0);
+        ((Slider) fragment.getView().findViewById(R.id.clock_size_slider)).animate().alpha(0);
+        ((Slider) fragment.getView().findViewById(R.id.date_size_slider)).animate().alpha(0);
+        Slider alarmPaddingSlider = (Slider) fragment.getView().findViewById(R.id.alarm_padding_slider);
+		((Slider) fragment.getView().findViewById(R.id.padding_size_slider)).animate().alpha(0);
+		((Slider) fragment.getView().findViewById(R.id.padding_size_slider2)).animate().alpha(0);
+		((MaterialButton) fragment.getView().findViewById(R.id.apply_size_sliders)).animate().alpha(0);
 	}
 	
 	/**
@@ -56,22 +56,22 @@ public final class SpacingSliderTouchListener implements Slider.OnSliderTouchLis
 	 * alpha 1.
 	 */
 	public void showControls(){
-		((LinearLayout) fragment.O.findViewById(R.id.main_background)).setBackgroundResource(R.drawable.new_bottom_background); 
-		 ((LinearLayout) fragment.O.findViewById(R.id.title1_layout)).animate().alpha(1);
-            ((LinearLayout) fragment.O.findViewById(R.id.reset_layout)).animate().alpha(1);
-       		((LinearLayout) fragment.O.findViewById(R.id.title2_layout)).animate().alpha(1);
-        ((LinearLayout) fragment.O.findViewById(R.id.title3_layout)).animate().alpha(1);
-		LinearLayout alarmSpaceTitle = (LinearLayout) fragment.O.findViewById(R.id.alarm_space_title);
-        ((LinearLayout) fragment.O.findViewById(R.id.hour_minute_space_title)).animate().alpha(1);
-        ((LinearLayout) fragment.O.findViewById(R.id.minute_date_space_title)).animate().alpha(1);
-		((Slider) fragment.O.findViewById(R.id.alarm_size_slider)).animate().alpha(1);
-        ((Slider) fragment.O.findViewById(R.id.clock_size_slider)).animate().alpha(1);
-		 ((LinearLayout) fragment.O.findViewById(R.id.title0_layout)).animate().alpha(1);
-		 ((Slider) fragment.O.findViewById(R.id.entire_widget_padding_slider)).animate().alpha(1);
-        ((Slider) fragment.O.findViewById(R.id.date_size_slider)).animate().alpha(1);
-        Slider alarmPaddingSlider = (Slider) fragment.O.findViewById(R.id.alarm_padding_slider);
-		((Slider) fragment.O.findViewById(R.id.padding_size_slider)).animate().alpha(1);
-		((Slider) fragment.O.findViewById(R.id.padding_size_slider2)).animate().alpha(1);
-		((MaterialButton) fragment.O.findViewById(R.id.apply_size_sliders)).animate().alpha(1);
+		((LinearLayout) fragment.getView().findViewById(R.id.main_background)).setBackgroundResource(R.drawable.new_bottom_background); 
+		 ((LinearLayout) fragment.getView().findViewById(R.id.title1_layout)).animate().alpha(1);
+            ((LinearLayout) fragment.getView().findViewById(R.id.reset_layout)).animate().alpha(1);
+       		((LinearLayout) fragment.getView().findViewById(R.id.title2_layout)).animate().alpha(1);
+        ((LinearLayout) fragment.getView().findViewById(R.id.title3_layout)).animate().alpha(1);
+		LinearLayout alarmSpaceTitle = (LinearLayout) fragment.getView().findViewById(R.id.alarm_space_title);
+        ((LinearLayout) fragment.getView().findViewById(R.id.hour_minute_space_title)).animate().alpha(1);
+        ((LinearLayout) fragment.getView().findViewById(R.id.minute_date_space_title)).animate().alpha(1);
+		((Slider) fragment.getView().findViewById(R.id.alarm_size_slider)).animate().alpha(1);
+        ((Slider) fragment.getView().findViewById(R.id.clock_size_slider)).animate().alpha(1);
+		 ((LinearLayout) fragment.getView().findViewById(R.id.title0_layout)).animate().alpha(1);
+		 ((Slider) fragment.getView().findViewById(R.id.entire_widget_padding_slider)).animate().alpha(1);
+        ((Slider) fragment.getView().findViewById(R.id.date_size_slider)).animate().alpha(1);
+        Slider alarmPaddingSlider = (Slider) fragment.getView().findViewById(R.id.alarm_padding_slider);
+		((Slider) fragment.getView().findViewById(R.id.padding_size_slider)).animate().alpha(1);
+		((Slider) fragment.getView().findViewById(R.id.padding_size_slider2)).animate().alpha(1);
+		((MaterialButton) fragment.getView().findViewById(R.id.apply_size_sliders)).animate().alpha(1);
 	}
 }

@@ -18,7 +18,7 @@ public final class StockAnalogClickListener implements View.OnClickListener {
 
 
     /**
-     * Calls g0() first, then fills a bundle through O() and sends it as the saved_state extra.
+     * Calls dismiss() first, then fills a bundle through onSaveInstanceState() and sends it as the saved_state extra.
      */
     public final void onClick(View view) {
         int action = this.action;

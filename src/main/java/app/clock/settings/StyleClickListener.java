@@ -828,7 +828,7 @@ public final class StyleClickListener implements View.OnClickListener {
           .putInt("bigNumbers_toggle_group_checked_analog", R.id.numeral_24)
           .apply();
     }
-    // This chip records new_numeral1, while getNewNumeral8ChipAlt further down records
+    // This chip records new_numeral1, while newNumeral8Chip further down records
     // new_numeral8.
     if (fragment.newNumeral1Chip.isChecked()
         & prefs.getBoolean("analogshape_clickable_state", false)) {

@@ -23,7 +23,7 @@ public final class TextSizeChangeListener implements Slider.OnChangeListener {
     }
 
     @Override
-    public void onValueChange(final Object slider, final float value, final boolean fromUser) {
+    public void onValueChange(final Slider slider, final float value, final boolean fromUser) {
         applyTextSize();
     }
 
@@ -35,7 +35,7 @@ public final class TextSizeChangeListener implements Slider.OnChangeListener {
         androidx.activity.e_2.A(sp, "cv13", d);
         sheet.weekText.setTextSize(sheet.dateSizeSlider.getValue());
         sheet.weekTextHoriz.setTextSize(sheet.dateSizeSlider.getValue());
-        TextView date_percent = sheet.X().findViewById(R.id.date_size_percent);
+        TextView date_percent = sheet.requireView().findViewById(R.id.date_size_percent);
         // This keeps at most four characters and always drops the last one. For example, 7.25f
         // gives "7.25", which is cut to "7.2".
         String dateform = d.substring(0, Math.min(4, d.length() - 1));

@@ -28,16 +28,16 @@ public final class TimeZoneClickListener2 implements View.OnClickListener {
         Intent intent;
         switch (this.mode) {
             case 0:
-                intent = new Intent(this.owner.t(), TimeZoneSelect1.class);
-                this.owner.a0(intent);
+                intent = new Intent(this.owner.getActivity(), TimeZoneSelect1.class);
+                this.owner.startActivity(intent);
                 break;
             case 1:
-                intent = new Intent(this.owner.t(), TimeZoneSelect2.class);
-                this.owner.a0(intent);
+                intent = new Intent(this.owner.getActivity(), TimeZoneSelect2.class);
+                this.owner.startActivity(intent);
                 break;
             default:
-                intent = new Intent(this.owner.t(), TimeZoneSelect3.class);
-                this.owner.a0(intent);
+                intent = new Intent(this.owner.getActivity(), TimeZoneSelect3.class);
+                this.owner.startActivity(intent);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-// Every action code calls c() on the toggle group.
+// Every action code clears the toggle group.
 public final class ToggleGroupClickListener implements View.OnClickListener
 {
     public final MaterialButtonToggleGroup group;
@@ -23,11 +23,11 @@ public final class ToggleGroupClickListener implements View.OnClickListener
         // negatives included, is accepted.
         switch (action)
         {
-            case 0: group.c(); break;
-            case 1: group.c(); break;
-            case 2: group.c(); break;
-            case 3: group.c(); break;
-            default: group.c(); break;
+            case 0: group.clearChecked(); break;
+            case 1: group.clearChecked(); break;
+            case 2: group.clearChecked(); break;
+            case 3: group.clearChecked(); break;
+            default: group.clearChecked(); break;
         }
     }
 

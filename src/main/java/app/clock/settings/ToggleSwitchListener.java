@@ -44,7 +44,7 @@ public final class ToggleSwitchListener implements CompoundButton.OnCheckedChang
                     DigitalClockSettingsSheet frag = (DigitalClockSettingsSheet) this.fragment;
                     frag.alarmText.setVisibility(View.VISIBLE);
                     frag.alarmTextHoriz.setVisibility(View.VISIBLE);
-                    ImageView alarm_icon = frag.t().findViewById(R.id.alarm_icon);
+                    ImageView alarm_icon = frag.getActivity().findViewById(R.id.alarm_icon);
                     alarm_icon.setVisibility(View.VISIBLE);
                     // Visibility is stored as the View constant: 0 (View.VISIBLE) here, 8
                     // (View.GONE) in the else branch.
@@ -54,7 +54,7 @@ public final class ToggleSwitchListener implements CompoundButton.OnCheckedChang
                     DigitalClockSettingsSheet frag2 = (DigitalClockSettingsSheet) this.fragment;
                     frag2.alarmText.setVisibility(View.GONE);
                     frag2.alarmTextHoriz.setVisibility(View.GONE);
-                    ImageView alarm_icon = frag2.t().findViewById(R.id.alarm_icon);
+                    ImageView alarm_icon = frag2.getActivity().findViewById(R.id.alarm_icon);
                     alarm_icon.setVisibility(View.GONE);
                     this.preferences.edit().putInt("next_alarm_visibility", 8).apply();
                     this.preferences.edit().putBoolean("next_alarm_switch_state", false).apply();
@@ -63,11 +63,11 @@ public final class ToggleSwitchListener implements CompoundButton.OnCheckedChang
             case 1:
                 DigitalClockSettingsSheet frag3 = (DigitalClockSettingsSheet) this.fragment;
                 if (b) {
-                    TextView separator_bold = (TextView) frag3.V().findViewById(R.id.animated_separator_bold);
-                    TextView separator_alpha = (TextView) frag3.V().findViewById(R.id.animated_separator_transparent);
+                    TextView separator_bold = (TextView) frag3.requireActivity().findViewById(R.id.animated_separator_bold);
+                    TextView separator_alpha = (TextView) frag3.requireActivity().findViewById(R.id.animated_separator_transparent);
                     separator_bold.setVisibility(View.VISIBLE);
                     separator_alpha.setVisibility(View.VISIBLE);
-                    ViewFlipper flipper_seperator = (ViewFlipper) frag3.V().findViewById(R.id.flipper_separator);
+                    ViewFlipper flipper_seperator = (ViewFlipper) frag3.requireActivity().findViewById(R.id.flipper_separator);
                     flipper_seperator.setFlipInterval(1000);
                     this.preferences.edit().putInt("separator_animation_interval", 1000).apply();
                     // Each saveIntPref call takes the result of the inner one, and the chain ends
@@ -84,11 +84,11 @@ public final class ToggleSwitchListener implements CompoundButton.OnCheckedChang
                     // the else branch returns for the same reason.
                     break;
                 } else {
-                    TextView separator_bold2 = (TextView) frag3.V().findViewById(R.id.animated_separator_bold);
-                    TextView separator_alpha2 = (TextView) frag3.V().findViewById(R.id.animated_separator_transparent);
+                    TextView separator_bold2 = (TextView) frag3.requireActivity().findViewById(R.id.animated_separator_bold);
+                    TextView separator_alpha2 = (TextView) frag3.requireActivity().findViewById(R.id.animated_separator_transparent);
                     separator_bold2.setVisibility(View.VISIBLE);
                     separator_alpha2.setVisibility(View.GONE);
-                    ViewFlipper flipper_seperator2 = (ViewFlipper) frag3.V().findViewById(R.id.flipper_separator);
+                    ViewFlipper flipper_seperator2 = (ViewFlipper) frag3.requireActivity().findViewById(R.id.flipper_separator);
                     // 2,000,000,000 ms is about 23 days, so the flipper in effect stops flipping;
                     // the stored interval is given the same value.
                     flipper_seperator2.setFlipInterval(2000000000);
@@ -103,15 +103,15 @@ public final class ToggleSwitchListener implements CompoundButton.OnCheckedChang
                             "separator_animation_solid_visibility", 0, this.preferences).putBoolean("separator_animation_switch_state", false).apply();
                     // Only turning the animation off pushes new views to the home-screen widget;
                     // turning it on only saves preferences.
-                    AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(frag3.v());
+                    AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(frag3.getContext());
                     // The layout is looked up by the name saved under widget_layout, falling back
-                    // to digital_clock_widget's name, in package twelve.clock.example;
+                    // to digital_clock_widget's name, in package twelve.clock.mibrahim;
                     // getIdentifier returns 0 when no such layout exists there.
-                    int layout_id = frag3.v().getResources().getIdentifier(this.preferences.getString("widget_layout", frag3.v().getResources().getResourceEntryName(R.layout.digital_clock_widget)), "layout", "twelve.clock.example");
-                    RemoteViews remoteViews = new RemoteViews(frag3.v().getPackageName(), layout_id);
+                    int layout_id = frag3.getContext().getResources().getIdentifier(this.preferences.getString("widget_layout", frag3.getContext().getResources().getResourceEntryName(R.layout.digital_clock_widget)), "layout", "twelve.clock.mibrahim");
+                    RemoteViews remoteViews = new RemoteViews(frag3.getContext().getPackageName(), layout_id);
                     remoteViews.setViewVisibility(R.id.animated_separator_bold, 0);
                     remoteViews.setViewVisibility(R.id.animated_separator_transparent, 8);
-                    ComponentName thisWidget = new ComponentName(frag3.v().getPackageName(), DigitalClockWidget.class.getName());
+                    ComponentName thisWidget = new ComponentName(frag3.getContext().getPackageName(), DigitalClockWidget.class.getName());
                     // Updating by ComponentName applies these views to every DigitalClockWidget
                     // instance.
                     appWidgetManager.updateAppWidget(thisWidget, remoteViews);

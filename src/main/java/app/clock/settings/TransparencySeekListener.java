@@ -38,12 +38,12 @@ public final class TransparencySeekListener implements SeekBar.OnSeekBarChangeLi
                 // stored as a float and applied directly as image alpha, which runs 0–255.
                 float transparencyValue = this.seekBar.getProgress();
                 this.prefs.edit().putFloat("backgroundTransparency", transparencyValue).apply();
-                ((ImageView) (((ShapePickerSheet) sheet).X().findViewById(R.id.background_transparency_preview_icon))).setImageAlpha(this.seekBar.getProgress());
+                ((ImageView) (((ShapePickerSheet) sheet).requireView().findViewById(R.id.background_transparency_preview_icon))).setImageAlpha(this.seekBar.getProgress());
                 break;
             case 0:
                 float transparencyValue1 = this.seekBar.getProgress();
                 this.prefs.edit().putFloat("elements_transparency", transparencyValue1).apply();
-                ((ImageView) (((WidgetDesignSheet) sheet).X().findViewById(R.id.background_transparency_preview_icon))).setImageAlpha(this.seekBar.getProgress());
+                ((ImageView) (((WidgetDesignSheet) sheet).requireView().findViewById(R.id.background_transparency_preview_icon))).setImageAlpha(this.seekBar.getProgress());
                 break;
         }
     }
@@ -69,7 +69,7 @@ public final class TransparencySeekListener implements SeekBar.OnSeekBarChangeLi
                 }
                 // Restart the configure activity so the new theme choice takes effect
                 Bundle outState = WidgetUtils.createStateBundle((ShapePickerSheet) sheet);
-                Intent intent = new Intent(((ShapePickerSheet) sheet).V(), DigitalClockWidgetConfigureActivity.class);
+                Intent intent = new Intent(((ShapePickerSheet) sheet).requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 // The sheet's state travels in the "saved_state" extra. CLEAR_TOP removes
                 // activities above an existing instance of the configure activity.
                 intent.putExtra("saved_state", outState);

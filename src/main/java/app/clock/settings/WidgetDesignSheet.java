@@ -25,15 +25,12 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import com.google.android.material.internal.CheckableGroup;
-import com.google.android.material.internal.MaterialCheckable;
 import com.roacult.backdrop.BackdropLayout;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 
 import app.billing.BillingCallbackHandler;
-import store.BillingManager;
+import games.moisoni.google_iab.BillingConnector;
 import twelve.clock.mibrahim.R;
 
 /**
@@ -49,7 +46,7 @@ public class WidgetDesignSheet extends BottomSheetDialogFragment  {
             topRightShapeChip, bottomLeftShapeChip;
     public TextView premiumPriceText;
     public BackdropLayout backdropLayout;
-    public BillingManager purchaseManager;
+    public BillingConnector purchaseManager;
     public final ArrayList itemList = new ArrayList<>();
     public final ArrayList secondaryItemList = new ArrayList<>();
 
@@ -113,31 +110,23 @@ public class WidgetDesignSheet extends BottomSheetDialogFragment  {
         // acknowledged and consumed automatically.
         final ArrayList<String> skuList = new ArrayList<String>();
         skuList.add("labs_adfree");
-        BillingManager manager = new BillingManager(requireActivity());
-        manager.skuList = skuList;
-        manager.inAppEnabled = true;
-        manager.autoAcknowledge = true;
-        manager.autoConsume = true;
+        BillingConnector manager = new BillingConnector(requireActivity(), "YOUR_LICENSE_KEY");
+        manager.setNonConsumableIds(skuList);
+        manager.enableLogging();
+        manager.autoAcknowledge();
+        manager.autoConsume();
         manager.connect();
         purchaseManager = manager;
-        manager.billingListener = new BillingCallbackHandler(15, this);
+        manager.setBillingEventListener(new BillingCallbackHandler(15, this));
         SharedPreferences preferences2 = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         ChipGroup radioGroupShape = (ChipGroup) requireView().findViewById(R.id.radioGroupShape);
         MaterialButtonToggleGroup radioGroupShape2 = (MaterialButtonToggleGroup) requireView().findViewById(R.id.radioGroupShape2);
         // Restore the saved shape selection in the chip group and notify its listener
         int checkedId = preferences2.getInt("shape_toggle_group_checked", R.id.rectangle_shape_background);
-        CheckableGroup checkableGroup = radioGroupShape.o;
-        MaterialCheckable checkable = (MaterialCheckable) checkableGroup.a.get(checkedId);
-        if (checkable != null && checkableGroup.b(checkable)) {
-            CheckableGroup.OnCheckedStateChangeListener stateListener = checkableGroup.c;
-            if (stateListener != null) {
-                new HashSet<>(checkableGroup.b);
-                stateListener.a();
-            }
-        }
+        radioGroupShape.check(checkedId);
         // Both groups restore from the same preference key. The rectangle chip's id is the default
         // when nothing is saved.
-        radioGroupShape2.b(preferences2.getInt("shape_toggle_group_checked", R.id.rectangle_shape_background),true);
+        radioGroupShape2.check(preferences2.getInt("shape_toggle_group_checked", R.id.rectangle_shape_background));
 
         // Below API 31 the "you" button is hidden but still tinted and wired, so it has a listener
         // on every version.
@@ -188,8 +177,7 @@ public class WidgetDesignSheet extends BottomSheetDialogFragment  {
         PiracyChecker checker = new PiracyChecker(requireContext());
         checker.display(Display.DIALOG);
         checker.enableInstallerId(InstallerID.GOOGLE_PLAY);
-        checker.c();
-        checker.e();
+        checker.start();
 
         getView().findViewById(R.id.pay_topremium_clock_design).setOnClickListener(new PremiumActionListener(this, 4));
         SeekBar seekBar2 = requireView().findViewById(R.id.background_transparency_slider);

@@ -23,10 +23,10 @@ public final class WidgetMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                // g0() runs before the state is captured. The fragment's saved state is passed as
+                // dismiss() runs before the state is captured. The fragment's saved state is passed as
                 // the "saved_state" extra for the relaunched activity. CLEAR_TOP closes the
                 // activities above an existing instance instead of stacking a new one.
-                fragment.g0();
+                fragment.dismiss();
                 Bundle bundle = new Bundle();
                 fragment.onSaveInstanceState(bundle);
                 Intent intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
@@ -37,13 +37,13 @@ public final class WidgetMenuClickListener implements View.OnClickListener {
                 fragment.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 break;
             case 1:
-                fragment.backdropLayout.d();
+                fragment.backdropLayout.open();
                 break;
             case 2:
-                fragment.backdropLayout.c();
+                fragment.backdropLayout.close();
                 break;
             default:
-                fragment.billingManager.purchase(fragment.requireActivity());
+                fragment.billingManager.purchase(fragment.requireActivity(), "labs_adfree");
                 break;
         }
     }

@@ -23,45 +23,45 @@ public final class WidgetOptionsClickListener implements View.OnClickListener {
         // above 6, or negative, lands on style 4.
         switch (action) {
             case 0:
-                fragment.g0();
+                fragment.dismiss();
                 Bundle outState = new Bundle();
                 // The fragment's state is written to outState before it travels to the configure
                 // activity under "saved_state". Both sides must use that key.
-                fragment.O(outState);
-                Intent intent = new Intent(fragment.V(), DigitalClockWidgetConfigureActivity.class);
+                fragment.onSaveInstanceState(outState);
+                Intent intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", outState);
                 intent.addFlags(67108864);
-                fragment.a0(intent);
+                fragment.startActivity(intent);
                 // The transition override comes right after a0(intent) so it applies to this
                 // launch.
-                fragment.V().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                fragment.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 break;
             case 1:
-                fragment.backdropLayout.d();
+                fragment.backdropLayout.open();
                 break;
             case 2:
-                fragment.billingManager.launchPurchase(fragment.V());
+                fragment.billingManager.purchase(fragment.requireActivity(), "labs_adfree");
                 break;
             case 3:
-                fragment.backdropLayout.c();
+                fragment.backdropLayout.close();
                 break;
             case 4: {
-                PackageManager pm = fragment.V().getPackageManager();
+                PackageManager pm = fragment.requireActivity().getPackageManager();
                 // A null installer counts as not Play, because equals is called on the constant.
-                String installer = pm.getInstallerPackageName(fragment.V().getPackageName());
+                String installer = pm.getInstallerPackageName(fragment.requireActivity().getPackageName());
                 String playStore = "com.android.vending";
                 boolean isPlayInstall = playStore.equals(installer);
 
-                // g0() runs only for non-Play installs. The font chooser opens in both cases.
+                // dismiss() runs only for non-Play installs. The font chooser opens in both cases.
                 if (!isPlayInstall)
-                    fragment.g0();
+                    fragment.dismiss();
 
                 FontChooserSheet fontChooser = new FontChooserSheet();
                 Bundle args = new Bundle();
                 args.putInt("origin_font_style", 1);
-                fontChooser.Z(args);
-                fontChooser.f0(
-                        fragment.V().l(),
+                fontChooser.setArguments(args);
+                fontChooser.show(
+                        fragment.requireActivity().getSupportFragmentManager(),
                         "twelve.clock.example"
                 );
                 break;
@@ -70,9 +70,9 @@ public final class WidgetOptionsClickListener implements View.OnClickListener {
                 FontChooserSheet fontChooser = new FontChooserSheet();
                 Bundle args = new Bundle();
                 args.putInt("origin_font_style", 2);
-                fontChooser.Z(args);
-                fontChooser.f0(
-                        fragment.V().l(),
+                fontChooser.setArguments(args);
+                fontChooser.show(
+                        fragment.requireActivity().getSupportFragmentManager(),
                         "twelve.clock.example"
                 );
                 break;
@@ -81,9 +81,9 @@ public final class WidgetOptionsClickListener implements View.OnClickListener {
                 FontChooserSheet fontChooser = new FontChooserSheet();
                 Bundle args = new Bundle();
                 args.putInt("origin_font_style", 3);
-                fontChooser.Z(args);
-                fontChooser.f0(
-                        fragment.V().l(),
+                fontChooser.setArguments(args);
+                fontChooser.show(
+                        fragment.requireActivity().getSupportFragmentManager(),
                         "twelve.clock.example"
                 );
                 break;
@@ -92,9 +92,9 @@ public final class WidgetOptionsClickListener implements View.OnClickListener {
                 FontChooserSheet fontChooser = new FontChooserSheet();
                 Bundle args = new Bundle();
                 args.putInt("origin_font_style", 4);
-                fontChooser.Z(args);
-                fontChooser.f0(
-                        fragment.V().l(),
+                fontChooser.setArguments(args);
+                fontChooser.show(
+                        fragment.requireActivity().getSupportFragmentManager(),
                         "twelve.clock.example"
                 );
                 break;

@@ -37,8 +37,8 @@ public class GradiantBrownOriginalConfigureActivity extends Activity {
 	public EditText editText;
 	public int appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
 
-	public final ArrayList<String> savedKeys = new ArrayList<String>();
-	public final ArrayList<String> savedValues = new ArrayList<String>();
+	public final ArrayList<games.moisoni.google_iab.models.PurchaseInfo> savedKeys = new ArrayList<>();
+	public final ArrayList<games.moisoni.google_iab.models.SkuInfo> savedValues = new ArrayList<>();
 
 	/**
 	 * Confirm button handler. Unless the installer is com.android.vending, the screen only closes.
