@@ -20,7 +20,6 @@ public final class c_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
-            // TODO(helper D): kinds 3, 5, 6, 8; helper A: kinds 4, 7; helper B2: kinds 9, 10
             case 4: {
                 // Apply of AnalogClockSettingsFragment: saves the seconds style, the seconds switch,
                 // the static date and the date direction toggles under the keys StockAnalog,
@@ -62,7 +61,9 @@ public final class c_2 implements View.OnClickListener {
                 f.onSaveInstanceState(state);
                 android.content.Intent intent = new android.content.Intent(f.requireActivity(), twelve.clock.mibrahim.StockAnalogConfigureActivity.class);
                 intent.putExtra("saved_state", state);
-                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // The launcher's widget id and its pending result go on to the reopened screen
+                intent.putExtras(f.requireActivity().getIntent());
+                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP | android.content.Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 f.startActivity(intent);
                 f.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 break;

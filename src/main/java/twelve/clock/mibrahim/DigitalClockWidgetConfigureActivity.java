@@ -1249,7 +1249,7 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
     }
 
     public void onClockColorClick(View view) {
-        ColorSlidersFragment dialog = new ColorSlidersFragment();
+        ColorPickerSheet dialog = new ColorPickerSheet();
         dialog.show(getSupportFragmentManager(), "twelve.clock.example");
     }
 

@@ -57,7 +57,8 @@ public class SettingsActivityList extends ExpandableListActivity implements View
         // pm is assigned before the loader task starts.
         pm = getPackageManager();
 
-        new LoadAppsTask(this).execute();
+        // The task's doInBackground takes its arguments as a Void[].
+        new LoadAppsTask(this).execute(new Void[0]);
 
         getExpandableListView().setItemsCanFocus(true);
     }
