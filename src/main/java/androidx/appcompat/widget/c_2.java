@@ -79,7 +79,7 @@ public final class c_2 implements View.OnClickListener {
                 sizeText.setText(f.getString(clockSize > 6 ? twelve.clock.mibrahim.R.string.big : twelve.clock.mibrahim.R.string.default_preview));
                 if (clockSize > 100) sizeText.setText(f.getString(twelve.clock.mibrahim.R.string.very_big));
                 if (clockSize < 20) sizeText.setText(f.getString(twelve.clock.mibrahim.R.string.small));
-                if (prefs.getString("cv13_analog", "16").equals("0")) {
+                if (Float.parseFloat(prefs.getString("cv13_analog", "16")) == 0) {
                     prefs.edit().putFloat("date_all_padding", 0).apply();
                 }
                 f.dismiss();
@@ -118,7 +118,8 @@ public final class c_2 implements View.OnClickListener {
                 f.onSaveInstanceState(state);
                 android.content.Intent intent = new android.content.Intent(f.requireActivity(), twelve.clock.mibrahim.DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", state);
-                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.putExtras(f.requireActivity().getIntent());
+                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP | android.content.Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 f.startActivity(intent);
                 f.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 break;

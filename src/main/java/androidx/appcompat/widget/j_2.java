@@ -47,11 +47,11 @@ public final class j_2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 12: {
-                showStoredBackground(((BackgroundSettingsFragment) owner).requireView(), (SharedPreferences) arg, "widgetBackground");
+                showStoredBackground(((BackgroundSettingsFragment) owner).getView(), (SharedPreferences) arg, "widgetBackground");
                 return;
             }
             case 14: {
-                showStoredBackground(((BackgroundColorSheet) owner).requireView(), (SharedPreferences) arg, "widgetBackground_analog");
+                showStoredBackground(((BackgroundColorSheet) owner).getView(), (SharedPreferences) arg, "widgetBackground_analog");
                 return;
             }
             case 13: {
@@ -147,7 +147,9 @@ public final class j_2 implements Runnable {
     }
 
     // An empty stored colour tints the preview opaque white instead of reaching Color.parseColor.
+    // A sheet the installer check has closed meanwhile has no view left to fill.
     private static void showStoredBackground(View root, SharedPreferences prefs, String key) {
+        if (root == null) return;
         EditText hexEdittext = root.findViewById(R.id.background_hex_edittext);
         hexEdittext.setText(prefs.getString(key, ""));
         String hex = hexEdittext.getText().toString();

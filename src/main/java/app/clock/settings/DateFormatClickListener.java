@@ -96,8 +96,10 @@ this.prefs = prefs;
             Intent i = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
             i.putExtra("saved_state", state);
             // CLEAR_TOP reuses an existing DigitalClockWidgetConfigureActivity in the task and
-            // closes everything above it, instead of stacking another copy.
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            // closes everything above it, instead of stacking another copy. The launcher's widget id
+            // and its pending result go on to the new copy.
+            i.putExtras(fragment.requireActivity().getIntent());
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
             fragment.startActivity(i);
             // Replaces the default transition with fades. This has to be called right after the
             // activity is started.
@@ -127,7 +129,8 @@ this.prefs = prefs;
             fragment.onSaveInstanceState(state);
             Intent i = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
             i.putExtra("saved_state", state);
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.putExtras(fragment.requireActivity().getIntent());
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
             fragment.startActivity(i);
             fragment.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 				break;

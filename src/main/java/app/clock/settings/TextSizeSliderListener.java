@@ -33,7 +33,7 @@ public final class TextSizeSliderListener implements Slider.OnChangeListener {
         preferences.edit().putString("cv13_analog", String.valueOf(fragment.dateSizeSlider.getValue())).apply();
         fragment.weekTextClock.setTextSize(fragment.dateSizeSlider.getValue());
         fragment.weekHorizTextClock.setTextSize(fragment.dateSizeSlider.getValue());
-        if (preferences.getString("cv13_analog", "16").equals("0")) {
+        if (Float.parseFloat(preferences.getString("cv13_analog", "16")) == 0) {
             preferences.edit().putFloat("date_all_padding", 0f).apply();
         }
     }

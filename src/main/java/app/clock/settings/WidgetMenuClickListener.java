@@ -25,13 +25,15 @@ public final class WidgetMenuClickListener implements View.OnClickListener {
             case 0:
                 // dismiss() runs before the state is captured. The fragment's saved state is passed as
                 // the "saved_state" extra for the relaunched activity. CLEAR_TOP closes the
-                // activities above an existing instance instead of stacking a new one.
+                // activities above an existing instance instead of stacking a new one; the launcher's
+                // widget id and its pending result go on to it.
                 fragment.dismiss();
                 Bundle bundle = new Bundle();
                 fragment.onSaveInstanceState(bundle);
                 Intent intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.putExtras(fragment.requireActivity().getIntent());
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 fragment.startActivity(intent);
                 // Replaces the default transition with a fade.
                 fragment.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -30,7 +30,8 @@ public final class WidgetOptionsClickListener implements View.OnClickListener {
                 fragment.onSaveInstanceState(outState);
                 Intent intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", outState);
-                intent.addFlags(67108864);
+                intent.putExtras(fragment.requireActivity().getIntent());
+                intent.addFlags(67108864 | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 fragment.startActivity(intent);
                 // The transition override comes right after a0(intent) so it applies to this
                 // launch.

@@ -204,7 +204,9 @@ public abstract class WidgetUtils {
     public static androidx.fragment.app.FragmentActivity addFlagsAndStart(Intent intent, int flag, ShapePickerSheet scope, Intent startTarget) {
         // The flag is added to intent, but startTarget is what gets passed on. It carries the flag
         // only when both arguments are the same Intent.
-        intent.addFlags(flag);
+        // The launcher's widget id rides along, and the result goes on to the launcher
+        intent.putExtras(scope.requireActivity().getIntent());
+        intent.addFlags(flag | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         scope.startActivity(startTarget);
         return scope.requireActivity();
     }

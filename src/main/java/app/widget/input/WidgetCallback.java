@@ -2,6 +2,7 @@ package app.widget.input;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,11 +19,17 @@ import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
@@ -36,6 +43,7 @@ import twelve.clock.mibrahim.StockAnalog;
 
 /**
  * The image picker's result for the design sheet (kind 7): target is the DesignSheetFragment.
+ * commitInputContent is the IME content commit for a view target.
  */
 public final class WidgetCallback implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
@@ -122,5 +130,35 @@ public final class WidgetCallback implements androidx.activity.result.ActivityRe
                 Toast.makeText(f.requireActivity(), result.getData().getStringExtra("extra.error"), Toast.LENGTH_LONG).show();
                 break;
         }
+    }
+
+    /**
+     * Returns true only when the view consumed all of the content, because performReceiveContent
+     * returns null only then.
+     */
+    public final boolean commitInputContent(InputContentInfoCompat commitRequest, int flags, Bundle opts) {
+        View v = (View) target;
+        // flag 1: the IME asks for read permission on the content URI
+        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+            try {
+                commitRequest.requestPermission();
+            } catch (Exception e) { Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e); return false; }
+            InputContentInfo info = (InputContentInfo) commitRequest.unwrap();
+            // Works on a copy, so the caller's bundle is never changed.
+            if (opts == null) { opts = new Bundle(); } else { opts = new Bundle(opts); }
+            opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
+        }
+        ClipData clip = new ClipData(commitRequest.getDescription(), new ClipData.Item(commitRequest.getContentUri()));
+        ContentInfoCompat.Builder b;
+        if (Build.VERSION.SDK_INT >= 31) {
+            // Both builders get the same clip and source 2, so the result does not depend on the
+            // API level.
+            b = new ContentInfoCompat.Builder(clip, 2);
+        } else {
+            b = new ContentInfoCompat.Builder(clip, 2);
+        }
+        b.setLinkUri(commitRequest.getLinkUri());
+        b.setExtras(opts);
+        return ViewCompat.performReceiveContent(v, b.build()) == null;
     }
 }

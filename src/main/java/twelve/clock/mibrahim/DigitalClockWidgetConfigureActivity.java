@@ -1271,12 +1271,14 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
     public void onWidgetDesignDoneClick(View view) {
         Bundle state = new Bundle();
         // The current state travels as the "saved_state" extra. CLEAR_TOP replaces this instance,
-        // so applyPreviewSettings runs again with a fresh ViewStub.
+        // so applyPreviewSettings runs again with a fresh ViewStub; the launcher's widget id and
+        // its pending result go on to the new instance.
         onSaveInstanceState(state);
         Intent restartLauncher = new Intent(this, getClass());
 
         restartLauncher.putExtra("saved_state", state);
-        restartLauncher.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        restartLauncher.putExtras(getIntent());
+        restartLauncher.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         startActivity(restartLauncher);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import app.clock.settings.ColorPickerSheet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,15 +75,10 @@ public class RewardedUnlockTest {
                 R.id.unlock_button_widget_background, R.id.show_ad_widget_background, R.id.container7);
         check(openSheet(DigitalClockWidgetConfigureActivity.class, R.id.widget_background_row),
                 R.id.unlock_button_widget_background, R.id.show_ad_widget_background, R.id.container3);
-        check(openSheet(DigitalClockWidgetConfigureActivity.class, R.id.clock_color),
+        check(openSheet(DigitalClockWidgetConfigureActivity.class, R.id.clockColor_row),
                 R.id.unlock_button_colors_sliders, R.id.show_ad_colors_sliders, R.id.container2);
-        // No screen opens ColorPickerSheet (slips.md); it is shown on the Digital screen as the others are.
-        AppCompatActivity digital = Robolectric.buildActivity(DigitalClockWidgetConfigureActivity.class,
-                new Intent(ctx, DigitalClockWidgetConfigureActivity.class)).setup().get();
-        ColorPickerSheet picker = new ColorPickerSheet();
-        picker.show(digital.getSupportFragmentManager(), "twelve.clock.example");
-        idle(0);
-        check(picker.requireView(), R.id.unlock_button_colors, R.id.show_ad_colors, R.id.container);
+        check(openSheet(DigitalClockWidgetConfigureActivity.class, R.id.clock_color),
+                R.id.unlock_button_colors, R.id.show_ad_colors, R.id.container);
     }
 
     private static void check(View sheet, int unlockId, int showAdId, int backdropId) {
