@@ -56,16 +56,7 @@ public final class c_2 implements View.OnClickListener {
                 ed.putInt("flipper_numeral_interval", f.beatingNumeralButton.isChecked() ? 1000 : 2 * 1000000000);
                 ed.putInt("flipper_analogclock_interval", f.beatingAnalogButton.isChecked() ? 1000 : 2 * 1000000000);
                 ed.apply();
-                f.dismiss();
-                android.os.Bundle state = new android.os.Bundle();
-                f.onSaveInstanceState(state);
-                android.content.Intent intent = new android.content.Intent(f.requireActivity(), twelve.clock.mibrahim.StockAnalogConfigureActivity.class);
-                intent.putExtra("saved_state", state);
-                // The launcher's widget id and its pending result go on to the reopened screen
-                intent.putExtras(f.requireActivity().getIntent());
-                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP | android.content.Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-                f.startActivity(intent);
-                f.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                reopen(f, twelve.clock.mibrahim.StockAnalogConfigureActivity.class);
                 break;
             }
             case 7: {
@@ -113,15 +104,7 @@ public final class c_2 implements View.OnClickListener {
                     }
                 }
                 ed.apply();
-                f.dismiss();
-                android.os.Bundle state = new android.os.Bundle();
-                f.onSaveInstanceState(state);
-                android.content.Intent intent = new android.content.Intent(f.requireActivity(), twelve.clock.mibrahim.DigitalClockWidgetConfigureActivity.class);
-                intent.putExtra("saved_state", state);
-                intent.putExtras(f.requireActivity().getIntent());
-                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP | android.content.Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-                f.startActivity(intent);
-                f.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                reopen(f, twelve.clock.mibrahim.DigitalClockWidgetConfigureActivity.class);
                 break;
             }
             case 6: {
@@ -151,5 +134,19 @@ public final class c_2 implements View.OnClickListener {
             default:
                 break;
         }
+    }
+
+    // Closes the sheet and reopens its configure screen; the launcher's widget id and its pending
+    // result go on to the reopened screen
+    private static void reopen(androidx.fragment.app.DialogFragment f, Class<?> screen) {
+        f.dismiss();
+        android.os.Bundle state = new android.os.Bundle();
+        f.onSaveInstanceState(state);
+        android.content.Intent intent = new android.content.Intent(f.requireActivity(), screen);
+        intent.putExtra("saved_state", state);
+        intent.putExtras(f.requireActivity().getIntent());
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP | android.content.Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        f.startActivity(intent);
+        f.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 }
