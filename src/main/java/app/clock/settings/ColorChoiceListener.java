@@ -491,7 +491,8 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 fragment.onSaveInstanceState(state);
                 Intent intent = new Intent(fragment.requireActivity(), StockAnalogConfigureActivity.class);
                 intent.putExtra("saved_state", state);
-                intent.addFlags(67108864);
+                intent.putExtras(fragment.requireActivity().getIntent());
+                intent.addFlags(67108864 | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 fragment.startActivity(intent);
                 // The fade transition has to be set right after the launch to replace the default
                 // animation for that transition.

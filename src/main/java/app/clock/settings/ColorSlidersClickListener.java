@@ -21,7 +21,7 @@ public final class ColorSlidersClickListener implements View.OnClickListener {
 
 
     /**
-     * Action 0 shows the hint snackbar, and 1 and 2 call d() and c() on backdropLayout. Any other
+     * Action 0 shows the hint snackbar, and 1 and 2 call open() and close() on backdropLayout. Any other
      * value starts a purchase.
      */
     public final void onClick(View view) {

@@ -458,7 +458,7 @@ public class DigitalAdaptiveColorsSheet extends BottomSheetDialogFragment {
             wallpaperColorsRadioGroup2.clearChecked();
         }
         // These ids are the same as those of the three auto groups looked up earlier, so these are
-        // the same views. Their saved state is applied after the c() calls made on them above, so
+        // the same views. Their saved state is applied after the clearChecked() calls made on them above, so
         // it comes last.
         MaterialButtonToggleGroup autoWallpaperColorsRadioGroup22 = requireView().findViewById(R.id.auto_radiogroup);
         autoWallpaperColorsRadioGroup22.check(sharedPreferences.getInt("auto_wallpaper_chosen_state", R.id.rectangle_shape_background));

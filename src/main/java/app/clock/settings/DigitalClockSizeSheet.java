@@ -156,12 +156,13 @@ public class DigitalClockSizeSheet extends BottomSheetDialogFragment{
 
         TextView minuteSpacingPercent = requireView().findViewById(R.id.clock_size_percent);
         // This uses the same key and default as the clock size slider; keep the two in sync. The
-        // defaults here are written as the listeners store them, so the label cuts the same way.
-        String minuteSpacingVal = prefs.getString("cv12","70.0");
+        // value is read back in the float form the listeners store ("65" from a design preset
+        // becomes "65.0"), so the label cuts the same way.
+        String minuteSpacingVal = String.valueOf(Float.parseFloat(prefs.getString("cv12","70")));
         minuteSpacingPercent.setText(minuteSpacingVal.substring(0,Math.min(4, minuteSpacingVal.length()-1)));
 
         TextView dateSpacingPercent = requireView().findViewById(R.id.date_size_percent);
-        String dateSpacingVal = prefs.getString("cv13","14.0");
+        String dateSpacingVal = String.valueOf(Float.parseFloat(prefs.getString("cv13","14")));
         dateSpacingPercent.setText(dateSpacingVal.substring(0,Math.min(4, dateSpacingVal.length()-1)));
 
         TextView firstSpacingPercent = requireView().findViewById(R.id.first_spacing_percent);
@@ -177,7 +178,7 @@ public class DigitalClockSizeSheet extends BottomSheetDialogFragment{
         alarmSpacingPercent.setText(alarmSpacingVal.substring(0,Math.min(4, alarmSpacingVal.length()-1)));
 
         TextView alarmSizePercent = requireView().findViewById(R.id.alarm_size_percent);
-        String alarmSizeVal = prefs.getString("alarm_size","14.0");
+        String alarmSizeVal = String.valueOf(Float.parseFloat(prefs.getString("alarm_size","14")));
         alarmSizePercent.setText(alarmSizeVal.substring(0,Math.min(4, alarmSizeVal.length()-1)));
     }
 }

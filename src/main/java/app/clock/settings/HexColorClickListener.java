@@ -143,7 +143,8 @@ public final class HexColorClickListener implements View.OnClickListener {
                         // CLEAR_TOP finishes the activities above an existing
                         // StockAnalogConfigureActivity instead of stacking a new one. The Bundle
                         // filled by O travels along as "saved_state".
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtras(fragment.requireActivity().getIntent());
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                         fragment.startActivity(intent);
                         fragment.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     } else {

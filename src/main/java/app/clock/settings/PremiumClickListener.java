@@ -17,7 +17,7 @@ public final class PremiumClickListener implements View.OnClickListener {
 
 
     /**
-     * Actions 0 and 1 only show the premium_only toast, and 2 and 3 call d() and c() on
+     * Actions 0 and 1 only show the premium_only toast, and 2 and 3 call open() and close() on
      * containerBackdrop. Any other code starts a purchase flow rather than being ignored.
      */
     public final void onClick(View view) {

@@ -17,7 +17,7 @@ import twelve.clock.mibrahim.R;
 /**
  * Click handler shared by the shape picker. Option 0 applies every checked shape choice to the
  * preferences and reopens the configure screen. Any other option value shows the premium notice
- * and calls c() on the toggle group.
+ * and calls clearChecked() on the toggle group.
  */
 public final class ShapeClickListener implements View.OnClickListener {
     public final WidgetDesignSheet configFragment;
@@ -194,7 +194,7 @@ public final class ShapeClickListener implements View.OnClickListener {
                 // The toast text is compared with the premium_only string. The same string is the
                 // default, so a missing key counts as a match.
                 if (sharedPref.getString("analogShape_toast_text", sheet.getString(R.string.premium_only)).equals(sheet.getString(R.string.premium_only))){ Toast.makeText(sheet.requireActivity(), sheet.getString(R.string.premium_only), Toast.LENGTH_LONG).show(); } else { Toast.makeText(sheet.requireActivity(), sheet.getString(R.string.premium_only), Toast.LENGTH_LONG); }
-                // The chip group lookup is not used after this point. Only the toggle group's c()
+                // The chip group lookup is not used after this point. Only the toggle group's clearChecked()
                 // is called.
                 MaterialButtonToggleGroup radioGroup2 = (MaterialButtonToggleGroup) sheet.requireView().findViewById(R.id.radioGroupShape2);
                 ChipGroup radioGroup = (ChipGroup) sheet.requireView().findViewById(R.id.radioGroupShape);

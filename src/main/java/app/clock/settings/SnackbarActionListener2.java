@@ -10,7 +10,7 @@ import twelve.clock.mibrahim.StockAnalogConfigureActivity;
 
 /**
  * Click handler for a snackbar's buttons. The action value picks the branch, and every branch ends
- * by calling b(3) on the same snackbar.
+ * by calling dismiss() on the same snackbar.
  */
 public final class SnackbarActionListener2 implements View.OnClickListener {
     public final int action;

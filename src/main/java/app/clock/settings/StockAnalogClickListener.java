@@ -33,7 +33,8 @@ public final class StockAnalogClickListener implements View.OnClickListener {
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing
                 // StockAnalogConfigureActivity in the task is reused, and the activities above it
                 // are finished.
-                intent.addFlags(67108864);
+                intent.putExtras(fragment.requireActivity().getIntent());
+                intent.addFlags(67108864 | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 fragment.startActivity(intent);
                 // overridePendingTransition must follow the start call to replace its transition
                 // with a fade.

@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 /**
  * Handles clicks for one style slot; every styleIndex, including values outside 0 to 12, ends in
- * the same toggleGroup.c() call.
+ * the same toggleGroup.clearChecked() call.
  */
 public final class ToggleGroupClickListener2 implements View.OnClickListener {
     public final int styleIndex;

@@ -32,7 +32,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
         SharedPreferences.Editor editor;
         int chosenState;
         // Each case either derives colors from the stored wallpaper swatches and turns the option
-        // on, or turns it off. Both paths store a chosen state and end by calling group.c().
+        // on, or turns it off. Both paths store a chosen state and end by calling group.clearChecked().
         switch (index) {
             case 0:
                 if (fragment.autoWallpaperButton.isChecked()) {

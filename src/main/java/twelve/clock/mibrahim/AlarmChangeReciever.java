@@ -167,13 +167,11 @@ public class AlarmChangeReciever extends BroadcastReceiver {
                 updateWidgets(context);
             }
         }
-        // selfReplaced is true only for PACKAGE_REPLACED whose extra string equals this package
-        // name.
+        // selfReplaced is true only for PACKAGE_REPLACED whose uid extra (an int) is this app's.
         if (!"android.intent.action.PACKAGE_REPLACED".equals(intent.getAction())) {
             selfReplaced = false;
         } else {
-            String data = intent.getStringExtra("android.intent.extra.UID");
-            selfReplaced = data != null && data.equals(context.getPackageName());
+            selfReplaced = intent.getIntExtra("android.intent.extra.UID", -1) == context.getApplicationInfo().uid;
         }
         if ((Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) || selfReplaced) {
             IntentFilter filter = new IntentFilter();

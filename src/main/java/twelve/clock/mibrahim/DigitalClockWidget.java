@@ -65,7 +65,7 @@ public class DigitalClockWidget extends AppWidgetProvider {
             boolean updateIsDone = prefs.getBoolean("is_fixed", false);
             // is_fixed is written in the same block, so the reset runs on the first update and not
             // again while the flag stays stored. Removed keys fall back to the defaults passed to
-            // getSavedResourceName below.
+            // getResourceEntryPref below.
             if (!updateIsDone) {
                 prefs.edit().remove("widget_layout_analog").apply();
                 prefs.edit().remove("seconds_style").apply();
@@ -402,7 +402,7 @@ public class DigitalClockWidget extends AppWidgetProvider {
             remoteView.setInt(R.id.widget_back, "setColorFilter", Color.parseColor(widgetBackground));
             remoteView.setInt(R.id.widget_back_dual, "setColorFilter", Color.parseColor(widgetBackground));
             remoteView.setInt(R.id.widget_back_third, "setColorFilter", Color.parseColor(widgetBackground));
-            // The outer main_widget_back gets the background color passed through ColorBlender
+            // The outer main_widget_back gets the background color passed through blendARGB
             // with black at 0.2, so it differs from the inner widget_back. The hex branch at the
             // end repeats the same blend.
             remoteView.setInt(R.id.main_widget_back, "setColorFilter", ColorUtils.blendARGB(Color.parseColor(widgetBackground), Color.BLACK, 0.2f));

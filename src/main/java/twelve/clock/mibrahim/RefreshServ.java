@@ -109,6 +109,8 @@ public class RefreshServ extends Service {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // Ends the redraw that reschedules itself every second on this pool.
+        executor.shutdownNow();
     }
 
     /**

@@ -27,6 +27,7 @@ import org.junit.Test;
 
 import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** J13: the seconds service of StockAnalog; J14: widgets follow alarm, time and wallpaper changes. */
@@ -46,8 +47,8 @@ public class ServiceAndListenersTest extends WidgetHost {
         prefs.edit().putBoolean("seconds_switch_state", true).commit();
         // Started as StockAnalog starts it (it does so on API 26-30; from S the clock's own seconds hand ticks).
         ContextCompat.startForegroundService(app, new Intent(app, RefreshServ.class));
-        RefreshServ service = Robolectric.buildService(RefreshServ.class, shadowOf(app).getNextStartedService())
-                .create().startCommand(0, 1).get();
+        ServiceController<RefreshServ> controller = Robolectric.buildService(RefreshServ.class, shadowOf(app).getNextStartedService());
+        RefreshServ service = controller.create().startCommand(0, 1).get();
         try {
             assertEquals("465", shadowOf(service).getLastForegroundNotification().getChannelId());
             assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("465"));
@@ -55,9 +56,11 @@ public class ServiceAndListenersTest extends WidgetHost {
             Drawable first = nextImage(seconds, seconds.getDrawable());
             assertEquals(310, ((BitmapDrawable) first).getBitmap().getWidth());
             assertTrue(nextImage(seconds, first) != first);
+            // Stopped (as StockAnalog stops it), the service draws no more.
+            controller.destroy();
+            assertTrue(RefreshServ.executor.awaitTermination(2, TimeUnit.SECONDS));
         } finally {
             RefreshServ.executor.shutdownNow();
-            RefreshServ.executor.awaitTermination(2, TimeUnit.SECONDS);
         }
     }
 
