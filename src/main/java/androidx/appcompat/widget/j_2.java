@@ -58,26 +58,16 @@ public final class j_2 implements Runnable {
                 BackgroundSettingsFragment sheet = ((RewardedAdButtonListener) ((BillingCallbackHandler) owner).target).fragment;
                 logReward();
                 unlockBackground(sheet.requireView(), sheet.backdropLayout);
-                sheet.vibrantButton.setClickable(true);
-                sheet.vibrantLightButton.setClickable(true);
-                sheet.vibrantDarkButton.setClickable(true);
-                sheet.mutedButton.setClickable(true);
-                sheet.mutedLightButton.setClickable(true);
-                sheet.mutedDarkButton.setClickable(true);
-                sheet.autoWallpaperButton.setClickable(true);
+                makeClickable(sheet.vibrantButton, sheet.vibrantLightButton, sheet.vibrantDarkButton, sheet.mutedButton,
+                        sheet.mutedLightButton, sheet.mutedDarkButton, sheet.autoWallpaperButton);
                 return;
             }
             case 15: {
                 BackgroundColorSheet sheet = ((RewardedAdClickListener) ((BillingCallbackHandler) owner).target).fragment;
                 logReward();
                 unlockBackground(sheet.requireView(), sheet.backdropLayout);
-                sheet.vibrantButton.setClickable(true);
-                sheet.vibrantLightButton.setClickable(true);
-                sheet.vibrantDarkButton.setClickable(true);
-                sheet.mutedButton.setClickable(true);
-                sheet.mutedLightButton.setClickable(true);
-                sheet.mutedDarkButton.setClickable(true);
-                sheet.autoWallpaperButton.setClickable(true);
+                makeClickable(sheet.vibrantButton, sheet.vibrantLightButton, sheet.vibrantDarkButton, sheet.mutedButton,
+                        sheet.mutedLightButton, sheet.mutedDarkButton, sheet.autoWallpaperButton);
                 return;
             }
             case 16: {
@@ -109,14 +99,12 @@ public final class j_2 implements Runnable {
                 logReward();
                 showUnlocked(sheet.requireView(), R.id.unlock_button_colors, R.id.unlock_image_colors);
                 sheet.backdropLayout.close();
-                for (View button : new View[]{sheet.digital1BlueButton, sheet.digital1GreenButton, sheet.digital1YellowButton,
+                makeClickable(sheet.digital1BlueButton, sheet.digital1GreenButton, sheet.digital1YellowButton,
                         sheet.digital1PinkButton, sheet.digital1PurpleButton, sheet.digital1BlackButton, sheet.digital1WhiteButton,
                         sheet.digital2BlueButton, sheet.digital2GreenButton, sheet.digital2YellowButton, sheet.digital2PinkButton,
                         sheet.digital2PurpleButton, sheet.digital2BlackButton, sheet.digital2WhiteButton, sheet.weekBlueButton,
                         sheet.weekGreenButton, sheet.weekYellowButton, sheet.weekPinkButton, sheet.weekPurpleButton,
-                        sheet.weekBlackButton, sheet.weekWhiteButton}) {
-                    button.setClickable(true);
-                }
+                        sheet.weekBlackButton, sheet.weekWhiteButton);
                 return;
             }
         }
@@ -127,6 +115,10 @@ public final class j_2 implements Runnable {
         RewardItem rewardItem = (RewardItem) arg;
         int rewardAmount = rewardItem.getAmount();
         String rewardType = rewardItem.getType();
+    }
+
+    private static void makeClickable(View... buttons) {
+        for (View button : buttons) button.setClickable(true);
     }
 
     private static void showUnlocked(View root, int unlockButtonId, int unlockImageId) {
