@@ -244,12 +244,12 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
     public void onUserEarnedReward(RewardItem loadedAd) {
         switch (kind) {
             case 7: {
-                new Handler().postDelayed(new androidx.appcompat.widget.j_2(this, 13, loadedAd), 10000L);
+                new Handler().postDelayed(new androidx.appcompat.widget.j_2(this, 13, loadedAd), 2500L);
                 new Handler().postDelayed(new androidx.activity.f_2(14, this), 10000L);
                 return;
             }
             case 8: {
-                new Handler().postDelayed(new androidx.appcompat.widget.j_2(this, 15, loadedAd), 10000L);
+                new Handler().postDelayed(new androidx.appcompat.widget.j_2(this, 15, loadedAd), 2500L);
                 new Handler().postDelayed(new androidx.activity.f_2(15, this), 10000L);
                 return;
             }

@@ -68,11 +68,31 @@ public class RewardedUnlockTest {
         assertFalse(row.isEnabled() || row.isClickable());
     }
 
+    @Test
+    public void rewardUnlocksBackgroundSheetFrom2500MsUntilTheStoredLockReturnsAt10s() {
+        View sheet = openSheet(StockAnalogConfigureActivity.class, R.id.widget_background_row);
+        View unlock = sheet.findViewById(R.id.unlock_button_widget_background);
+        View unlocked = sheet.findViewById(R.id.unlock_image_backgroundSlider);
+        View vibrant = sheet.findViewById(R.id.vibrant);
+        unlock.performClick();
+        sheet.findViewById(R.id.show_ad_widget_background).performClick();
+        idle(2600);
+        assertEquals(View.GONE, unlock.getVisibility());
+        assertEquals(View.VISIBLE, unlocked.getVisibility());
+        assertTrue(vibrant.isClickable() && sheet.findViewById(R.id.auto_wallpaper_colors_background).isClickable());
+        assertTrue(sheet.findViewById(R.id.background_hex_edittext).isEnabled());
+        idle(7300);
+        assertEquals(View.GONE, unlock.getVisibility());
+
+        idle(200);
+        assertEquals(View.VISIBLE, unlock.getVisibility());
+        assertEquals(View.GONE, unlocked.getVisibility());
+        assertFalse(vibrant.isClickable());
+    }
+
     /** The other buttons: the reward closes the backdrop the unlock button opened, then the lock comes back. */
     @Test
     public void otherShowAdButtonsRewardThroughTheirOwnCallbacks() {
-        check(openSheet(StockAnalogConfigureActivity.class, R.id.widget_background_row),
-                R.id.unlock_button_widget_background, R.id.show_ad_widget_background, R.id.container7);
         check(openSheet(DigitalClockWidgetConfigureActivity.class, R.id.widget_background_row),
                 R.id.unlock_button_widget_background, R.id.show_ad_widget_background, R.id.container3);
         check(openSheet(DigitalClockWidgetConfigureActivity.class, R.id.clockColor_row),
