@@ -16,6 +16,8 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextClock;
 import android.widget.TextView;
 
@@ -85,7 +87,7 @@ public class DigitalClockConfigureTest {
     }
 
     @Test
-    public void launcherWidgetConfiguredThroughTwoSheets() {
+    public void launcherWidgetConfiguredThroughItsSheets() {
         int id = shadowOf(widgets).createWidget(DigitalClockWidget.class, R.layout.digital_clock_widget);
         ctx.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80));
         DigitalClockWidgetConfigureActivity screen = Robolectric.buildActivity(DigitalClockWidgetConfigureActivity.class,
@@ -94,6 +96,13 @@ public class DigitalClockConfigureTest {
         View sizes = click(screen, R.id.clock_size).requireView();
         ((Slider) sizes.findViewById(R.id.clock_size_slider)).setValue(120);
         click(screen, sizes, R.id.apply_size_sliders);
+        View design = click(screen, R.id.title_customize).requireView();
+        SeekBar transparency = design.findViewById(R.id.background_transparency_slider);
+        assertEquals(255, transparency.getMax());
+        assertEquals(180, transparency.getProgress());
+        transparency.setProgress(230);
+        assertEquals(230f, prefs.getFloat("elements_transparency", 0), 0);
+        ((DialogFragment) screen.getSupportFragmentManager().getFragments().get(0)).dismiss();
         View dates = click(screen, R.id.date_style).requireView();
         click(screen, dates, R.id.dmmm);
         click(screen, dates, R.id.apply_date_style);
@@ -117,6 +126,9 @@ public class DigitalClockConfigureTest {
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_UPDATE, update.getAction());
         assertEquals(DigitalClockWidget.class.getName(), update.getComponent().getClassName());
         assertArrayEquals(new int[]{id}, update.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS));
+        // delivered to its own provider alone (Robolectric hands an explicit broadcast to every provider)
+        shadowOf(widgets).getAppWidgetProviderFor(id).onReceive(ctx, update);
+        assertEquals(230, ((ImageView) shadowOf(widgets).getViewFor(id).findViewById(R.id.right_top_shape)).getImageAlpha());
     }
 
     @Test
