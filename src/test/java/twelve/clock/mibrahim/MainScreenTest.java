@@ -172,8 +172,8 @@ public class MainScreenTest {
         click(activity.findViewById(R.id.analog_adaptive));
         click(activity.findViewById(R.id.num_analog_adaptive));
         click(activity.findViewById(R.id.digital_main));
-        String[] buttons = {"On adaptive horizontal clock click", "On animated horizontal click", "On dark analog click",
-                "On dark number analog click", "On light analog click", "On number analog click", "On stroke analog click"};
+        String[] buttons = {"Adaptive horizontal clock", "Animated horizontal", "Dark analog",
+                "Dark number analog", "Light analog", "Number analog", "Stroke analog"};
         for (String b : buttons) click(root, b);
         Class<?>[] providers = {OriginalAnalogAdaptive.class, OriginalNumberAnalogAdaptive.class, DigitalClockWidget.class,
                 HorizontalDigitalClock.class, AnimatedHorizontalDigital.class, DarkAnalog.class, NumberAnalogDark.class,
@@ -183,7 +183,7 @@ public class MainScreenTest {
         assertEquals(StrokeAnalog.class.getName(), success.getComponent().getClassName());
 
         shadowOf(widgets).setRequestPinAppWidgetSupported(false);
-        click(root, "On dark analog click");
+        click(root, "Dark analog");
         assertEquals(1, pinned(DarkAnalog.class));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.auto_add_not_supported));
@@ -197,9 +197,9 @@ public class MainScreenTest {
         Thebase activity = launch();
         View root = activity.getWindow().getDecorView();
         PackageManager pm = app.getPackageManager();
-        click(root, "On buy click");
+        click(root, "Buy premium");
         click(activity.findViewById(R.id.unlock_button));
-        String[] you = {"On original you click", "On animated you click", "On horizontal you click"};
+        String[] you = {"Original Material You", "Animated Material You", "Horizontal Material You"};
         for (String b : you) click(root, b);
         assertFalse(prefs.getBoolean("yes_pre", false));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.unlock_button).getVisibility());
@@ -249,11 +249,11 @@ public class MainScreenTest {
             menu.performIdentifierAction(items[i], 0);
             assertEquals(links[i], next(activity).getDataString());
         }
-        click(root, "On rate click");
+        click(root, "Rate");
         assertEquals(links[3], next(activity).getDataString());
-        click(root, "On telegram click");
+        click(root, "Telegram");
         assertEquals(links[1], next(activity).getDataString());
-        click(root, "On weather click");
+        click(root, "Weather");
         assertEquals(links[4], next(activity).getDataString());
         click(root, "Go to home screen");
         assertTrue(next(activity).hasCategory(Intent.CATEGORY_HOME));
