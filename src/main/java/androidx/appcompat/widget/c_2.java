@@ -65,11 +65,8 @@ public final class c_2 implements View.OnClickListener {
                 app.clock.settings.ClockSizeSheetFragment f = (app.clock.settings.ClockSizeSheetFragment) owner;
                 android.content.SharedPreferences prefs = (android.content.SharedPreferences) arg;
                 float clockSize = Float.parseFloat(prefs.getString("cv12_analog", "50"));
-                // Later checks override earlier ones: 50 gives big, 150 very big, under 20 small
-                android.widget.TextView sizeText = f.requireActivity().findViewById(twelve.clock.mibrahim.R.id.default_text);
-                sizeText.setText(f.getString(clockSize > 6 ? twelve.clock.mibrahim.R.string.big : twelve.clock.mibrahim.R.string.default_preview));
-                if (clockSize > 100) sizeText.setText(f.getString(twelve.clock.mibrahim.R.string.very_big));
-                if (clockSize < 20) sizeText.setText(f.getString(twelve.clock.mibrahim.R.string.small));
+                // 50 gives big, 150 very big, under 20 small
+                labelSize(f, clockSize, 6, 100, 20);
                 if (Float.parseFloat(prefs.getString("cv13_analog", "16")) == 0) {
                     prefs.edit().putFloat("date_all_padding", 0).apply();
                 }
@@ -113,11 +110,8 @@ public final class c_2 implements View.OnClickListener {
                 app.clock.settings.DigitalClockSizeSheet f = (app.clock.settings.DigitalClockSizeSheet) owner;
                 android.content.SharedPreferences prefs = (android.content.SharedPreferences) arg;
                 float clockSize = Float.parseFloat(prefs.getString("cv12", "70"));
-                // Later checks override earlier ones: 150 gives big, 200 very big, 60 small
-                android.widget.TextView sizeText = f.requireActivity().findViewById(twelve.clock.mibrahim.R.id.default_text);
-                sizeText.setText(f.getString(clockSize > 100 ? twelve.clock.mibrahim.R.string.big : twelve.clock.mibrahim.R.string.default_preview));
-                if (clockSize > 180) sizeText.setText(f.getString(twelve.clock.mibrahim.R.string.very_big));
-                if (clockSize < 80) sizeText.setText(f.getString(twelve.clock.mibrahim.R.string.small));
+                // 150 gives big, 200 very big, 60 small
+                labelSize(f, clockSize, 100, 180, 80);
                 f.dismiss();
                 break;
             }
@@ -134,6 +128,15 @@ public final class c_2 implements View.OnClickListener {
             default:
                 break;
         }
+    }
+
+    // Labels the configure screen's preview size: big above `big`, else the default; later checks
+    // override earlier ones: very big above `veryBig`, small under `small`
+    private static void labelSize(androidx.fragment.app.Fragment f, float clockSize, float big, float veryBig, float small) {
+        android.widget.TextView sizeText = f.requireActivity().findViewById(twelve.clock.mibrahim.R.id.default_text);
+        sizeText.setText(f.getString(clockSize > big ? twelve.clock.mibrahim.R.string.big : twelve.clock.mibrahim.R.string.default_preview));
+        if (clockSize > veryBig) sizeText.setText(f.getString(twelve.clock.mibrahim.R.string.very_big));
+        if (clockSize < small) sizeText.setText(f.getString(twelve.clock.mibrahim.R.string.small));
     }
 
     // Closes the sheet and reopens its configure screen; the launcher's widget id and its pending

@@ -55,11 +55,8 @@ public class StartApp {
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 1080, 2280);
-        if (!NATIVE_GRAPHICS) {
-            System.out.println("Started " + activity.getClass().getName() + " (no picture: no native graphics on Linux arm64)");
-        } else {
-            writePicture(activity, window);
-        }
+        System.out.println("Started " + activity.getClass().getName() + (NATIVE_GRAPHICS
+                ? ", screen in " + writePicture(window) : " (no picture: no native graphics on Linux arm64)"));
         printTexts(window);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -68,7 +65,7 @@ public class StartApp {
         }
     }
 
-    private static void writePicture(Activity activity, View window) throws Exception {
+    private static String writePicture(View window) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(1080, 2280, Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bitmap));
         File png = new File("target/screens/main.png");
@@ -76,7 +73,7 @@ public class StartApp {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Started " + activity.getClass().getName() + ", screen in " + png.getAbsolutePath());
+        return png.getAbsolutePath();
     }
 
     private static void printTexts(View view) {
