@@ -30,6 +30,6 @@ public final class AlarmSizeChangeListener implements Slider.OnChangeListener{
         fragment.alarmText.setTextSize(fragment.alarmSizeSlider.getValue());
         fragment.alarmTextHoriz.setTextSize(fragment.alarmSizeSlider.getValue());
         TextView textView = (TextView) fragment.requireView().findViewById(R.id.alarm_size_percent);
-        textView.setText(replace.substring(0, Math.min(4, replace.length() - 1)));
+        textView.setText(replace.substring(0, Math.min(4, replace.length())));
     }
 }
