@@ -54,8 +54,8 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
             // The clock view draws the seconds hand itself from an icon
             host.secondHandImage.setVisibility(View.GONE);
             sharedPreferences.getString("digit1color_analog", "#BA6A35");
-            sharedPreferences.getString("digit2color_analog", "#D25A19");
-            sharedPreferences.getString("weekcolor_analog", "#FC5900");
+            String dateColor = sharedPreferences.getString("digit2color_analog", "#D25A19");
+            String handColor = sharedPreferences.getString("weekcolor_analog", "#FC5900");
             // 310 dp is rounded to whole pixels. At density 2.0 that is 620 px, putting the centre
             // at 310,310.
             int width = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, host.requireActivity().getResources().getDisplayMetrics()) + 0.5f);
@@ -100,6 +100,7 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
             // The hand is inset by the slider value on every side around the centre. A 400 px wide
             // hand with the slider at 20 spans 360 px.
             load.setBounds((centerX - ((intrinsicWidth2 / 2) - ((int) host.secondsPaddingSlider.getValue()))), (centerY - ((intrinsicHeight2 / 2) - ((int) host.secondsPaddingSlider.getValue()))), (centerX + ((intrinsicWidth2 / 2) - ((int) host.secondsPaddingSlider.getValue()))), (centerY + ((intrinsicHeight2 / 2) - ((int) host.secondsPaddingSlider.getValue()))));
+            load.setTint(Color.parseColor(handColor));
             load.draw(canvas);
             // An invalid stored pattern makes SimpleDateFormat throw IllegalArgumentException,
             // which this method does not catch.
@@ -120,6 +121,7 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
             Typeface createFromAsset = Typeface.createFromAsset(host.requireActivity().getAssets(), sharedPreferences.getString("weekTextActivity_font_analog", "sans_regular.ttf"));
             paint.setAntiAlias(true);
             paint.setTypeface(createFromAsset);
+            paint.setColor(Color.parseColor(dateColor));
             paint.setTextSize((float) parseInt);
             paint.setLetterSpacing(0.15f);
             paint.setTextAlign(Paint.Align.CENTER);
@@ -138,6 +140,7 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
             float f4 = (!sharedPreferences.getBoolean("to_left_checked_state", false) ? f3 : (float) (-seconds * 12 + 90));
             // static_date_state holds a view id, so it is compared with R.id.static_date.
             if (integer3 == R.id.static_date) {
+                imageView.setVisibility(View.VISIBLE);
                 android.view.ViewPropertyAnimator animate = imageView.animate();
                 animate.alpha(1.0f);
             } else {
@@ -265,7 +268,8 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
                         secondHandCanvas.restore();
                     }
                 } else {
-                    // Only alpha is animated here; the view's visibility is left unchanged.
+                    // The stock clock view is made visible again and its alpha animated.
+                    host.requireActivity().findViewById(R.id.activity_analog_clock_main).setVisibility(View.VISIBLE);
                     android.view.ViewPropertyAnimator animate = host.requireActivity().findViewById(R.id.activity_analog_clock_main).animate();
                     animate.alpha(1.0f);
                 }
