@@ -81,6 +81,9 @@ public final class AnalogClockUpdater implements Runnable {
                 canvas.save();
                 Bitmap dynamicHandsBitmap = Bitmap.createBitmap(myWidth, myHeight, Bitmap.Config.ARGB_8888);
                 Canvas canvas2 = new Canvas(dynamicHandsBitmap);
+                if (useScaling) {
+                    canvas2.scale(min, min, (float) centerX, (float) centerY);
+                }
                 // The hour hand turns 360° per 12 hours. Afternoon hours go past 360°, which the
                 // rotation wraps.
                 canvas2.rotate(activity.hours / 12.0f * 360.0f, (float) centerX, (float) centerY);
@@ -108,6 +111,9 @@ public final class AnalogClockUpdater implements Runnable {
                 ));
                 Bitmap minuteBitmap = Bitmap.createBitmap(myWidth, myHeight, Bitmap.Config.ARGB_8888);
                 Canvas minuteCanvas = new Canvas(minuteBitmap);
+                if (useScaling) {
+                    minuteCanvas.scale(min, min, (float) centerX, (float) centerY);
+                }
                 minuteCanvas.rotate(activity.minutes / 60.0f * 360.0f, centerX, centerY);
                 Drawable minuteDrawable = ContextCompat.getDrawable(
                         activity,
