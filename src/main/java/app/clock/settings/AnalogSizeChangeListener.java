@@ -1,6 +1,7 @@
 package app.clock.settings;
 
 import android.content.SharedPreferences;
+import android.util.TypedValue;
 
 import com.google.android.material.slider.Slider;
 
@@ -20,9 +21,9 @@ public final class AnalogSizeChangeListener implements Slider.OnChangeListener{
     }
 
     public void updateAnalogSize() {
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, while the one-argument setTextSize below uses sp.
-        // The same value therefore renders at different sizes on the two clocks.
-        fragment.digital1HorizTextClock.setTextSize(0, fragment.clockSizeSlider.getValue());
+        // TypedValue.COMPLEX_UNIT_SP matches the sp unit of the one-argument setTextSize below.
+        // The same value therefore renders at the same size on both clocks.
+        fragment.digital1HorizTextClock.setTextSize(TypedValue.COMPLEX_UNIT_SP, fragment.clockSizeSlider.getValue());
         // Stored as text under "cv12_analog", e.g. 40.0f becomes "40.0".
         String replace = String.valueOf(fragment.clockSizeSlider.getValue());
         androidx.activity.e_2.A(prefs, "cv12_analog", replace);
