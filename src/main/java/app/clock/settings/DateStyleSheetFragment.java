@@ -76,10 +76,10 @@ public class DateStyleSheetFragment extends BottomSheetDialogFragment {
                 firstTimezoneButton.setText(R.string.timezone);
             }else
             {
-                // The label is the part after the first "/". "America/New_York" shows "New_York",
-                // but "America/Argentina/Buenos_Aires" shows only "Argentina". An id without "/"
+                // The label is the part after the last "/". "America/New_York" shows "New_York",
+                // and "America/Argentina/Buenos_Aires" shows "Buenos_Aires". An id without "/"
                 // is shown whole.
-                firstTimezoneButton.setText(timezoneString.contains("/")?timezoneString.split("/")[1]:timezoneString);
+                firstTimezoneButton.setText(timezoneString.contains("/")?timezoneString.substring(timezoneString.lastIndexOf('/')+1):timezoneString);
             }
 
 
@@ -88,7 +88,7 @@ public class DateStyleSheetFragment extends BottomSheetDialogFragment {
                 secondTimezoneButton.setText(R.string.timezone);
             }else
             {
-                secondTimezoneButton.setText(timezoneString2.contains("/")?timezoneString2.split("/")[1]:timezoneString2);
+                secondTimezoneButton.setText(timezoneString2.contains("/")?timezoneString2.substring(timezoneString2.lastIndexOf('/')+1):timezoneString2);
             }
 
             if(timezoneString3==null)
@@ -96,7 +96,7 @@ public class DateStyleSheetFragment extends BottomSheetDialogFragment {
                 thirdTimezoneButton.setText(R.string.timezone);
             }else
             {
-                thirdTimezoneButton.setText(timezoneString3.contains("/")?timezoneString3.split("/")[1]:timezoneString3);
+                thirdTimezoneButton.setText(timezoneString3.contains("/")?timezoneString3.substring(timezoneString3.lastIndexOf('/')+1):timezoneString3);
             }
         }
 
