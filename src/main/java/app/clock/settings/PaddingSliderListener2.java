@@ -45,7 +45,7 @@ public final class PaddingSliderListener2 implements Slider.OnChangeListener
             (int) paddingValue);
 
         ((TextView)fragment.requireView().findViewById(R.id.first_spacing_percent))
-            .setText(String.valueOf(paddingValue).substring(0, Math.min(4, String.valueOf(paddingValue).length() - 1)));
+            .setText(String.valueOf(paddingValue).substring(0, Math.min(4, String.valueOf(paddingValue).length())));
     }
 
 }
