@@ -46,6 +46,6 @@ public final class PaddingSliderListener3 implements Slider.OnChangeListener {
             fragment.digitalClock2.setPadding(0, 0, (int) preferences.getFloat("digital2_activity_paddingRight", 0), (int) value);
             fragment.digitalClock2Horiz.setPadding(0, 0, (int) preferences.getFloat("digital2_activity_paddingRight", 0), (int) value);
         }
-        ((TextView) fragment.requireView().findViewById(R.id.second_spacing_percent)).setText(String.valueOf(value).substring(0, Math.min(4, String.valueOf(value).length() - 1)));
+        ((TextView) fragment.requireView().findViewById(R.id.second_spacing_percent)).setText(String.valueOf(value).substring(0, Math.min(4, String.valueOf(value).length())));
     }
 }
