@@ -55,6 +55,6 @@ this.prefs = prefs;
         ((LinearLayout) fragment.requireActivity().findViewById(R.id.analog_clock_dial_default_black)).setPadding(0, (int) numb, 0, (int) fragment.digitalPadding2Slider.getValue());
 		break; 
 		}
-	    ((TextView) fragment.requireView().findViewById(R.id.alarm_spacing_percent)).setText(String.valueOf(numb).substring(0, Math.min(4, String.valueOf(numb).length() - 1)));
+	    ((TextView) fragment.requireView().findViewById(R.id.alarm_spacing_percent)).setText(String.valueOf(numb).substring(0, Math.min(4, String.valueOf(numb).length())));
 }
 }
