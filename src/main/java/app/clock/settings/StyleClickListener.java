@@ -1220,6 +1220,13 @@ public final class StyleClickListener implements View.OnClickListener {
               prefs.edit(),
               "custom_shape_for_picked");
         }
+        if (fragment.newShapeSquircleStrokeChip.isChecked()) {
+          WidgetUtils.putResourceEntry(
+              fragment,
+              R.drawable.new_shape_squircle_stroke,
+              prefs.edit(),
+              "custom_shape_for_picked");
+        }
         if (fragment.newShapeColoredScallopChip.isChecked()) {
           WidgetUtils.putResourceEntry(
               fragment,
