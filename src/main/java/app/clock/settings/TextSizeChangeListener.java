@@ -36,9 +36,9 @@ public final class TextSizeChangeListener implements Slider.OnChangeListener {
         sheet.weekText.setTextSize(sheet.dateSizeSlider.getValue());
         sheet.weekTextHoriz.setTextSize(sheet.dateSizeSlider.getValue());
         TextView date_percent = sheet.requireView().findViewById(R.id.date_size_percent);
-        // This keeps at most four characters and always drops the last one. For example, 7.25f
-        // gives "7.25", which is cut to "7.2".
-        String dateform = d.substring(0, Math.min(4, d.length() - 1));
+        // This keeps at most four characters. For example, 7.25f
+        // gives "7.25", which is kept whole.
+        String dateform = d.substring(0, Math.min(4, d.length()));
         date_percent.setText(dateform);
     }
 }
