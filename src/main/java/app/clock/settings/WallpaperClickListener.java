@@ -49,15 +49,15 @@ public final class WallpaperClickListener implements View.OnClickListener {
                             color = preferences.getString("wallpaper_muted_dark", "#ffffff");
                         }
 
-                        if (preferences.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                        if (color.equals("#00000000")) {
                             color = preferences.getString("wallpaper_muted", "#ffffff");
                         }
 
-                        if (preferences.getString("wallpaper_muted", "#ffffff").equals("#00000000")) {
+                        if (color.equals("#00000000")) {
                             color = preferences.getString("wallpaper_vibrant_light", "#ffffff");
                         }
 
-                        if (preferences.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                        if (color.equals("#00000000")) {
                             color = preferences.getString("wallpaper_muted_light", "#ffffff");
                         }
                     }
@@ -106,15 +106,15 @@ public final class WallpaperClickListener implements View.OnClickListener {
                             color = preferences.getString("wallpaper_vibrant_light", "#ffffff");
                         }
 
-                        if (preferences.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                        if (color.equals("#00000000")) {
                             color = preferences.getString("wallpaper_muted_dark", "#ffffff");
                         }
 
-                        if (preferences.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                        if (color.equals("#00000000")) {
                             color = preferences.getString("wallpaper_muted", "#ffffff");
                         }
 
-                        if (preferences.getString("wallpaper_muted", "#ffffff").equals("#00000000")) {
+                        if (color.equals("#00000000")) {
                             color = preferences.getString("wallpaper_vibrant_dark", "#ffffff");
                         }
                     }
@@ -178,15 +178,15 @@ public final class WallpaperClickListener implements View.OnClickListener {
                             color = preferences.getString("wallpaper_vibrant_light", "#ffffff");
                         }
 
-                        if (preferences.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                        if (color.equals("#00000000")) {
                             color = preferences.getString("wallpaper_muted_dark", "#ffffff");
                         }
 
-                        if (preferences.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                        if (color.equals("#00000000")) {
                             color = preferences.getString("wallpaper_muted", "#ffffff");
                         }
 
-                        if (preferences.getString("wallpaper_muted", "#ffffff").equals("#00000000")) {
+                        if (color.equals("#00000000")) {
                             color = preferences.getString("wallpaper_vibrant_dark", "#ffffff");
                         }
                     }
