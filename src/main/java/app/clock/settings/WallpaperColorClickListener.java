@@ -37,8 +37,8 @@ public final class WallpaperColorClickListener implements View.OnClickListener {
                 if (fragment.autoWallpaperColors.isChecked()) {
                     String wallpaperColor = preferences.getString("wallpaper_vibrant_dark", "#ffffff");
                     assert wallpaperColor != null;
-                    // Only the first key's check guards the rest. After that the checks run one
-                    // after another, so the last key whose predecessor reads #00000000 supplies
+                    // Only the first key's check guards the rest. After that each check tests the
+                    // colour picked so far, so the first key that is not #00000000 supplies
                     // the colour.
                     if (preferences.getString("wallpaper_vibrant_dark", "#ffffff").equals("#00000000")) {
                         wallpaperColor = preferences.getString("wallpaper_vibrant", "#ffffff");
@@ -47,15 +47,15 @@ public final class WallpaperColorClickListener implements View.OnClickListener {
                             wallpaperColor = preferences.getString("wallpaper_muted_dark", "#ffffff");
                             assert wallpaperColor != null;
                         }
-                        if (preferences.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                        if (wallpaperColor.equals("#00000000")) {
                             wallpaperColor = preferences.getString("wallpaper_muted", "#ffffff");
                             assert wallpaperColor != null;
                         }
-                        if (preferences.getString("wallpaper_muted", "#ffffff").equals("#00000000")) {
+                        if (wallpaperColor.equals("#00000000")) {
                             wallpaperColor = preferences.getString("wallpaper_vibrant_light", "#ffffff");
                             assert wallpaperColor != null;
                         }
-                        if (preferences.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                        if (wallpaperColor.equals("#00000000")) {
                             wallpaperColor = preferences.getString("wallpaper_muted_light", "#ffffff");
                             assert wallpaperColor != null;
                         }
@@ -99,15 +99,15 @@ public final class WallpaperColorClickListener implements View.OnClickListener {
                             wallpaperColor = preferences.getString("wallpaper_muted_dark", "#ffffff");
                             assert wallpaperColor != null;
                         }
-                        if (preferences.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                        if (wallpaperColor.equals("#00000000")) {
                             wallpaperColor = preferences.getString("wallpaper_vibrant_light", "#ffffff");
                             assert wallpaperColor != null;
                         }
-                        if (preferences.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                        if (wallpaperColor.equals("#00000000")) {
                             wallpaperColor = preferences.getString("wallpaper_vibrant_dark", "#ffffff");
                             assert wallpaperColor != null;
                         }
-                        if (preferences.getString("wallpaper_vibrant_dark", "#ffffff").equals("#00000000")) {
+                        if (wallpaperColor.equals("#00000000")) {
                             wallpaperColor = preferences.getString("wallpaper_muted", "#ffffff");
                             assert wallpaperColor != null;
                         }
@@ -139,15 +139,15 @@ public final class WallpaperColorClickListener implements View.OnClickListener {
                             wallpaperColor = preferences.getString("wallpaper_vibrant_light", "#ffffff");
                             assert wallpaperColor != null;
                         }
-                        if (preferences.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                        if (wallpaperColor.equals("#00000000")) {
                             wallpaperColor = preferences.getString("wallpaper_muted_dark", "#ffffff");
                             assert wallpaperColor != null;
                         }
-                        if (preferences.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                        if (wallpaperColor.equals("#00000000")) {
                             wallpaperColor = preferences.getString("wallpaper_muted", "#ffffff");
                             assert wallpaperColor != null;
                         }
-                        if (preferences.getString("wallpaper_muted", "#ffffff").equals("#00000000")) {
+                        if (wallpaperColor.equals("#00000000")) {
                             wallpaperColor = preferences.getString("wallpaper_vibrant_dark", "#ffffff");
                             assert wallpaperColor != null;
                         }

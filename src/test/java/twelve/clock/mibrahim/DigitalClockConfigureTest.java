@@ -193,6 +193,11 @@ public class DigitalClockConfigureTest {
         assertTrue(prefs.getBoolean("auto_wallpaper", false));
         assertEquals(R.id.auto_wallpaper_colors, prefs.getInt("auto_wallpaper_chosen_state", 0));
         assertEquals("#FF14293D", prefs.getString("widgetBackground", null));
+        // with vibrant dark and muted dark transparent, the first usable swatch (vibrant) is taken, not muted
+        prefs.edit().putString("wallpaper_vibrant_dark", "#00000000").putString("wallpaper_muted_dark", "#00000000").putString("wallpaper_muted", "#ff00ff00").apply();
+        click(screen, colours, R.id.auto_wallpaper_colors);
+        click(screen, colours, R.id.auto_wallpaper_colors);
+        assertEquals("#FF1F3D5C", prefs.getString("widgetBackground", null));
         click(screen, colours, R.id.auto_wallpaper_colors2);
         assertTrue(prefs.getBoolean("auto_wallpaper2", false));
 
