@@ -91,7 +91,7 @@ public final class WallpaperColorsListener implements WallpaperManager.OnColorsC
                 AlarmManager alarmManager = (AlarmManager) widgetContext.getSystemService(Context.ALARM_SERVICE);
                 alarmManager.getNextAlarmClock();
                 AlarmManager.AlarmClockInfo nextAlarmInfo = alarmManager.getNextAlarmClock();
-                if (nextAlarmInfo != null || alarmManager.getNextAlarmClock() != null) {
+                if (nextAlarmInfo != null) {
                     Log.v("MyAppWidget", "next alarm at: " + nextAlarmInfo.toString());
                     alarmText = Settings.System.getString(widgetContext.getContentResolver(), Settings.System.NEXT_ALARM_FORMATTED);
                 } else {
@@ -108,18 +108,20 @@ public final class WallpaperColorsListener implements WallpaperManager.OnColorsC
                     WallpaperInfo wallpaperInfo = WallpaperManager.getInstance(widgetContext).getWallpaperInfo();
                     Drawable drawable;
                     // A live wallpaper gives its thumbnail; a static one gives the wallpaper
-                    // drawable. Either must be a BitmapDrawable, or the cast below throws.
+                    // drawable. The palette is made only from a BitmapDrawable.
                     if (wallpaperInfo != null) {
                         drawable = WallpaperManager.getInstance(widgetContext).getWallpaperInfo().loadThumbnail(packageManager);
                     } else {
                         drawable = WallpaperManager.getInstance(widgetContext).getDrawable();
                     }
 
-                    Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-                    Palette.Builder paletteTask = Palette.from(bitmap);
-                    // The colors below come from preferences as they are now, not from this
-                    // bitmap's palette.
-                    paletteTask.generate(new PaletteWallpaperTask(bitmap, sharedPreferences, 2));
+                    if (drawable instanceof BitmapDrawable) {
+                        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+                        Palette.Builder paletteTask = Palette.from(bitmap);
+                        // The colors below come from preferences as they are now, not from this
+                        // bitmap's palette.
+                        paletteTask.generate(new PaletteWallpaperTask(bitmap, sharedPreferences, 2));
+                    }
 
                     // The defaults are opaque white, and #50000000 is black with alpha 0x50 = 80
                     // of 255, about 31 percent. Color.parseColor throws IllegalArgumentException
