@@ -33,6 +33,8 @@ import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import app.clock.settings.DesignSheetFragment;
 
@@ -67,7 +69,11 @@ public final class WidgetCallback implements androidx.activity.result.ActivityRe
                 RemoteViews remoteViews = new RemoteViews(f.context.getPackageName(), layout);
                 ImageView iconAppPremium = f.requireView().findViewById(R.id.premium_icon);
                 try {
-                    Bitmap originalBitmap = BitmapFactory.decodeStream(f.requireContext().getContentResolver().openInputStream(result.getData().getData()));
+                    Bitmap originalBitmap;
+                    try (InputStream in = f.requireContext().getContentResolver().openInputStream(result.getData().getData())) {
+                        originalBitmap = BitmapFactory.decodeStream(in);
+                    }
+                    if (originalBitmap == null) break;
                     Bitmap circledBitmap = Bitmap.createBitmap(originalBitmap.getWidth(), originalBitmap.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(circledBitmap);
                     Paint paint = new Paint();
@@ -124,7 +130,7 @@ public final class WidgetCallback implements androidx.activity.result.ActivityRe
                     // and color switches back to transparent.
                     prefs.edit().putString("widgetBackground_analog", "#00FFFFFF").apply();
                     Toast.makeText(f.requireActivity(), "Background coloring has set to transparent.", Toast.LENGTH_LONG).show();
-                } catch (FileNotFoundException e) { e.printStackTrace(); }
+                } catch (IOException e) { e.printStackTrace(); }
             break;
             case 64:
                 Toast.makeText(f.requireActivity(), result.getData().getStringExtra("extra.error"), Toast.LENGTH_LONG).show();
