@@ -85,21 +85,22 @@ public class AlarmChangeReciever extends BroadcastReceiver {
         views.setTextViewText(R.id.alarm_text, alarmTimeString);
 
         WallpaperManager mWallpaperManager = WallpaperManager.getInstance(context);
-        // Returning here also skips the partial update at the end, so the alarm text only reaches
-        // the widgets when this permission is granted.
+        // Without this permission only the palette step is skipped; the alarm text still reaches
+        // the widgets through the partial update at the end.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
-                != PackageManager.PERMISSION_GRANTED) {
-            return;
+                == PackageManager.PERMISSION_GRANTED) {
+            PackageManager packageManager = context.getApplicationContext().getPackageManager();
+            // A live wallpaper gives its thumbnail, a static one its drawable.
+            Drawable wallpaperDrawable = mWallpaperManager.getWallpaperInfo() != null
+                    ? mWallpaperManager.getWallpaperInfo().loadThumbnail(packageManager)
+                    : mWallpaperManager.getDrawable();
+            // The cast requires the drawable to be a BitmapDrawable.
+            if (wallpaperDrawable instanceof BitmapDrawable) {
+                Bitmap bmp = ((BitmapDrawable) wallpaperDrawable).getBitmap();
+                // Third argument is 1 here and 0 in updateStockWidget.
+                Palette.from(bmp).generate(new PaletteWallpaperTask(bmp, prefs, 1));
+            }
         }
-        PackageManager packageManager = context.getApplicationContext().getPackageManager();
-        // A live wallpaper gives its thumbnail, a static one its drawable.
-        Drawable wallpaperDrawable = mWallpaperManager.getWallpaperInfo() != null
-                ? mWallpaperManager.getWallpaperInfo().loadThumbnail(packageManager)
-                : mWallpaperManager.getDrawable();
-        // The cast requires the drawable to be a BitmapDrawable.
-        Bitmap bmp = ((BitmapDrawable) wallpaperDrawable).getBitmap();
-        // Third argument is 1 here and 0 in updateStockWidget.
-        Palette.from(bmp).generate(new PaletteWallpaperTask(bmp, prefs, 1));
 
         // The broadcast makes DigitalClockWidget run its own update for all ids; the partial
         // update then merges only the alarm text into the views already shown.
@@ -127,8 +128,10 @@ public class AlarmChangeReciever extends BroadcastReceiver {
         } else {
             wallpaperDrawable = mWallpaperManager.getDrawable();
         }
-        Bitmap bmp = ((BitmapDrawable) wallpaperDrawable).getBitmap();
-        Palette.from(bmp).generate(new PaletteWallpaperTask(bmp, prefs, 0));
+        if (wallpaperDrawable instanceof BitmapDrawable) {
+            Bitmap bmp = ((BitmapDrawable) wallpaperDrawable).getBitmap();
+            Palette.from(bmp).generate(new PaletteWallpaperTask(bmp, prefs, 0));
+        }
         Intent intent = new Intent(context, StockAnalog.class);
         intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);

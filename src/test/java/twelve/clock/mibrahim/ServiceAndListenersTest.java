@@ -101,9 +101,9 @@ public class ServiceAndListenersTest extends WidgetHost {
                 PendingIntent.getBroadcast(app, 0, new Intent("alarm"), PendingIntent.FLAG_IMMUTABLE));
         Settings.System.putString(app.getContentResolver(), Settings.System.NEXT_ALARM_FORMATTED, "Mon 07:00");
 
-        // Without storage permission the receiver stops before its work.
+        // Without storage permission the alarm text still arrives; only the palette step is skipped.
         broadcast(AlarmManager.ACTION_NEXT_ALARM_CLOCK_CHANGED);
-        assertEquals("No Alarm", text(id, R.id.alarm_text));
+        assertEquals("Mon 07:00", text(id, R.id.alarm_text));
         assertFalse(prefs.contains("wallpaper_vibrant"));
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
