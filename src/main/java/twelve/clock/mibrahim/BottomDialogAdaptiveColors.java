@@ -531,16 +531,16 @@ public class BottomDialogAdaptiveColors extends BottomSheetDialogFragment {
                                 prefs.edit().putString("widgetBackground", prefs.getString("wallpaper_muted_dark", "#ffffff")).apply();
                             }
                             // The checks after the first are not nested. Each runs on its own and,
-                            // when its own key is transparent, overwrites the value chosen so far
-                            // with the next key in the order. The last check that fires decides
+                            // when the value chosen so far is transparent, replaces it with the
+                            // next key in the order. So the first present swatch in the order is
                             // the stored colour.
-                            if (prefs.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                            if (prefs.getString("widgetBackground", "#ffffff").equals("#00000000")) {
                                 prefs.edit().putString("widgetBackground", prefs.getString("wallpaper_muted", "#ffffff")).apply();
                             }
-                            if (prefs.getString("wallpaper_muted", "#ffffff").equals("#00000000")) {
+                            if (prefs.getString("widgetBackground", "#ffffff").equals("#00000000")) {
                                 prefs.edit().putString("widgetBackground", prefs.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                             }
-                            if (prefs.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                            if (prefs.getString("widgetBackground", "#ffffff").equals("#00000000")) {
                                 prefs.edit().putString("widgetBackground", prefs.getString("wallpaper_muted_light", "#ffffff")).apply();
                             }
                         }
@@ -844,15 +844,15 @@ public class BottomDialogAdaptiveColors extends BottomSheetDialogFragment {
                                 prefs.edit().putString("weekcolor", prefs.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                                 prefs.edit().putString("digit2color", prefs.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                             }
-                            if (prefs.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                            if (prefs.getString("digit2color", "#ffffff").equals("#00000000")) {
                                 prefs.edit().putString("weekcolor", prefs.getString("wallpaper_muted_dark", "#ffffff")).apply();
                                 prefs.edit().putString("digit2color", prefs.getString("wallpaper_muted_dark", "#ffffff")).apply();
                             }
-                            if (prefs.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                            if (prefs.getString("digit2color", "#ffffff").equals("#00000000")) {
                                 prefs.edit().putString("weekcolor", prefs.getString("wallpaper_muted", "#ffffff")).apply();
                                 prefs.edit().putString("digit2color", prefs.getString("wallpaper_muted", "#ffffff")).apply();
                             }
-                            if (prefs.getString("wallpaper_muted", "#ffffff").equals("#00000000")) {
+                            if (prefs.getString("digit2color", "#ffffff").equals("#00000000")) {
                                 prefs.edit().putString("weekcolor", prefs.getString("wallpaper_vibrant_dark", "#ffffff")).apply();
                                 prefs.edit().putString("digit2color", prefs.getString("wallpaper_vibrant_dark", "#ffffff")).apply();
                             }
@@ -993,13 +993,13 @@ public class BottomDialogAdaptiveColors extends BottomSheetDialogFragment {
                         if (prefs.getString("wallpaper_vibrant", "#ffffff").equals("#00000000")) {
                             prefs.edit().putString("widgetBackground", prefs.getString("wallpaper_muted_dark", "#ffffff")).apply();
                         }
-                        if (prefs.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                        if (prefs.getString("widgetBackground", "#ffffff").equals("#00000000")) {
                             prefs.edit().putString("widgetBackground", prefs.getString("wallpaper_muted", "#ffffff")).apply();
                         }
-                        if (prefs.getString("wallpaper_muted", "#ffffff").equals("#00000000")) {
+                        if (prefs.getString("widgetBackground", "#ffffff").equals("#00000000")) {
                             prefs.edit().putString("widgetBackground", prefs.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                         }
-                        if (prefs.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                        if (prefs.getString("widgetBackground", "#ffffff").equals("#00000000")) {
                             prefs.edit().putString("widgetBackground", prefs.getString("wallpaper_muted_light", "#ffffff")).apply();
                         }
                     }
@@ -1167,15 +1167,15 @@ public class BottomDialogAdaptiveColors extends BottomSheetDialogFragment {
                             prefs.edit().putString("weekcolor", prefs.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                             prefs.edit().putString("digit2color", prefs.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                         }
-                        if (prefs.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                        if (prefs.getString("digit2color", "#ffffff").equals("#00000000")) {
                             prefs.edit().putString("weekcolor", prefs.getString("wallpaper_muted_dark", "#ffffff")).apply();
                             prefs.edit().putString("digit2color", prefs.getString("wallpaper_muted_dark", "#ffffff")).apply();
                         }
-                        if (prefs.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                        if (prefs.getString("digit2color", "#ffffff").equals("#00000000")) {
                             prefs.edit().putString("weekcolor", prefs.getString("wallpaper_muted", "#ffffff")).apply();
                             prefs.edit().putString("digit2color", prefs.getString("wallpaper_muted", "#ffffff")).apply();
                         }
-                        if (prefs.getString("wallpaper_muted", "#ffffff").equals("#00000000")) {
+                        if (prefs.getString("digit2color", "#ffffff").equals("#00000000")) {
                             prefs.edit().putString("weekcolor", prefs.getString("wallpaper_vibrant_dark", "#ffffff")).apply();
                             prefs.edit().putString("digit2color", prefs.getString("wallpaper_vibrant_dark", "#ffffff")).apply();
                         }
