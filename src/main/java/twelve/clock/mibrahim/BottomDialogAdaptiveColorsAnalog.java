@@ -493,13 +493,13 @@ public class BottomDialogAdaptiveColorsAnalog extends BottomSheetDialogFragment 
                             if (imgSlider.getString("wallpaper_vibrant", "#ffffff").equals("#00000000")) {
                                 imgSlider.edit().putString("widgetBackground_analog", imgSlider.getString("wallpaper_muted_dark", "#ffffff")).apply();
                             }
-                            if (imgSlider.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                            if (imgSlider.getString("widgetBackground_analog", "#ffffff").equals("#00000000")) {
                                 imgSlider.edit().putString("widgetBackground_analog", imgSlider.getString("wallpaper_muted", "#ffffff")).apply();
                             }
-                            if (imgSlider.getString("wallpaper_muted", "#ffffff").equals("#00000000")) {
+                            if (imgSlider.getString("widgetBackground_analog", "#ffffff").equals("#00000000")) {
                                 imgSlider.edit().putString("widgetBackground_analog", imgSlider.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                             }
-                            if (imgSlider.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                            if (imgSlider.getString("widgetBackground_analog", "#ffffff").equals("#00000000")) {
                                 imgSlider.edit().putString("widgetBackground_analog", imgSlider.getString("wallpaper_muted_light", "#ffffff")).apply();
                             }
                         }
@@ -955,13 +955,13 @@ public class BottomDialogAdaptiveColorsAnalog extends BottomSheetDialogFragment 
                         if (imgSlider.getString("wallpaper_vibrant", "#ffffff").equals("#00000000")) {
                             imgSlider.edit().putString("widgetBackground_analog", imgSlider.getString("wallpaper_muted_dark", "#ffffff")).apply();
                         }
-                        if (imgSlider.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                        if (imgSlider.getString("widgetBackground_analog", "#ffffff").equals("#00000000")) {
                             imgSlider.edit().putString("widgetBackground_analog", imgSlider.getString("wallpaper_muted", "#ffffff")).apply();
                         }
-                        if (imgSlider.getString("wallpaper_muted", "#ffffff").equals("#00000000")) {
+                        if (imgSlider.getString("widgetBackground_analog", "#ffffff").equals("#00000000")) {
                             imgSlider.edit().putString("widgetBackground_analog", imgSlider.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                         }
-                        if (imgSlider.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                        if (imgSlider.getString("widgetBackground_analog", "#ffffff").equals("#00000000")) {
                             imgSlider.edit().putString("widgetBackground_analog", imgSlider.getString("wallpaper_muted_light", "#ffffff")).apply();
                         }
                     }
