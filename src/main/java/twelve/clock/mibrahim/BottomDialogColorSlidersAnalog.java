@@ -496,10 +496,10 @@ public class BottomDialogColorSlidersAnalog extends BottomSheetDialogFragment {
 
                 EditText digital1Edittext = requireView().findViewById(R.id.digital1_hex_edittext);
                 String digital1ColorHex = digital1Edittext.getText().toString();
-                // The whole text must be "#" followed by 3, 6 or 8 hex digits, all lowercase or
+                // The whole text must be "#" followed by 6 or 8 hex digits, all lowercase or
                 // all uppercase. Mixed case such as "#FfFfFf" is rejected. An empty field is
                 // skipped with no toast.
-                Pattern HEX_COLOR_PATTERN = Pattern.compile("#([0-9a-f]{3}|[0-9a-f]{6}|[0-9a-f]{8}|[0-9A-F]{3}|[0-9A-F]{6}|[0-9A-F]{8})");
+                Pattern HEX_COLOR_PATTERN = Pattern.compile("#([0-9a-f]{6}|[0-9a-f]{8}|[0-9A-F]{6}|[0-9A-F]{8})");
                 Matcher isColorValid = HEX_COLOR_PATTERN.matcher(digital1ColorHex);
                 final boolean digit1ColorValid = isColorValid.matches();
                 // Each field is checked and saved on its own. An invalid field shows a toast, and
@@ -522,7 +522,7 @@ public class BottomDialogColorSlidersAnalog extends BottomSheetDialogFragment {
                 }
                 EditText digital2Edittext = requireView().findViewById(R.id.digital2_hex_edittext);
                 String digital2ColorHex = digital2Edittext.getText().toString();
-                Pattern HEX_COLOR_PATTERN2 = Pattern.compile("#([0-9a-f]{3}|[0-9a-f]{6}|[0-9a-f]{8}|[0-9A-F]{3}|[0-9A-F]{6}|[0-9A-F]{8})");
+                Pattern HEX_COLOR_PATTERN2 = Pattern.compile("#([0-9a-f]{6}|[0-9a-f]{8}|[0-9A-F]{6}|[0-9A-F]{8})");
                 Matcher isColorValid2 = HEX_COLOR_PATTERN2.matcher(digital2ColorHex);
                 final boolean digit2ColorValid = isColorValid2.matches();
                 if (!digital2ColorHex.equals("")) {
@@ -539,7 +539,7 @@ public class BottomDialogColorSlidersAnalog extends BottomSheetDialogFragment {
                 }
                 EditText weekEdittext = requireView().findViewById(R.id.weektext_hex_edittext);
                 String weekColorHex = weekEdittext.getText().toString();
-                Pattern HEX_COLOR_PATTERN3 = Pattern.compile("#([0-9a-f]{3}|[0-9a-f]{6}|[0-9a-f]{8}|[0-9A-F]{3}|[0-9A-F]{6}|[0-9A-F]{8})");
+                Pattern HEX_COLOR_PATTERN3 = Pattern.compile("#([0-9a-f]{6}|[0-9a-f]{8}|[0-9A-F]{6}|[0-9A-F]{8})");
                 Matcher isColorValid3 = HEX_COLOR_PATTERN3.matcher(weekColorHex);
                 final boolean digit3ColorValid = isColorValid3.matches();
                 if (!weekColorHex.equals("")) {
