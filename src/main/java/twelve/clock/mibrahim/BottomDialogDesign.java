@@ -592,10 +592,11 @@ public class BottomDialogDesign extends BottomSheetDialogFragment {
                             prefs.edit().putInt("horizontal_preview_visbility", View.GONE).apply();
                         }
 
-                        // Each of the five animated blocks writes cv12 in turn, so the value left
-                        // is the one from the purple block: "42" when purple is applied, otherwise
-                        // "72". Animated designs also hide the main widget shape, because their
+                        // An applied animated design sets cv12 to "42"; otherwise a "42" left by
+                        // an earlier animated apply goes back to "72" and any other size is kept.
+                        // Animated designs also hide the main widget shape, because their
                         // own layout replaces it.
+                        boolean animatedApplied = (animatedBlue.isChecked() || animatedGreen.isChecked() || animatedYellow.isChecked() || animatedPink.isChecked() || animatedPurple.isChecked()) & prefs.getBoolean("analogshape_clickable_state", false);
                         if ((animatedBlue.isChecked() & prefs.getBoolean("analogshape_clickable_state", false))) {
 
                             prefs.edit().putString("digit1color", "#00547A").apply();
@@ -609,7 +610,7 @@ public class BottomDialogDesign extends BottomSheetDialogFragment {
 
                             prefs.edit().putInt("shape_toggle_group_checked", R.id.animated_blue_radio).apply();
 
-                        } else {
+                        } else if (!animatedApplied && "42".equals(prefs.getString("cv12", "80"))) {
                             prefs.edit().putString("cv12", "72").apply();
                         }
 
@@ -625,7 +626,7 @@ public class BottomDialogDesign extends BottomSheetDialogFragment {
                             prefs.edit().putInt("main_widget_shape_visibility", View.GONE).apply();
                             prefs.edit().putInt("shape_toggle_group_checked", R.id.animated_green_radio).apply();
 
-                        } else {
+                        } else if (!animatedApplied && "42".equals(prefs.getString("cv12", "80"))) {
                             prefs.edit().putString("cv12", "72").apply();
                         }
 
@@ -641,7 +642,7 @@ public class BottomDialogDesign extends BottomSheetDialogFragment {
                             prefs.edit().putInt("main_widget_shape_visibility", View.GONE).apply();
                             prefs.edit().putInt("shape_toggle_group_checked", R.id.animated_yellow_radio).apply();
 
-                        } else {
+                        } else if (!animatedApplied && "42".equals(prefs.getString("cv12", "80"))) {
                             prefs.edit().putString("cv12", "72").apply();
                         }
 
@@ -658,7 +659,7 @@ public class BottomDialogDesign extends BottomSheetDialogFragment {
 
                             prefs.edit().putInt("shape_toggle_group_checked", R.id.animated_pink_radio).apply();
 
-                        } else {
+                        } else if (!animatedApplied && "42".equals(prefs.getString("cv12", "80"))) {
                             prefs.edit().putString("cv12", "72").apply();
                         }
 
@@ -675,7 +676,7 @@ public class BottomDialogDesign extends BottomSheetDialogFragment {
 
                             prefs.edit().putInt("shape_toggle_group_checked", R.id.animated_purple_radio).apply();
 
-                        } else {
+                        } else if (!animatedApplied && "42".equals(prefs.getString("cv12", "80"))) {
                             prefs.edit().putString("cv12", "72").apply();
                         }
 
