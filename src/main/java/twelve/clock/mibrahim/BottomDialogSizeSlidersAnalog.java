@@ -252,7 +252,7 @@ public class BottomDialogSizeSlidersAnalog extends BottomSheetDialogFragment {
                 weekTextActivity.setTextSize(dateSizeSlider.getValue());
                 weekTextActivity_horiz.setTextSize(dateSizeSlider.getValue());
 
-                if (prefs.getString("cv13_analog", "16") == "0") {
+                if (Float.parseFloat(prefs.getString("cv13_analog", "16")) == 0f) {
                     prefs.edit().putFloat("date_all_padding", 0).apply();
                 }
             }
@@ -366,7 +366,7 @@ public class BottomDialogSizeSlidersAnalog extends BottomSheetDialogFragment {
                     name1.setText(getString(R.string.small));
                 }
 
-                if (prefs.getString("cv13_analog", "16") == "0") {
+                if (Float.parseFloat(prefs.getString("cv13_analog", "16")) == 0f) {
                     prefs.edit().putFloat("date_all_padding", 0).apply();
                 }
                 dismiss();
