@@ -125,6 +125,7 @@ public class ColorPickerActivity extends Activity implements ColorPickerView.OnC
 		String digit2color_digital = sharedPreferences.getString("digit2color", "#ffffff");
 		String weekColor_digital = sharedPreferences.getString("weekcolor", "#ffffff");
 
+		defaultColor = "#FFD8CB";
 		String iconColor_digital = sharedPreferences.getString("icons_color", defaultColor);
 
 		// With no extras or an unknown origin, the picker keeps its initial color and no setting

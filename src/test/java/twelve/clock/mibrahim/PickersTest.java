@@ -92,6 +92,9 @@ public class PickersTest {
         assertEquals("#FF336699", prefs.getString("digit1color_analog", null));
         assertTrue(digits.isFinishing());
 
+        ColorPickerActivity icons = start(ColorPickerActivity.class, "origin", "iconsColor");
+        assertEquals("#FFFFD8CB", ((EditText) icons.findViewById(R.id.digital1_hex_edittext)).getText().toString());
+
         ColorPickerActivity background = start(ColorPickerActivity.class, "origin", "digital_background");
         ((EditText) background.findViewById(R.id.digital1_hex_edittext)).setText("#80FF0000");
         ((SeekBar) background.findViewById(R.id.background_transparency_slider)).setProgress(90);
