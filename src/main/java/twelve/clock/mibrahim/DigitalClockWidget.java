@@ -509,7 +509,7 @@ public class DigitalClockWidget extends AppWidgetProvider {
             int separatorIndex = timezone1.indexOf("/");
             if (separatorIndex != -1) {
                 String[] parts = timezone1.split("/");
-                timezone1 = parts[1];
+                timezone1 = parts[parts.length - 1];
             }
 
             remoteView.setTextViewText(R.id.main_timezone_name, timezone1);
@@ -528,7 +528,7 @@ public class DigitalClockWidget extends AppWidgetProvider {
             int separatorIndex2 = timezone2.indexOf("/");
             if (separatorIndex2 != -1) {
                 String[] parts2 = timezone2.split("/");
-                timezone2 = parts2[1];
+                timezone2 = parts2[parts2.length - 1];
             }
             remoteView.setTextViewText(R.id.alarm_text_dual, timezone2);
 
@@ -544,7 +544,7 @@ public class DigitalClockWidget extends AppWidgetProvider {
             int separatorIndex3 = timezone3.indexOf("/");
             if (separatorIndex3 != -1) {
                 String[] parts3 = timezone3.split("/");
-                timezone3 = parts3[1];
+                timezone3 = parts3[parts3.length - 1];
             }
             remoteView.setTextViewText(R.id.alarm_text_third, timezone3);
 
