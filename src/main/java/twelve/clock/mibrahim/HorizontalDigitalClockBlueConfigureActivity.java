@@ -85,8 +85,8 @@ public class HorizontalDigitalClockBlueConfigureActivity extends Activity {
             // 12/24-hour setting does not change what is shown.
             views.setCharSequence(R.id.week_text, "setFormat12Hour", btnText);
             views.setCharSequence(R.id.week_text, "setFormat24Hour", btnText);
-            // While appWidgetId is still 0, this key is "keyButtonText0".
-            final String keyButtonText = "keyButtonText" + appWidgetId;
+            // The key takes the id from the launch extras, which appWidgetId only gets below.
+            final String keyButtonText = "keyButtonText" + getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 
             SharedPreferences.Editor editor1 = sharedPreferences1.edit();
             editor1.putString(keyButtonText, btnText);
