@@ -271,7 +271,7 @@ public class RefreshServ extends Service {
         // Returns null when no alarm clock is set.
         AlarmManager.AlarmClockInfo alarmInfo = al.getNextAlarmClock();
 
-        if (alarmInfo != null || al.getNextAlarmClock() != null) {
+        if (alarmInfo != null) {
             Log.v("MyAppWidget", "next alarm at: " + alarmInfo.toString());
             // " | " separates the alarm text from the date.
             nextAlarm = " | " + Settings.System.getString(context.getContentResolver(), Settings.System.NEXT_ALARM_FORMATTED);
