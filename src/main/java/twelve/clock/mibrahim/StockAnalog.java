@@ -270,19 +270,21 @@ public class StockAnalog extends AppWidgetProvider {
                         .getPackageManager();
                 Drawable wallpaperDrawable;
 
-                // A live wallpaper supplies its thumbnail and a static one its drawable. Both must
-                // be BitmapDrawables for the cast below to succeed.
+                // A live wallpaper supplies its thumbnail and a static one its drawable. Palette
+                // colors are generated only when it is a BitmapDrawable.
                 if (WallpaperManager.getInstance(context).getWallpaperInfo() != null) {
                     wallpaperDrawable = WallpaperManager.getInstance(context).getWallpaperInfo().loadThumbnail(pm);
 
                 } else {
                     wallpaperDrawable = WallpaperManager.getInstance(context).getDrawable();
                 }
-                Bitmap wallpaperBitmap = ((BitmapDrawable) wallpaperDrawable).getBitmap();
+                if (wallpaperDrawable instanceof BitmapDrawable) {
+                    Bitmap wallpaperBitmap = ((BitmapDrawable) wallpaperDrawable).getBitmap();
 
-                Palette.Builder pb = Palette.from(wallpaperBitmap);
+                    Palette.Builder pb = Palette.from(wallpaperBitmap);
 
-                pb.generate(new PaletteWallpaperTask(wallpaperBitmap, preferences, 3));
+                    pb.generate(new PaletteWallpaperTask(wallpaperBitmap, preferences, 3));
+                }
 
                 int analog_layout = context.getResources().getIdentifier(WidgetUtils.getResourceEntryPref(context, R.layout.stock_analog, preferences, "widget_layout_analog"), "layout", "twelve.clock.mibrahim");
 
