@@ -30,7 +30,7 @@ public class TestWidget extends AppWidgetProvider {
 
             // Text is stored per widget, e.g. under key "keyButtonText7" for id 7. Unset ids show
             // "Press me".
-            String keyButtonText = prefs.getString("keyButtonText" + appWidgetId, "Press me");
+            String keyButtonText = prefs.getString("keyButtonText" + appWidgetId, "'Press me'");
 
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.test_widget);
             views.setOnClickPendingIntent(R.id.example_widget_button, configPendingIntent);
