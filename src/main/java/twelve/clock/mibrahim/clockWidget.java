@@ -51,7 +51,7 @@ public class clockWidget extends AppWidgetProvider {
 
             // The pattern is kept per widget id. The default EE d renders like Mon 5.
             String buttonText = WidgetUtils.getIndexedStringPref("keyButtonText", appWidgetId, sharedPreferences, "EE d");
-            if (buttonText.equals("")) remoteViews.setViewVisibility(R.id.week_text, View.GONE);
+            remoteViews.setViewVisibility(R.id.week_text, buttonText.equals("") ? View.GONE : View.VISIBLE);
             remoteViews.setCharSequence(R.id.week_text, "setFormat12Hour", buttonText);
             remoteViews.setCharSequence(R.id.week_text, "setFormat24Hour", buttonText);
 

@@ -157,5 +157,7 @@ public class WidgetsTest extends WidgetHost {
         assertOpensAlarms(tap(widget, R.id.analog_clock_dial_default_black));
         prefs.edit().putString("keyButtonText" + id, "").commit();
         assertEquals(View.GONE, update(id).findViewById(R.id.week_text).getVisibility());
+        prefs.edit().putString("keyButtonText" + id, "EE").commit();
+        assertEquals(View.VISIBLE, update(id).findViewById(R.id.week_text).getVisibility());
     }
 }
