@@ -122,7 +122,8 @@ public class HorizontalDigitalClockPinkConfigureActivity extends Activity {
             views.setCharSequence(R.id.week_text,"setFormat24Hour", widgetText);
             SharedPreferences.Editor prefs = preferences.edit();
             // The key is per widget id, e.g. id 42 gives "keyButtonText42".
-            prefs.putString("keyButtonText"+widgetId, widgetText);
+            int prefsWidgetId = getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+            prefs.putString("keyButtonText"+prefsWidgetId, widgetText);
             prefs.apply();
             // push widget update to surface
             appWidgetManager.updateAppWidget(widgetId, views);
