@@ -50,9 +50,9 @@ public final class ClockSizeListener implements Slider.OnChangeListener {
 
         // Update TextView
         TextView textView = fragment.requireView().findViewById(R.id.clock_size_percent);
-        // Drops the last character and caps the label at four. For example, 55.25 gives "55.25",
-        // which becomes "55.2", and 70.0 gives "70.0", which becomes "70.".
-        int length = newValue.length() - 1;
+        // Caps the label at four characters. For example, 55.25 gives "55.25", which becomes
+        // "55.2", and 70.0 gives "70.0", which stays whole.
+        int length = newValue.length();
         String text = newValue.substring(0, Math.min(4, length));
         textView.setText(text);
 

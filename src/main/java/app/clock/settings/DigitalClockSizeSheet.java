@@ -159,26 +159,26 @@ public class DigitalClockSizeSheet extends BottomSheetDialogFragment{
         // value is read back in the float form the listeners store ("65" from a design preset
         // becomes "65.0"), so the label cuts the same way.
         String minuteSpacingVal = String.valueOf(Float.parseFloat(prefs.getString("cv12","70")));
-        minuteSpacingPercent.setText(minuteSpacingVal.substring(0,Math.min(4, minuteSpacingVal.length()-1)));
+        minuteSpacingPercent.setText(minuteSpacingVal.substring(0,Math.min(4, minuteSpacingVal.length())));
 
         TextView dateSpacingPercent = requireView().findViewById(R.id.date_size_percent);
         String dateSpacingVal = String.valueOf(Float.parseFloat(prefs.getString("cv13","14")));
-        dateSpacingPercent.setText(dateSpacingVal.substring(0,Math.min(4, dateSpacingVal.length()-1)));
+        dateSpacingPercent.setText(dateSpacingVal.substring(0,Math.min(4, dateSpacingVal.length())));
 
         TextView firstSpacingPercent = requireView().findViewById(R.id.first_spacing_percent);
         String firstSpacingVal = String.valueOf(prefs.getFloat("smallDigital1ClockPaddingNew",0));
-        firstSpacingPercent.setText(firstSpacingVal.substring(0,Math.min(4, firstSpacingVal.length()-1)));
+        firstSpacingPercent.setText(firstSpacingVal.substring(0,Math.min(4, firstSpacingVal.length())));
 
         TextView secondSpacingPercent = requireView().findViewById(R.id.second_spacing_percent);
         String secondSpacingVal = String.valueOf(prefs.getFloat("smallDigital2ClockPaddingNew",0));
-        secondSpacingPercent.setText(secondSpacingVal.substring(0,Math.min(4, secondSpacingVal.length()-1)));
+        secondSpacingPercent.setText(secondSpacingVal.substring(0,Math.min(4, secondSpacingVal.length())));
 
         TextView alarmSpacingPercent = requireView().findViewById(R.id.alarm_spacing_percent);
         String alarmSpacingVal = String.valueOf(prefs.getFloat("digital1_paddingTop",0));
-        alarmSpacingPercent.setText(alarmSpacingVal.substring(0,Math.min(4, alarmSpacingVal.length()-1)));
+        alarmSpacingPercent.setText(alarmSpacingVal.substring(0,Math.min(4, alarmSpacingVal.length())));
 
         TextView alarmSizePercent = requireView().findViewById(R.id.alarm_size_percent);
         String alarmSizeVal = String.valueOf(Float.parseFloat(prefs.getString("alarm_size","14")));
-        alarmSizePercent.setText(alarmSizeVal.substring(0,Math.min(4, alarmSizeVal.length()-1)));
+        alarmSizePercent.setText(alarmSizeVal.substring(0,Math.min(4, alarmSizeVal.length())));
     }
 }

@@ -243,8 +243,8 @@ public class DigitalClockConfigureTest {
         assertEquals(30, screen.findViewById(R.id.digital1Activity).getPaddingTop());
         click(screen, sizes, R.id.apply_size_sliders);
         View again = click(screen, R.id.clock_size).requireView();
-        assertEquals("30.", ((TextView) again.findViewById(R.id.alarm_spacing_percent)).getText().toString());
-        assertEquals("70.", ((TextView) again.findViewById(R.id.clock_size_percent)).getText().toString());
+        assertEquals("30.0", ((TextView) again.findViewById(R.id.alarm_spacing_percent)).getText().toString());
+        assertEquals("70.0", ((TextView) again.findViewById(R.id.clock_size_percent)).getText().toString());
         click(screen, again, R.id.apply_size_sliders);
 
         View fonts = click(screen, R.id.widget_background_row2).requireView();
