@@ -201,7 +201,7 @@ public class DateStyleSheetFragment extends BottomSheetDialogFragment {
         final String timezoneString3=sp.getString("third_time_zone_analog",Time.getCurrentTimezone());
         if(timezoneString.contains("/"))
         {
-            firstTimezoneButton.setText(timezoneString.split("/")[1]);
+            firstTimezoneButton.setText(timezoneString.substring(timezoneString.lastIndexOf('/')+1));
         }else
         {
             firstTimezoneButton.setText(timezoneString);
@@ -214,7 +214,7 @@ public class DateStyleSheetFragment extends BottomSheetDialogFragment {
         {
             if(timezoneString2.contains("/"))
             {
-                secondTimezoneButton.setText(timezoneString2.split("/")[1]);
+                secondTimezoneButton.setText(timezoneString2.substring(timezoneString2.lastIndexOf('/')+1));
             }else
             {
                 secondTimezoneButton.setText(timezoneString2);
@@ -228,7 +228,7 @@ public class DateStyleSheetFragment extends BottomSheetDialogFragment {
         {
             if(timezoneString3.contains("/"))
             {
-                thirdTimezoneButton.setText(timezoneString3.split("/")[1]);
+                thirdTimezoneButton.setText(timezoneString3.substring(timezoneString3.lastIndexOf('/')+1));
             }else
             {
                 thirdTimezoneButton.setText(timezoneString3);

@@ -71,14 +71,14 @@ public class DigitalClockSettingsSheet extends BottomSheetDialogFragment {
 
         String timeZone_3 = prefs.getString("third_time_zone", Time.getCurrentTimezone());
 
-        // Without a saved time zone, show the generic label; otherwise show the part after the first "/".
+        // Without a saved time zone, show the generic label; otherwise show the part after the last "/".
         if (timeZone_1 == null) {
             firstTimezoneButton.setText(R.string.timezone);
         } else {
             if (timeZone_1.contains("/")) {
-                // Keeps only the segment after the first "/". For example, "Europe/London" becomes
-                // "London", while "America/Argentina/Buenos_Aires" becomes "Argentina".
-                timeZone_1 = timeZone_1.split("/")[1];
+                // Keeps only the segment after the last "/". For example, "Europe/London" becomes
+                // "London", and "America/Argentina/Buenos_Aires" becomes "Buenos_Aires".
+                timeZone_1 = timeZone_1.substring(timeZone_1.lastIndexOf('/') + 1);
             }
             firstTimezoneButton.setText(timeZone_1);
         }
@@ -86,7 +86,7 @@ public class DigitalClockSettingsSheet extends BottomSheetDialogFragment {
             secondTimezoneButton.setText(R.string.timezone);
         } else {
             if (timeZone_2.contains("/")) {
-                timeZone_2 = timeZone_2.split("/")[1];
+                timeZone_2 = timeZone_2.substring(timeZone_2.lastIndexOf('/') + 1);
                 secondTimezoneButton.setText(timeZone_2);
             } else {
                 secondTimezoneButton.setText(timeZone_2);
@@ -96,7 +96,7 @@ public class DigitalClockSettingsSheet extends BottomSheetDialogFragment {
             thirdTimezoneButton.setText(R.string.timezone);
         } else {
             if (timeZone_3.contains("/")) {
-                timeZone_3 = timeZone_3.split("/")[1];
+                timeZone_3 = timeZone_3.substring(timeZone_3.lastIndexOf('/') + 1);
                 thirdTimezoneButton.setText(timeZone_3);
             } else {
                 thirdTimezoneButton.setText(timeZone_3);
@@ -260,7 +260,7 @@ public class DigitalClockSettingsSheet extends BottomSheetDialogFragment {
 
         // Same shortening as in onResume(): "Asia/Tokyo" shows as "Tokyo".
         if (timeZone_1.contains("/")) {
-            String shortenedtimeZone_1 = timeZone_1.split("/")[1];
+            String shortenedtimeZone_1 = timeZone_1.substring(timeZone_1.lastIndexOf('/') + 1);
             firstTimezoneButton.setText(shortenedtimeZone_1);
         } else {
             firstTimezoneButton.setText(timeZone_1);
@@ -269,7 +269,7 @@ public class DigitalClockSettingsSheet extends BottomSheetDialogFragment {
             secondTimezoneButton.setText(R.string.timezone);
         } else {
             if (timeZone_2.contains("/")) {
-                String shortenedtimeZone_2 = timeZone_2.split("/")[1];
+                String shortenedtimeZone_2 = timeZone_2.substring(timeZone_2.lastIndexOf('/') + 1);
                 secondTimezoneButton.setText(shortenedtimeZone_2);
             } else {
                 secondTimezoneButton.setText(timeZone_2);
@@ -279,7 +279,7 @@ public class DigitalClockSettingsSheet extends BottomSheetDialogFragment {
             thirdTimezoneButton.setText(R.string.timezone);
         } else {
             if (timeZone_3.contains("/")) {
-                String shortenedtimeZone_3 = timeZone_3.split("/")[1];
+                String shortenedtimeZone_3 = timeZone_3.substring(timeZone_3.lastIndexOf('/') + 1);
                 thirdTimezoneButton.setText(shortenedtimeZone_3);
             } else {
                 thirdTimezoneButton.setText(timeZone_3);
