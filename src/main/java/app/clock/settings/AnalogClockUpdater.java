@@ -164,7 +164,7 @@ public final class AnalogClockUpdater implements Runnable {
             activity.dateText = null;
             AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
             AlarmManager.AlarmClockInfo alarmClockInfo = alarmManager.getNextAlarmClock();
-            if (alarmClockInfo == null && alarmManager.getNextAlarmClock() == null) {
+            if (alarmClockInfo == null) {
                 Log.v("MyAppWidget", "no alarm");
                 activity.nextAlarmText = ("");
             } else {

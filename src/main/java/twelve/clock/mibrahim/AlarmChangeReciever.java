@@ -74,7 +74,7 @@ public class AlarmChangeReciever extends BroadcastReceiver {
         String alarmTimeString = "";
 
         // if there is no alarm set, alarmClockInfo is null
-        if ((alarmClockInfo == null) && (m.getNextAlarmClock() == null)) {
+        if (alarmClockInfo == null) {
             Log.v("MyAppWidget", "no alarm");
             alarmTimeString = "No Alarms";
         } else {

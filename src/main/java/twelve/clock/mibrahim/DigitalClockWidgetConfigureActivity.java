@@ -549,7 +549,7 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
         // The alarm check relies on AlarmClockInfo, but the text shown comes from the
         // NEXT_ALARM_FORMATTED system setting.
         AlarmManager.AlarmClockInfo nextAlarm = alarmManager.getNextAlarmClock();
-        if (nextAlarm == null && alarmManager.getNextAlarmClock() == null) {
+        if (nextAlarm == null) {
             Log.v("MyAppWidget", "no alarm");
             horizAlarmText.setText("No Alarms");
             // Cursive alarm layouts get padded with spaces like the cursive date. The horizontal

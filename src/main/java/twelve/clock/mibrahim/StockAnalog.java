@@ -358,7 +358,7 @@ public class StockAnalog extends AppWidgetProvider {
                     AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                     AlarmManager.AlarmClockInfo info = alarmManager.getNextAlarmClock();
 
-                    if (info == null && alarmManager.getNextAlarmClock() == null) {
+                    if (info == null) {
                         Log.v("MyAppWidget", "no alarm");
                     } else {
                         Log.v("MyAppWidget", "next alarm at: " + info.toString());
@@ -845,7 +845,7 @@ public class StockAnalog extends AppWidgetProvider {
                 // on. Example: "Mon 5" becomes "Mon 5 | " followed by that string.
                 AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 AlarmManager.AlarmClockInfo info = alarmManager.getNextAlarmClock();
-                if (info == null && alarmManager.getNextAlarmClock() == null) {
+                if (info == null) {
                     Log.v("MyAppWidget", "no alarm");
                 } else {
                     Log.v("MyAppWidget", "next alarm at: " + info.toString());

@@ -361,7 +361,7 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
             String alarmSuffix;
             // With no next alarm the suffix is empty. Otherwise it is " | " followed by the
             // system's formatted alarm string.
-            if (nextAlarmClock == null && alarmManager.getNextAlarmClock() == null) {
+            if (nextAlarmClock == null) {
                 Log.v("MyAppWidget", "no alarm");
                 alarmSuffix = "";
             } else {
