@@ -373,10 +373,13 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
 
         // Use getPackageManager() to get the PackageManager object
         PackageManager pm = getApplicationContext().getPackageManager();
-        // The cast expects both the live-wallpaper thumbnail and the static wallpaper drawable to
-        // be a BitmapDrawable, because the palette is built from the raw bitmap.
-        Bitmap bitmap = ((BitmapDrawable) (WallpaperManager.getInstance(DigitalClockWidgetConfigureActivity.this).getWallpaperInfo() != null ? WallpaperManager.getInstance(DigitalClockWidgetConfigureActivity.this).getWallpaperInfo().loadThumbnail(pm) : WallpaperManager.getInstance(DigitalClockWidgetConfigureActivity.this).getDrawable())).getBitmap();
-        Palette.from(bitmap).generate(new f_2(this, 3, bitmap));
+        // The palette is built from the raw bitmap, so it is made only when the live-wallpaper
+        // thumbnail or the static wallpaper drawable is a BitmapDrawable.
+        Drawable wallpaper = WallpaperManager.getInstance(DigitalClockWidgetConfigureActivity.this).getWallpaperInfo() != null ? WallpaperManager.getInstance(DigitalClockWidgetConfigureActivity.this).getWallpaperInfo().loadThumbnail(pm) : WallpaperManager.getInstance(DigitalClockWidgetConfigureActivity.this).getDrawable();
+        if (wallpaper instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) wallpaper).getBitmap();
+            Palette.from(bitmap).generate(new f_2(this, 3, bitmap));
+        }
     }
 
     public final void applyPreviewSettings() {

@@ -897,9 +897,13 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
         WallpaperManager.getInstance(this);
         if (ContextCompat.checkSelfPermission(this, str) == 0) {
             PackageManager packageManager = getApplicationContext().getPackageManager();
-            // The palette work receives the same bitmap that is passed to the builder.
-            Bitmap bitmap = ((BitmapDrawable) (WallpaperManager.getInstance(this).getWallpaperInfo() != null ? WallpaperManager.getInstance(this).getWallpaperInfo().loadThumbnail(packageManager) : WallpaperManager.getInstance(this).getDrawable())).getBitmap();
-            Palette.from(bitmap).generate(new f_2(this, 4, bitmap));
+            // The palette work receives the same bitmap that is passed to the builder, when the
+            // wallpaper gives a BitmapDrawable.
+            Drawable wallpaper = WallpaperManager.getInstance(this).getWallpaperInfo() != null ? WallpaperManager.getInstance(this).getWallpaperInfo().loadThumbnail(packageManager) : WallpaperManager.getInstance(this).getDrawable();
+            if (wallpaper instanceof BitmapDrawable) {
+                Bitmap bitmap = ((BitmapDrawable) wallpaper).getBitmap();
+                Palette.from(bitmap).generate(new f_2(this, 4, bitmap));
+            }
         }
     }
 
