@@ -116,10 +116,10 @@ public final class HexColorClickListener implements View.OnClickListener {
 
                 final EditText hex_editText6 = (EditText) fragment.requireView().findViewById(R.id.background_hex_edittext);
                 final String hexColor = hex_editText6.getText().toString();
-                // Accepts "#" plus 3, 6 or 8 hex digits, all lowercase or all uppercase. Mixed
+                // Accepts "#" plus 6 or 8 hex digits, all lowercase or all uppercase. Mixed
                 // case such as "#aB12cd" fails and shows the toast. matches() needs the whole text
                 // to fit, so surrounding spaces also fail.
-                Pattern colorPattern = Pattern.compile("#([0-9a-f]{3}|[0-9a-f]{6}|[0-9a-f]{8}|[0-9A-F]{3}|[0-9A-F]{6}|[0-9A-F]{8})");
+                Pattern colorPattern = Pattern.compile("#([0-9a-f]{6}|[0-9a-f]{8}|[0-9A-F]{6}|[0-9A-F]{8})");
                 boolean matches = colorPattern.matcher(hexColor).matches();
                 // An empty field saves nothing and only dismisses the sheet.
                 if (!hexColor.equals("")) {

@@ -66,10 +66,10 @@ public final int index;
 			default:
 	                    String alarmColor = ((EditText) fragment.requireView().findViewById(R.id.background_hex_edittext)).getText().toString();
                             Pattern pattern;
-                        // Allows "#" followed by 3, 6 or 8 hex digits, all lowercase or all
+                        // Allows "#" followed by 6 or 8 hex digits, all lowercase or all
                         // uppercase. matches() needs the whole text to match, so "#ffFFff" or
-                        // "#fff " is rejected.
-                        pattern = Pattern.compile("#([0-9a-f]{3}|[0-9a-f]{6}|[0-9a-f]{8}|[0-9A-F]{3}|[0-9A-F]{6}|[0-9A-F]{8})");
+                        // "#ffffff " is rejected.
+                        pattern = Pattern.compile("#([0-9a-f]{6}|[0-9a-f]{8}|[0-9A-F]{6}|[0-9A-F]{8})");
                         Matcher matcher = pattern.matcher(alarmColor);
                             boolean matchFound = matcher.matches();
 

@@ -144,6 +144,11 @@ public class DigitalClockConfigureTest {
         assertNull(prefs.getString("widgetBackground", null));
         assertTrue(sheet.isAdded());
 
+        hex.setText("#fff");
+        click(screen, sheet.requireView(), R.id.apply_clock_widget_background);
+        assertEquals("Invalid hex color", ShadowToast.getTextOfLatestToast());
+        assertNull(prefs.getString("widgetBackground", null));
+
         hex.setText("#ff112233");
         click(screen, sheet.requireView(), R.id.apply_clock_widget_background);
         assertEquals("#ff112233", prefs.getString("widgetBackground", null));
