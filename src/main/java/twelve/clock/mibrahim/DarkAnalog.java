@@ -85,6 +85,8 @@ public class DarkAnalog extends AppWidgetProvider {
             if (weekTextt.equals("")) {
                 viewss.setViewVisibility(R.id.week_text, View.GONE);
 
+            } else {
+                viewss.setViewVisibility(R.id.week_text, View.VISIBLE);
             }
 
             // Setting both formats keeps the text the same under 12- and 24-hour time.

@@ -88,6 +88,8 @@ public class GradiantBrownOriginal extends AppWidgetProvider {
             if (weekTextt.equals("")) {
                 viewss.setViewVisibility(R.id.week_text, View.GONE);
 
+            } else {
+                viewss.setViewVisibility(R.id.week_text, View.VISIBLE);
             }
             // Both formats get the same pattern, so 12- and 24-hour devices show identical text.
             viewss.setCharSequence(R.id.week_text, "setFormat12Hour", weekTextt);

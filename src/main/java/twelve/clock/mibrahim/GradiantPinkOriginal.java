@@ -88,6 +88,8 @@ public class GradiantPinkOriginal extends AppWidgetProvider {
             if(weekTextt.equals("")) {
                 viewss.setViewVisibility(R.id.week_text, View.GONE);
 
+            } else {
+                viewss.setViewVisibility(R.id.week_text, View.VISIBLE);
             }
             // Both formats get one pattern, so 12- and 24-hour devices show identical text.
             viewss.setCharSequence(R.id.week_text, "setFormat12Hour", weekTextt);

@@ -89,6 +89,8 @@ public class GradiantPurpleOriginal extends AppWidgetProvider {
             if(weekTextt.equals("")) {
                 viewss.setViewVisibility(R.id.week_text, View.GONE);
 
+            } else {
+                viewss.setViewVisibility(R.id.week_text, View.VISIBLE);
             }
 
             // Both formats get one pattern, so 12- and 24-hour devices show identical text.

@@ -100,9 +100,9 @@ public class LightPurpleOriginal extends AppWidgetProvider {
 
             // The pattern is kept per widget id. The default EE d renders like Mon 5.
             String buttonText = WidgetUtils.getIndexedStringPref("keyButtonText", appWidgetId, context.getSharedPreferences("prefs", Context.MODE_PRIVATE), "EE d");
-            // An empty pattern hides the date. Each update starts from a fresh layout, so a later
-            // non-empty pattern shows it again without setting VISIBLE.
-            if (buttonText.equals("")) remoteViews.setViewVisibility(R.id.week_text, View.GONE);
+            // An empty pattern hides the date. The host may reapply these views to the layout it
+            // shows, so a non-empty pattern sets VISIBLE again.
+            remoteViews.setViewVisibility(R.id.week_text, buttonText.equals("") ? View.GONE : View.VISIBLE);
             remoteViews.setCharSequence(R.id.week_text, "setFormat12Hour", buttonText);
             // Both formats get the same pattern so the text does not change with the system
             // 12/24-hour setting.

@@ -89,9 +89,9 @@ public class NumberAnalog extends AppWidgetProvider {
 
             // The pattern is kept per widget id. The default EE d renders like Mon 5.
             String buttonText = WidgetUtils.getIndexedStringPref("keyButtonText", appWidgetId, context.getSharedPreferences("prefs", Context.MODE_PRIVATE), "EE d");
-            // An empty pattern hides the date. A fresh layout on each update shows it again once
-            // the pattern is non-empty.
-            if (buttonText.equals("")) updateViews.setViewVisibility(R.id.week_text, View.GONE);
+            // An empty pattern hides the date. The host may reapply these views to the layout it
+            // shows, so a non-empty pattern sets VISIBLE again.
+            updateViews.setViewVisibility(R.id.week_text, buttonText.equals("") ? View.GONE : View.VISIBLE);
             updateViews.setCharSequence(R.id.week_text, "setFormat12Hour", buttonText);
             // Both formats get the same pattern so the text does not change with the system
             // 12/24-hour setting.

@@ -61,8 +61,10 @@ public class NumberAnalogYellowGradiant extends AppWidgetProvider {
             // The date pattern is read per widget id; the default "EE d" shows e.g. "Tue 14"
             String indexedStringPref = WidgetUtils.getIndexedStringPref("keyButtonText", appWidgetId, context.getSharedPreferences("prefs", 0), "EE d");
             if (indexedStringPref.equals("")) {
-                // An empty pattern hides the date; 8 is View.GONE
+                // An empty pattern hides the date and any other shows it; 8 is View.GONE, 0 View.VISIBLE
                 remoteViews2.setViewVisibility(R.id.week_text, 8);
+            } else {
+                remoteViews2.setViewVisibility(R.id.week_text, 0);
             }
             // One pattern for both modes, so the text ignores the system 24-hour setting
             remoteViews2.setCharSequence(R.id.week_text, "setFormat12Hour", indexedStringPref);
