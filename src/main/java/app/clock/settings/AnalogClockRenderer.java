@@ -214,6 +214,9 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
                     secondHandCanvas.save();
                     Bitmap dynamicHandsBitmap = Bitmap.createBitmap(myHour, myHeight, Bitmap.Config.ARGB_8888);
                     Canvas canvas2 = new Canvas(dynamicHandsBitmap);
+                    if (useScaling) {
+                        canvas2.scale(min, min, (float) centerX, (float) centerY);
+                    }
                     // The hour hand makes one full turn per 12 hours, so 10.258 h gives about
                     // 307.7°. Afternoon hours go past 360°, which the rotation wraps.
                     canvas2.rotate(host.defaultSize / 12.0f * 360.0f, (float) centerX, (float) centerY);
@@ -239,6 +242,9 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
                     hourImage.setColorFilter(Color.parseColor(string2));
                     Bitmap minuteBitmap = Bitmap.createBitmap(myHour, myHeight, Bitmap.Config.ARGB_8888);
                     Canvas minuteCanvas = new Canvas(minuteBitmap);
+                    if (useScaling) {
+                        minuteCanvas.scale(min, min, (float) centerX, (float) centerY);
+                    }
                     // The minute hand makes one full turn per 60 minutes, so 15.5 min gives 93°.
                     minuteCanvas.rotate(host.defaultPadding / 60.0f * 360.0f, (float) centerX, (float) centerY);
                     Drawable minuteDrawable = ContextCompat.getDrawable(
