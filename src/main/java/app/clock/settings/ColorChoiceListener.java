@@ -146,20 +146,20 @@ public final class ColorChoiceListener implements View.OnClickListener {
                     String color = prefs.getString("wallpaper_vibrant_dark", "#ffffff");
                     // Fallback starts only on an exact string match with "#00000000". A color such
                     // as "#00FFFFFF" is also fully transparent but does not match, so it is used
-                    // as is. The checks inside are separate ifs, not else-ifs, so when several
-                    // wallpaper colors are transparent the last matching check decides.
+                    // as is. Each check inside tests the color picked so far, so the first
+                    // wallpaper color that is not transparent is used.
                     if (prefs.getString("wallpaper_vibrant_dark", "#ffffff").equals("#00000000")) {
                         color = prefs.getString("wallpaper_vibrant", "#ffffff");
                         if (prefs.getString("wallpaper_vibrant", "#ffffff").equals("#00000000")) {
                             color = prefs.getString("wallpaper_muted_dark", "#ffffff");
                         }
-                        if (prefs.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                        if (color.equals("#00000000")) {
                             color = prefs.getString("wallpaper_muted", "#ffffff");
                         }
-                        if (prefs.getString("wallpaper_muted", "#ffffff").equals("#00000000")) {
+                        if (color.equals("#00000000")) {
                             color = prefs.getString("wallpaper_vibrant_light", "#ffffff");
                         }
-                        if (prefs.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                        if (color.equals("#00000000")) {
                             color = prefs.getString("wallpaper_muted_light", "#ffffff");
                         }
                     }
@@ -257,20 +257,20 @@ public final class ColorChoiceListener implements View.OnClickListener {
                     // Fall back to other wallpaper colors when the preferred one is transparent
                     String color2 = prefs.getString("wallpaper_vibrant", "#ffffff");
                     // Same exact-match rule as the background fallback, but the order starts from
-                    // "wallpaper_vibrant". The inner checks are independent, so the last
-                    // transparent match in this list wins.
+                    // "wallpaper_vibrant". Each inner check tests the color picked so far, so the
+                    // first one in this list that is not transparent wins.
                     if (prefs.getString("wallpaper_vibrant", "#ffffff").equals("#00000000")) {
                         color2 = prefs.getString("wallpaper_muted_light", "#ffffff");
                         if (prefs.getString("wallpaper_muted_light", "#ffffff").equals("#00000000")) {
                             color2 = prefs.getString("wallpaper_vibrant_light", "#ffffff");
                         }
-                        if (prefs.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                        if (color2.equals("#00000000")) {
                             color2 = prefs.getString("wallpaper_muted_dark", "#ffffff");
                         }
-                        if (prefs.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                        if (color2.equals("#00000000")) {
                             color2 = prefs.getString("wallpaper_muted", "#ffffff");
                         }
-                        if (prefs.getString("wallpaper_muted", "#ffffff").equals("#00000000")) {
+                        if (color2.equals("#00000000")) {
                             color2 = prefs.getString("wallpaper_vibrant_dark", "#ffffff");
                         }
                     }
@@ -387,13 +387,13 @@ public final class ColorChoiceListener implements View.OnClickListener {
                         if (prefs.getString("wallpaper_muted_light", "#ffffff").equals("#00000000")) {
                             color4 = prefs.getString("wallpaper_vibrant_light", "#ffffff");
                         }
-                        if (prefs.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                        if (color4.equals("#00000000")) {
                             color4 = prefs.getString("wallpaper_muted_dark", "#ffffff");
                         }
-                        if (prefs.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                        if (color4.equals("#00000000")) {
                             color4 = prefs.getString("wallpaper_muted", "#ffffff");
                         }
-                        if (prefs.getString("wallpaper_muted", "#ffffff").equals("#00000000")) {
+                        if (color4.equals("#00000000")) {
                             color4 = prefs.getString("wallpaper_vibrant_dark", "#ffffff");
                         }
                     }

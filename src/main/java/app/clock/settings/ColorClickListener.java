@@ -140,10 +140,9 @@ public final class ColorClickListener implements View.OnClickListener {
                 // This runs after the fixed swatches, so when auto colors are on it overwrites any
                 // widgetBackground set above.
                 if (settingsFragment.autoWallpaperColors.isChecked() & preferences.getBoolean("analogshape_clickable_state", false)) {
-                    // Entered only when wallpaper_vibrant_dark holds exactly "#00000000". The
-                    // checks below are not an else-if chain. Each one that finds its key equal to
-                    // "#00000000" replaces autoWallpaper with the next key, so a later match
-                    // overrides an earlier one. If none match, vibrant is used.
+                    // Entered only when wallpaper_vibrant_dark holds exactly "#00000000". Each
+                    // check below that finds the colour picked so far equal to "#00000000"
+                    // replaces autoWallpaper with the next key, so the first usable key is used.
                     String autoWallpaper = preferences.getString("wallpaper_vibrant_dark", "#ffffff");
                     // String.equals is exact and case-sensitive. A transparent swatch stored in
                     // any other spelling, such as lowercase or a short form, is not treated as
@@ -153,13 +152,13 @@ public final class ColorClickListener implements View.OnClickListener {
                         if (preferences.getString("wallpaper_vibrant", "#ffffff").equals("#00000000")) {
                             autoWallpaper = preferences.getString("wallpaper_muted_dark", "#ffffff");
                         }
-                        if (preferences.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                        if (autoWallpaper.equals("#00000000")) {
                             autoWallpaper = preferences.getString("wallpaper_muted", "#ffffff");
                         }
-                        if (preferences.getString("wallpaper_muted", "#ffffff").equals("#00000000")) {
+                        if (autoWallpaper.equals("#00000000")) {
                             autoWallpaper = preferences.getString("wallpaper_vibrant_light", "#ffffff");
                         }
-                        if (preferences.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                        if (autoWallpaper.equals("#00000000")) {
                             autoWallpaper = preferences.getString("wallpaper_muted_light", "#ffffff");
                         }
                     }
@@ -235,20 +234,20 @@ public final class ColorClickListener implements View.OnClickListener {
                     preferences.edit().putString("digit1color", autoWallpaper).apply();
                     // Fallback chain for the first digit color. It starts from vibrant and has a
                     // different order from the background chain above. As there, each inner check
-                    // is independent, and the last matching transparent key decides which swatch
-                    // is read.
+                    // tests the colour picked so far, and the first usable key decides which
+                    // swatch is read.
                     if (preferences.getString("wallpaper_vibrant", "#ffffff").equals("#00000000")) {
                         autoWallpaper = preferences.getString("wallpaper_muted_light", "#ffffff");
                         if (preferences.getString("wallpaper_muted_light", "#ffffff").equals("#00000000")) {
                             autoWallpaper = preferences.getString("wallpaper_muted_dark", "#ffffff");
                         }
-                        if (preferences.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                        if (autoWallpaper.equals("#00000000")) {
                             autoWallpaper = preferences.getString("wallpaper_vibrant_light", "#ffffff");
                         }
-                        if (preferences.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                        if (autoWallpaper.equals("#00000000")) {
                             autoWallpaper = preferences.getString("wallpaper_vibrant_dark", "#ffffff");
                         }
-                        if (preferences.getString("wallpaper_vibrant_dark", "#ffffff").equals("#00000000")) {
+                        if (autoWallpaper.equals("#00000000")) {
                             autoWallpaper = preferences.getString("wallpaper_muted", "#ffffff");
                         }
                     }
@@ -324,20 +323,20 @@ public final class ColorClickListener implements View.OnClickListener {
                 if (settingsFragment.autoWallpaperColors2.isChecked() & preferences.getBoolean("analogshape_clickable_state", false)) {
                     String autoWallpaper = preferences.getString("wallpaper_vibrant", "#ffffff");
                     // Fallback chain for the week text and second digit. Its order differs from
-                    // both chains above. The same rule applies: a later transparent match
-                    // overrides an earlier pick.
+                    // both chains above. The same rule applies: only a transparent pick is
+                    // replaced.
                     if (preferences.getString("wallpaper_vibrant", "#ffffff").equals("#00000000")) {
                         autoWallpaper = preferences.getString("wallpaper_muted_light", "#ffffff");
                         if (preferences.getString("wallpaper_muted_light", "#ffffff").equals("#00000000")) {
                             autoWallpaper = preferences.getString("wallpaper_vibrant_light", "#ffffff");
                         }
-                        if (preferences.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                        if (autoWallpaper.equals("#00000000")) {
                             autoWallpaper = preferences.getString("wallpaper_muted_dark", "#ffffff");
                         }
-                        if (preferences.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                        if (autoWallpaper.equals("#00000000")) {
                             autoWallpaper = preferences.getString("wallpaper_muted", "#ffffff");
                         }
-                        if (preferences.getString("wallpaper_muted", "#ffffff").equals("#00000000")) {
+                        if (autoWallpaper.equals("#00000000")) {
                             autoWallpaper = preferences.getString("wallpaper_vibrant_dark", "#ffffff");
                         }
                     }
