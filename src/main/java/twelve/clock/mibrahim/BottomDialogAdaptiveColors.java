@@ -662,20 +662,20 @@ public class BottomDialogAdaptiveColors extends BottomSheetDialogFragment {
                         // background's order.
                         prefs.edit().putString("digit1color", prefs.getString("wallpaper_vibrant", "#ffffff")).apply();
                         prefs.edit().putString("digit1color", prefs.getString("wallpaper_muted_light", "#ffffff")).apply();
-                        // As in the background chain, the inner checks are independent. The last
-                        // one whose key is transparent wins.
+                        // As in the background chain, each inner check tests the colour chosen so
+                        // far, so the first present swatch wins.
                         if (prefs.getString("wallpaper_muted_light", "#ffffff").equals("#00000000")) {
                             prefs.edit().putString("digit1color", prefs.getString("wallpaper_vibrant", "#ffffff")).apply();
                             if (prefs.getString("wallpaper_vibrant", "#ffffff").equals("#00000000")) {
                                 prefs.edit().putString("digit1color", prefs.getString("wallpaper_muted_dark", "#ffffff")).apply();
                             }
-                            if (prefs.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                            if (prefs.getString("digit1color", "#ffffff").equals("#00000000")) {
                                 prefs.edit().putString("digit1color", prefs.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                             }
-                            if (prefs.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                            if (prefs.getString("digit1color", "#ffffff").equals("#00000000")) {
                                 prefs.edit().putString("digit1color", prefs.getString("wallpaper_vibrant_dark", "#ffffff")).apply();
                             }
-                            if (prefs.getString("wallpaper_vibrant_dark", "#ffffff").equals("#00000000")) {
+                            if (prefs.getString("digit1color", "#ffffff").equals("#00000000")) {
                                 prefs.edit().putString("digit1color", prefs.getString("wallpaper_muted", "#ffffff")).apply();
                             }
                         }
@@ -833,8 +833,8 @@ public class BottomDialogAdaptiveColors extends BottomSheetDialogFragment {
                 public void onClick(View view) {
                     if (autoWallpaper2.isChecked()) {
                         // vibrant is the first choice here. The order after it is muted_light,
-                        // vibrant_light, muted_dark, muted, vibrant_dark, and the later checks are
-                        // again independent of each other.
+                        // vibrant_light, muted_dark, muted, vibrant_dark, and the later checks
+                        // again replace only a transparent colour.
                         prefs.edit().putString("digit2color", prefs.getString("wallpaper_vibrant", "#ffffff")).apply();
                         prefs.edit().putString("weekcolor", prefs.getString("wallpaper_vibrant", "#ffffff")).apply();
                         if (prefs.getString("wallpaper_vibrant", "#ffffff").equals("#00000000")) {
@@ -1065,13 +1065,13 @@ public class BottomDialogAdaptiveColors extends BottomSheetDialogFragment {
                         if (prefs.getString("wallpaper_vibrant", "#ffffff").equals("#00000000")) {
                             prefs.edit().putString("digit1color", prefs.getString("wallpaper_muted_dark", "#ffffff")).apply();
                         }
-                        if (prefs.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                        if (prefs.getString("digit1color", "#ffffff").equals("#00000000")) {
                             prefs.edit().putString("digit1color", prefs.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                         }
-                        if (prefs.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                        if (prefs.getString("digit1color", "#ffffff").equals("#00000000")) {
                             prefs.edit().putString("digit1color", prefs.getString("wallpaper_vibrant_dark", "#ffffff")).apply();
                         }
-                        if (prefs.getString("wallpaper_vibrant_dark", "#ffffff").equals("#00000000")) {
+                        if (prefs.getString("digit1color", "#ffffff").equals("#00000000")) {
                             prefs.edit().putString("digit1color", prefs.getString("wallpaper_muted", "#ffffff")).apply();
                         }
                     }

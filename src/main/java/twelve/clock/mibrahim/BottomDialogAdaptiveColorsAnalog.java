@@ -624,8 +624,8 @@ public class BottomDialogAdaptiveColorsAnalog extends BottomSheetDialogFragment 
                     if (autoWallpaper1.isChecked()) {
                         // Digit 1 tries vibrant first, then muted_light, vibrant_light,
                         // muted_dark, muted and vibrant_dark. Later keys are consulted only when
-                        // vibrant is "#00000000", and a later matching check overwrites an earlier
-                        // one. This order differs from the background's and from row 2's. The
+                        // vibrant is "#00000000", and a later check replaces only a transparent
+                        // choice. This order differs from the background's and from row 2's. The
                         // Apply handler repeats the same chain, so both copies have to change
                         // together.
                         imgSlider.edit().putString("digit1color_analog", imgSlider.getString("wallpaper_vibrant", "#ffffff")).apply();
@@ -634,13 +634,13 @@ public class BottomDialogAdaptiveColorsAnalog extends BottomSheetDialogFragment 
                             if (imgSlider.getString("wallpaper_muted_light", "#ffffff").equals("#00000000")) {
                                 imgSlider.edit().putString("digit1color_analog", imgSlider.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                             }
-                            if (imgSlider.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                            if (imgSlider.getString("digit1color_analog", "#ffffff").equals("#00000000")) {
                                 imgSlider.edit().putString("digit1color_analog", imgSlider.getString("wallpaper_muted_dark", "#ffffff")).apply();
                             }
-                            if (imgSlider.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                            if (imgSlider.getString("digit1color_analog", "#ffffff").equals("#00000000")) {
                                 imgSlider.edit().putString("digit1color_analog", imgSlider.getString("wallpaper_muted", "#ffffff")).apply();
                             }
-                            if (imgSlider.getString("wallpaper_muted", "#ffffff").equals("#00000000")) {
+                            if (imgSlider.getString("digit1color_analog", "#ffffff").equals("#00000000")) {
                                 imgSlider.edit().putString("digit1color_analog", imgSlider.getString("wallpaper_vibrant_dark", "#ffffff")).apply();
                             }
                         }
@@ -784,15 +784,15 @@ public class BottomDialogAdaptiveColorsAnalog extends BottomSheetDialogFragment 
                                 imgSlider.edit().putString("weekcolor_analog", imgSlider.getString("wallpaper_muted_dark", "#ffffff")).apply();
                                 imgSlider.edit().putString("digit2color_analog", imgSlider.getString("wallpaper_muted_dark", "#ffffff")).apply();
                             }
-                            if (imgSlider.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                            if (imgSlider.getString("digit2color_analog", "#ffffff").equals("#00000000")) {
                                 imgSlider.edit().putString("weekcolor_analog", imgSlider.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                                 imgSlider.edit().putString("digit2color_analog", imgSlider.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                             }
-                            if (imgSlider.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                            if (imgSlider.getString("digit2color_analog", "#ffffff").equals("#00000000")) {
                                 imgSlider.edit().putString("weekcolor_analog", imgSlider.getString("wallpaper_vibrant_dark", "#ffffff")).apply();
                                 imgSlider.edit().putString("digit2color_analog", imgSlider.getString("wallpaper_vibrant_dark", "#ffffff")).apply();
                             }
-                            if (imgSlider.getString("wallpaper_vibrant_dark", "#ffffff").equals("#00000000")) {
+                            if (imgSlider.getString("digit2color_analog", "#ffffff").equals("#00000000")) {
                                 imgSlider.edit().putString("weekcolor_analog", imgSlider.getString("wallpaper_muted", "#ffffff")).apply();
                                 imgSlider.edit().putString("digit2color_analog", imgSlider.getString("wallpaper_muted", "#ffffff")).apply();
                             }
@@ -1035,13 +1035,13 @@ public class BottomDialogAdaptiveColorsAnalog extends BottomSheetDialogFragment 
                         if (imgSlider.getString("wallpaper_muted_light", "#ffffff").equals("#00000000")) {
                             imgSlider.edit().putString("digit1color_analog", imgSlider.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                         }
-                        if (imgSlider.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                        if (imgSlider.getString("digit1color_analog", "#ffffff").equals("#00000000")) {
                             imgSlider.edit().putString("digit1color_analog", imgSlider.getString("wallpaper_muted_dark", "#ffffff")).apply();
                         }
-                        if (imgSlider.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                        if (imgSlider.getString("digit1color_analog", "#ffffff").equals("#00000000")) {
                             imgSlider.edit().putString("digit1color_analog", imgSlider.getString("wallpaper_muted", "#ffffff")).apply();
                         }
-                        if (imgSlider.getString("wallpaper_muted", "#ffffff").equals("#00000000")) {
+                        if (imgSlider.getString("digit1color_analog", "#ffffff").equals("#00000000")) {
                             imgSlider.edit().putString("digit1color_analog", imgSlider.getString("wallpaper_vibrant_dark", "#ffffff")).apply();
                         }
                     }
@@ -1129,15 +1129,15 @@ public class BottomDialogAdaptiveColorsAnalog extends BottomSheetDialogFragment 
                             imgSlider.edit().putString("weekcolor_analog", imgSlider.getString("wallpaper_muted_dark", "#ffffff")).apply();
                             imgSlider.edit().putString("digit2color_analog", imgSlider.getString("wallpaper_muted_dark", "#ffffff")).apply();
                         }
-                        if (imgSlider.getString("wallpaper_muted_dark", "#ffffff").equals("#00000000")) {
+                        if (imgSlider.getString("digit2color_analog", "#ffffff").equals("#00000000")) {
                             imgSlider.edit().putString("weekcolor_analog", imgSlider.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                             imgSlider.edit().putString("digit2color_analog", imgSlider.getString("wallpaper_vibrant_light", "#ffffff")).apply();
                         }
-                        if (imgSlider.getString("wallpaper_vibrant_light", "#ffffff").equals("#00000000")) {
+                        if (imgSlider.getString("digit2color_analog", "#ffffff").equals("#00000000")) {
                             imgSlider.edit().putString("weekcolor_analog", imgSlider.getString("wallpaper_vibrant_dark", "#ffffff")).apply();
                             imgSlider.edit().putString("digit2color_analog", imgSlider.getString("wallpaper_vibrant_dark", "#ffffff")).apply();
                         }
-                        if (imgSlider.getString("wallpaper_vibrant_dark", "#ffffff").equals("#00000000")) {
+                        if (imgSlider.getString("digit2color_analog", "#ffffff").equals("#00000000")) {
                             imgSlider.edit().putString("weekcolor_analog", imgSlider.getString("wallpaper_muted", "#ffffff")).apply();
                             imgSlider.edit().putString("digit2color_analog", imgSlider.getString("wallpaper_muted", "#ffffff")).apply();
                         }
