@@ -93,19 +93,18 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                 if (sharedPreferences.getBoolean("auto_wallpaper_analog", false)) {
                     // Fall back to another swatch when the preferred one is empty
                     String baseHex;
-                    // Each later empty check overrides whatever the earlier ones picked, so the
-                    // last matching check in the chain decides, not the first. With vibrantDark
-                    // and muted both empty, baseHex ends as vibrantLightHex even when vibrantHex
-                    // was usable.
+                    // Each later check tests the swatch picked so far, so the first usable one in
+                    // the chain decides. With vibrantDark and muted both empty, baseHex stays
+                    // vibrantHex when that is usable.
                     if (vibrantDarkHex.equals("#00000000")) {
                         baseHex = vibrantHex.equals("#00000000") ? mutedDarkHex : vibrantHex;
-                        if (mutedDarkHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = mutedHex;
                         }
-                        if (mutedHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = vibrantLightHex;
                         }
-                        if (vibrantLightHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = mutedLightHex;
                         }
                     } else {
@@ -124,8 +123,8 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                     sharedPreferences.edit().putString("widgetBackground_analog", String.format("#%08X", Integer.valueOf(backgroundColor))).apply();
                 }
                 // Vibrant is used whenever it is present. Otherwise the chain runs mutedLight,
-                // vibrantLight, mutedDark, muted, vibrantDark, and again the last empty check
-                // overrides the earlier picks.
+                // vibrantLight, mutedDark, muted, vibrantDark, and again only an empty pick is
+                // replaced.
                 if (sharedPreferences.getBoolean("auto_wallpaper_analog1", false)) {
                     String baseHex;
                     if (vibrantHex.equals("#00000000")) {
@@ -134,13 +133,13 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                         } else {
                             baseHex = mutedLightHex;
                         }
-                        if (vibrantLightHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = mutedDarkHex;
                         }
-                        if (mutedDarkHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = mutedHex;
                         }
-                        if (mutedHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = vibrantDarkHex;
                         }
                     } else {
@@ -175,23 +174,22 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                 // were already stored with the extracted values. Moving it above another block
                 // would change what that block picks.
                 if (sharedPreferences.getBoolean("auto_wallpaper_analog2", false)) {
-                    // With vibrant empty, the substitute is taken from mutedHex when mutedDark is
-                    // empty, else from mutedLightHex (already swapped for vibrantLight or
-                    // mutedDark if those checks hit), and finally vibrantDarkHex when muted is
-                    // empty.
+                    // With vibrant empty, the substitute is mutedLightHex (already swapped for
+                    // vibrantLight or mutedDark while it is empty), else mutedHex, and finally
+                    // vibrantDarkHex when that is empty too.
                     if (vibrantHex.equals("#00000000")) {
                         if (mutedLightHex.equals("#00000000")) {
                             mutedLightHex = vibrantLightHex;
                         }
-                        if (vibrantLightHex.equals("#00000000")) {
+                        if (mutedLightHex.equals("#00000000")) {
                             mutedLightHex = mutedDarkHex;
                         }
-                        if (mutedDarkHex.equals("#00000000")) {
+                        if (mutedLightHex.equals("#00000000")) {
                             vibrantHex = mutedHex;
                         } else {
                             vibrantHex = mutedLightHex;
                         }
-                        if (mutedHex.equals("#00000000")) {
+                        if (vibrantHex.equals("#00000000")) {
                             vibrantHex = vibrantDarkHex;
                         }
                     }
@@ -254,18 +252,17 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                 if (sharedPreferences.getBoolean("auto_wallpaper1", false)) {
                     // Fall back to another swatch when the preferred one is empty
                     String baseHex;
-                    // Vibrant first. When it is empty, the later checks override the earlier
-                    // picks, so an empty vibrantDark always leaves mutedHex, even if mutedLight
-                    // was usable.
+                    // Vibrant first. When it is empty, each later check replaces only an empty
+                    // pick, so a usable mutedLight is kept.
                     if (vibrantHex.equals("#00000000")) {
                         baseHex = mutedLightHex.equals("#00000000") ? mutedDarkHex : mutedLightHex;
-                        if (mutedDarkHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = vibrantLightHex;
                         }
-                        if (vibrantLightHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = vibrantDarkHex;
                         }
-                        if (vibrantDarkHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = mutedHex;
                         }
                     } else {
@@ -286,13 +283,13 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                         } else {
                             baseHex = mutedLightHex;
                         }
-                        if (vibrantLightHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = mutedDarkHex;
                         }
-                        if (mutedDarkHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = mutedHex;
                         }
-                        if (mutedHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = vibrantDarkHex;
                         }
                     } else {
@@ -321,15 +318,15 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                         if (vibrantHex.equals("#00000000")) {
                             vibrantHex = mutedDarkHex;
                         }
-                        if (mutedDarkHex.equals("#00000000")) {
+                        if (vibrantHex.equals("#00000000")) {
                             vibrantHex = mutedHex;
                         }
-                        if (mutedHex.equals("#00000000")) {
+                        if (vibrantHex.equals("#00000000")) {
                             vibrantDarkHex = vibrantLightHex;
                         } else {
                             vibrantDarkHex = vibrantHex;
                         }
-                        if (vibrantLightHex.equals("#00000000")) {
+                        if (vibrantDarkHex.equals("#00000000")) {
                             vibrantDarkHex = mutedLightHex;
                         }
                     }
@@ -376,13 +373,13 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                     String baseHex;
                     if (vibrantHex.equals("#00000000")) {
                         baseHex = mutedLightHex.equals("#00000000") ? mutedDarkHex : mutedLightHex;
-                        if (mutedDarkHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = vibrantLightHex;
                         }
-                        if (vibrantLightHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = vibrantDarkHex;
                         }
-                        if (vibrantDarkHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = mutedHex;
                         }
                     } else {
@@ -396,21 +393,22 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                 }
                 if (sharedPreferences.getBoolean("auto_wallpaper2", false)) {
                     String baseHex;
-                    // Emptiness here is tested on the unmasked strings, while the colour taken is
-                    // the masked one; this is the only difference between variants 1 and 2.
+                    // The first two emptiness checks here use the unmasked strings, while the
+                    // colour taken is the masked one; this is the only difference between variants
+                    // 1 and 2.
                     if (vibrantRawHex.equals("#00000000")) {
                         if (mutedLightRawHex.equals("#00000000")) {
                             baseHex = vibrantLightHex;
                         } else {
                             baseHex = mutedLightHex;
                         }
-                        if (vibrantLightRawHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = mutedDarkHex;
                         }
-                        if (mutedDarkRawHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = mutedHex;
                         }
-                        if (mutedRawHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = vibrantDarkHex;
                         }
                     } else {
@@ -435,15 +433,15 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                         if (vibrantHex.equals("#00000000")) {
                             vibrantHex = mutedDarkHex;
                         }
-                        if (mutedDarkHex.equals("#00000000")) {
+                        if (vibrantHex.equals("#00000000")) {
                             vibrantHex = mutedHex;
                         }
-                        if (mutedHex.equals("#00000000")) {
+                        if (vibrantHex.equals("#00000000")) {
                             vibrantDarkHex = vibrantLightHex;
                         } else {
                             vibrantDarkHex = vibrantHex;
                         }
-                        if (vibrantLightHex.equals("#00000000")) {
+                        if (vibrantDarkHex.equals("#00000000")) {
                             vibrantDarkHex = mutedLightHex;
                         }
                     }
@@ -491,13 +489,13 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                     String baseHex;
                     if (vibrantDarkHex.equals("#00000000")) {
                         baseHex = vibrantHex.equals("#00000000") ? mutedDarkHex : vibrantHex;
-                        if (mutedDarkHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = mutedHex;
                         }
-                        if (mutedHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = vibrantLightHex;
                         }
-                        if (vibrantLightHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = mutedLightHex;
                         }
                     } else {
@@ -517,13 +515,13 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                         } else {
                             baseHex = mutedLightHex;
                         }
-                        if (vibrantLightHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = mutedDarkHex;
                         }
-                        if (mutedDarkHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = mutedHex;
                         }
-                        if (mutedHex.equals("#00000000")) {
+                        if (baseHex.equals("#00000000")) {
                             baseHex = vibrantDarkHex;
                         }
                     } else {
@@ -554,15 +552,15 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                         if (mutedLightHex.equals("#00000000")) {
                             mutedLightHex = vibrantLightHex;
                         }
-                        if (vibrantLightHex.equals("#00000000")) {
+                        if (mutedLightHex.equals("#00000000")) {
                             mutedLightHex = mutedDarkHex;
                         }
-                        if (mutedDarkHex.equals("#00000000")) {
+                        if (mutedLightHex.equals("#00000000")) {
                             vibrantHex = mutedHex;
                         } else {
                             vibrantHex = mutedLightHex;
                         }
-                        if (mutedHex.equals("#00000000")) {
+                        if (vibrantHex.equals("#00000000")) {
                             vibrantHex = vibrantDarkHex;
                         }
                     }
