@@ -46,7 +46,7 @@ import app.clock.settings.DigitalAdaptiveColorsSheet;
 import app.clock.settings.FontChooserSheet;
 import app.clock.settings.ShapePickerSheet;
 
-/** J6: the Digital Clock widget configured through DigitalClockWidgetConfigureActivity and its sheets. */
+/** The Digital Clock widget configured through DigitalClockWidgetConfigureActivity and its sheets. */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalClockConfigureTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

@@ -45,7 +45,7 @@ import app.clock.settings.BottomDialogFragment;
 import app.clock.settings.NewAppAlertDialog;
 import games.moisoni.google_iab.BillingConnector;
 
-/** J1-J4: the main screen Thebase, started as the launcher starts it, driven by the views' own click handlers. */
+/** The main screen Thebase, started as the launcher starts it, driven by the views' own click handlers. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -128,7 +128,7 @@ public class MainScreenTest {
         assertEquals(Color.parseColor(second), analog.getSecondHandTintList().getDefaultColor());
     }
 
-    /** J1: previews follow prefs (defaults on a first run), ad area shown, first run shows NewAppAlertDialog, receiver registered. */
+    /** Previews follow prefs (defaults on a first run), ad area shown, first run shows NewAppAlertDialog, receiver registered. */
     @Test
     public void startShowsPreviewsFromPrefs() {
         Thebase first = launch();
@@ -153,7 +153,7 @@ public class MainScreenTest {
         assertNull(again.getSupportFragmentManager().findFragmentByTag("twelve.clock.example"));
     }
 
-    /** J1: the first-run dialog's "check now" stores new_app_checked and opens the store listing. */
+    /** The first-run dialog's "check now" stores new_app_checked and opens the store listing. */
     @Test
     public void newAppDialogCheckNowStoresFlag() {
         Thebase activity = launch();
@@ -163,7 +163,7 @@ public class MainScreenTest {
         assertEquals("market://details?id=animatable.widgets.example", next(activity).getDataString());
     }
 
-    /** J2: each free pin asks the launcher to pin its provider; unsupported, the auto_add_not_supported sheet shows. */
+    /** Each free pin asks the launcher to pin its provider; unsupported, the auto_add_not_supported sheet shows. */
     @Test
     public void pinButtonsAskToPinTheirProvider() {
         shadowOf(widgets).setRequestPinAppWidgetSupported(true);
@@ -189,7 +189,7 @@ public class MainScreenTest {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.auto_add_not_supported));
     }
 
-    /** J3: unpaid, nothing unlocks; owned (the test's own call), the purchase unlocks and the "You" pins ask to pin. */
+    /** Unpaid, nothing unlocks; owned (the test's own call), the purchase unlocks and the "You" pins ask to pin. */
     @Test
     public void premiumUnlocksOnlyWhenOwned() {
         shadowOf(widgets).setRequestPinAppWidgetSupported(true);
@@ -235,7 +235,7 @@ public class MainScreenTest {
                 pm.getComponentEnabledSetting(new ComponentName(app, LightYellowOriginal.class)));
     }
 
-    /** J4: the bottom-bar menu, the link buttons, the sheets, the preview taps and the bottom sheet's links. */
+    /** The bottom-bar menu, the link buttons, the sheets, the preview taps and the bottom sheet's links. */
     @Test
     public void menuLinksAndSheets() {
         prefs.edit().putBoolean("new_app_checked", true).commit();

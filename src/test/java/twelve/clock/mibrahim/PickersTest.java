@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10-J12: the time-zone, colour and app pickers, started as their callers start them. */
+/** The time-zone, colour and app pickers, started as their callers start them. */
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J8, J9: a widget placed through its own configure screen, as the launcher or the main screen starts it. */
+/** A widget placed through its own configure screen, as the launcher or the main screen starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceWidgetTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

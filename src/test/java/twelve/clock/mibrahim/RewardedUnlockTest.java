@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J15: a sheet's "show ad" button unlocks its options for a while, premium unpaid (billing stand-in as is). */
+/** A sheet's "show ad" button unlocks its options for a while, premium unpaid (billing stand-in as is). */
 @RunWith(RobolectricTestRunner.class)
 public class RewardedUnlockTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

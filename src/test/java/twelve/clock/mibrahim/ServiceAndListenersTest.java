@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** J13: the seconds service of StockAnalog; J14: widgets follow alarm, time and wallpaper changes. */
+/** The seconds service of StockAnalog; widgets follow alarm, time and wallpaper changes. */
 public class ServiceAndListenersTest extends WidgetHost {
 
     private static Drawable nextImage(ImageView view, Drawable previous) throws InterruptedException {

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: the Stock Analog widget configured through StockAnalogConfigureActivity and its sheets. */
+/** The Stock Analog widget configured through StockAnalogConfigureActivity and its sheets. */
 @RunWith(RobolectricTestRunner.class)
 public class StockAnalogConfigureTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

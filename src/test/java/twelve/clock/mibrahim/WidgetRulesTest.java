@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** J5: the rules every widget rests on: the tap target, the OpenClock/OpenCalendar broadcasts, the install source. */
+/** The rules every widget rests on: the tap target, the OpenClock/OpenCalendar broadcasts, the install source. */
 public class WidgetRulesTest extends WidgetHost {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** J5: every provider family draws its widget from prefs when the launcher sends the update. */
+/** Every provider family draws its widget from prefs when the launcher sends the update. */
 public class WidgetsTest extends WidgetHost {
 
     private static void assertPattern(View widget, int viewId, String pattern) {
