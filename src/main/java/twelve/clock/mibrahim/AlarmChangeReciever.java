@@ -17,6 +17,8 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
 import android.widget.RemoteViews;
@@ -204,7 +206,7 @@ public class AlarmChangeReciever extends BroadcastReceiver {
 
             WallpaperManager mWallpaperManager = WallpaperManager.getInstance(context);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                com.google.android.gms.dynamite.a_2.c(mWallpaperManager, new WallpaperColorsListener(this, context, 0));
+                mWallpaperManager.addOnColorsChangedListener(new WallpaperColorsListener(this, context, 0), new Handler(Looper.getMainLooper()));
             }
 
         }

@@ -161,11 +161,7 @@ public class AnimatedHorizontalDigitalBlueConfigureActivity extends Activity {
 
                     // Ask the launcher to pin the widget
                     if (appWidgetManager1.isRequestPinAppWidgetSupported()) {
-                        com.google.firebase.heartbeatinfo.a_2.k(
-                                appWidgetManager1,
-                                myProvider,
-                                callbackExtras,
-                                successCallback);
+                        appWidgetManager1.requestPinAppWidget(myProvider, callbackExtras, successCallback);
                     }
 
                     Snackbar snack = Snackbar.make(findViewById(android.R.id.content), R.string.some_devices, Snackbar.LENGTH_LONG);

@@ -22,7 +22,6 @@ import app.clock.settings.WidgetUtils;
 import app.ui.ActionClickListener;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.heartbeatinfo.a_2;
 
 import java.util.ArrayList;
 
@@ -112,7 +111,7 @@ public class AnimatedHorizontalDigitalPinkConfigureActivity extends Activity {
                         PendingIntent successCallback = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
                         // Ask the launcher to pin the widget
-                        a_2.k(appWidgetManager2, myWidget, previewBundle, successCallback);
+                        appWidgetManager2.requestPinAppWidget(myWidget, previewBundle, successCallback);
                     }
 
                     // Indefinite length and up to 10 lines keep the long message fully shown until

@@ -22,7 +22,6 @@ import games.moisoni.google_iab.BillingConnector;
 import app.billing.BillingCallbackHandler;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.heartbeatinfo.a_2;
 
 import app.clock.settings.WidgetUtils;
 
@@ -93,7 +92,7 @@ public class AnimatedHorizontalDigitalYellowConfigureActivity extends Activity {
                         if (mAppWidgetManager.isRequestPinAppWidgetSupported()) {
                             Intent clickIntent = new Intent(this, AnimatedHorizontalDigitalYellow.class);
                             PendingIntent clickPI = PendingIntent.getBroadcast(this, 0, clickIntent, PendingIntent.FLAG_IMMUTABLE);
-                            a_2.k(mAppWidgetManager, myProvider, myExtras, clickPI);
+                            mAppWidgetManager.requestPinAppWidget(myProvider, myExtras, clickPI);
                         }
                         Snackbar mySnackbar = Snackbar.make(findViewById(android.R.id.content), R.string.some_devices, Snackbar.LENGTH_INDEFINITE);
                         mySnackbar.setAction("Ok", new ActionClickListener(8, this));

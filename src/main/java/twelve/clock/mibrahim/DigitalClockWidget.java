@@ -14,6 +14,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.AlarmClock;
 import android.provider.CalendarContract;
 import android.provider.Settings;
@@ -25,7 +27,6 @@ import android.widget.RemoteViews;
 
 import androidx.activity.e_2;
 
-import com.google.android.gms.dynamite.a_2;
 import com.google.android.gms.internal.ads.d_2;
 
 import androidx.core.graphics.ColorUtils;
@@ -126,7 +127,7 @@ public class DigitalClockWidget extends AppWidgetProvider {
             if (sdk < Build.VERSION_CODES.S) {
                 WallpaperManager wallpaperColorsListener = WallpaperManager.getInstance(context);
                 if (sdk >= Build.VERSION_CODES.O_MR1) {
-                    a_2.c(wallpaperColorsListener, new WallpaperColorsListener(this, context, 1));
+                    wallpaperColorsListener.addOnColorsChangedListener(new WallpaperColorsListener(this, context, 1), new Handler(Looper.getMainLooper()));
 
                 }
             }

@@ -55,7 +55,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.heartbeatinfo.a_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -1069,8 +1068,7 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
                         // newer, so FLAG_IMMUTABLE is passed.
                         PendingIntent successCallback = PendingIntent.getBroadcast(this, 0,
                                 new Intent(this, DigitalClockWidget.class), PendingIntent.FLAG_IMMUTABLE);
-                        a_2.k(mAppWidgetManager, myProvider, extras,
-                                successCallback);
+                        mAppWidgetManager.requestPinAppWidget(myProvider, extras, successCallback);
                     }
                 }
         }
@@ -1129,8 +1127,7 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
             if (mAppWidgetManager.isRequestPinAppWidgetSupported()) {
                 PendingIntent successCallback = PendingIntent.getBroadcast(this, 0,
                         new Intent(this, DigitalClockWidget.class), PendingIntent.FLAG_IMMUTABLE);
-                a_2.k(mAppWidgetManager, myProvider, extras,
-                        successCallback);
+                mAppWidgetManager.requestPinAppWidget(myProvider, extras, successCallback);
             }
         }
 

@@ -20,7 +20,6 @@ import games.moisoni.google_iab.BillingConnector;
 import app.billing.BillingCallbackHandler;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.heartbeatinfo.a_2;
 
 import app.clock.settings.WidgetUtils;
 
@@ -102,9 +101,7 @@ public class GradiantPurpleOriginalConfigureActivity extends Activity {
                     Bundle extras1 = WidgetUtils.bundleRemoteViews("appWidgetPreview", views);
 
                     if (mAppWidgetManager.isRequestPinAppWidgetSupported()) {
-                        a_2.k(mAppWidgetManager, myProvider, extras1,
-                                PendingIntent.getBroadcast(this, 0,
-                                        new Intent(this, GradiantPurpleOriginal.class), PendingIntent.FLAG_IMMUTABLE));
+                        mAppWidgetManager.requestPinAppWidget(myProvider, extras1, PendingIntent.getBroadcast(this, 0, new Intent(this, GradiantPurpleOriginal.class), PendingIntent.FLAG_IMMUTABLE));
                     }
 
                     // Shown whether or not pinning is supported. LENGTH_INDEFINITE keeps it up

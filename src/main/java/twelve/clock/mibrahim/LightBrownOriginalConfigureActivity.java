@@ -19,7 +19,6 @@ import android.widget.TextView;
 import games.moisoni.google_iab.BillingConnector;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.heartbeatinfo.a_2;
 
 import app.ui.ActionClickListener;
 
@@ -152,7 +151,7 @@ public class LightBrownOriginalConfigureActivity extends Activity {
                             // An explicit intent to the provider class, made immutable.
                             PendingIntent successCallback = PendingIntent.getBroadcast(context, 0, pinnedWidgetCallbackIntent, updateFlags);
 
-                            a_2.k(mAppWidgetManager, myProvider, preview, successCallback);
+                            mAppWidgetManager.requestPinAppWidget(myProvider, preview, successCallback);
                         }
                         // LENGTH_INDEFINITE keeps the message up until it is dismissed.
                         final Snackbar snackBar = Snackbar.make(findViewById(android.R.id.content), R.string.some_devices, Snackbar.LENGTH_INDEFINITE);

@@ -21,7 +21,6 @@ import app.billing.BillingCallbackHandler;
 import app.clock.settings.WidgetUtils;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.heartbeatinfo.a_2;
 
 import java.util.ArrayList;
 
@@ -119,7 +118,7 @@ public class LightGreenOriginalConfigureActivity extends Activity {
                     Bundle bundle = WidgetUtils.bundleRemoteViews("appWidgetPreview", remoteViews);
                     if (systemService.isRequestPinAppWidgetSupported()) {
                         PendingIntent broadcast = PendingIntent.getBroadcast(this, 0, new Intent(this, LightGreenOriginal.class), PendingIntent.FLAG_IMMUTABLE);
-                        a_2.k(systemService, componentName, bundle, broadcast);
+                        systemService.requestPinAppWidget(componentName, bundle, broadcast);
                     }
                     // Shown whether or not pinning is supported. -2 keeps it up until dismissed.
                     Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.some_devices, -2);

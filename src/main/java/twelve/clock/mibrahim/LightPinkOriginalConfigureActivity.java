@@ -21,7 +21,6 @@ import app.clock.settings.BillingListener2;
 import app.clock.settings.WidgetUtils;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.heartbeatinfo.a_2;
 
 import java.util.ArrayList;
 
@@ -119,7 +118,7 @@ public class LightPinkOriginalConfigureActivity extends Activity {
                     Bundle bundle = WidgetUtils.bundleRemoteViews("appWidgetPreview", remoteViews);
                     if (systemService.isRequestPinAppWidgetSupported()) {
                         PendingIntent broadcast = PendingIntent.getBroadcast(this, 0, new Intent(this, LightPinkOriginal.class), PendingIntent.FLAG_IMMUTABLE);
-                        a_2.k(systemService, componentName, bundle, broadcast);
+                        systemService.requestPinAppWidget(componentName, bundle, broadcast);
                     }
                     // Appears even where pinning is unsupported. -2 keeps it visible until
                     // dismissed.

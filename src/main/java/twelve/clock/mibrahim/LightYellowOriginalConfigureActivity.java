@@ -21,7 +21,6 @@ import app.clock.settings.BillingListener2;
 import app.clock.settings.WidgetUtils;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.heartbeatinfo.a_2;
 
 import java.util.ArrayList;
 
@@ -121,7 +120,7 @@ public class LightYellowOriginalConfigureActivity extends Activity {
                     Bundle bundle = WidgetUtils.bundleRemoteViews("appWidgetPreview", remoteViews);
                     if (systemService.isRequestPinAppWidgetSupported()) {
                         PendingIntent broadcast = PendingIntent.getBroadcast(this, 0, new Intent(this, LightYellowOriginal.class), PendingIntent.FLAG_IMMUTABLE);
-                        a_2.k(systemService, componentName, bundle, broadcast);
+                        systemService.requestPinAppWidget(componentName, bundle, broadcast);
                     }
                     // Shown even if pinning is unsupported. -2 keeps it on screen until dismissed.
                     Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.some_devices, -2);

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import games.moisoni.google_iab.BillingConnector;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.heartbeatinfo.a_2;
 
 import app.ui.ActionClickListener;
 
@@ -173,7 +172,7 @@ public class NumberAnalogPurpleGradiantConfigureActivity extends Activity {
 							// that the user allowed the widget to be pinned. Note that, if the pinning
 							// operation fails, your app isn't notified. This callback receives the ID
 							// of the newly-pinned widget (EXTRA_APPWIDGET_ID).
-							a_2.k(mAppWidgetManager, myProvider, extraBundle, pendingIntent);
+							mAppWidgetManager.requestPinAppWidget(myProvider, extraBundle, pendingIntent);
 						}
 
 						// LENGTH_INDEFINITE keeps the message up until it is dismissed or its

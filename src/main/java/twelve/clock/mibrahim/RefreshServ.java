@@ -28,7 +28,6 @@ import android.widget.RemoteViews;
 
 import androidx.activity.f_2;
 
-import com.google.firebase.heartbeatinfo.a_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -65,8 +64,7 @@ public class RefreshServ extends Service {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            a_2.i();
-            NotificationChannel channel = a_2.b(getString(R.string.click_to_minimize));
+            NotificationChannel channel = new NotificationChannel("465", getString(R.string.click_to_minimize), NotificationManager.IMPORTANCE_LOW);
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
 
             // Tapping the notification opens the system settings page for this channel, so the

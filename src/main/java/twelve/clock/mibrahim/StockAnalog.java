@@ -23,6 +23,8 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.format.Time;
 import android.util.Base64;
@@ -545,7 +547,7 @@ public class StockAnalog extends AppWidgetProvider {
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                    com.google.android.gms.dynamite.a_2.d(wallpaperManager, new WallpaperColorsListener2());
+                    wallpaperManager.addOnColorsChangedListener(new WallpaperColorsListener2(), new Handler(Looper.getMainLooper()));
                 }
             }
 

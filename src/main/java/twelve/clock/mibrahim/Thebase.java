@@ -42,7 +42,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.heartbeatinfo.a_2;
 
 import app.clock.settings.AdInitListener;
 import app.clock.settings.BillingListener2;
@@ -125,7 +124,7 @@ public class Thebase extends AppCompatActivity {
                     // PendingIntent instead of replacing another's.
                     PendingIntent successCallback = PendingIntent.getBroadcast(this, /* requestCode */0,
                             pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
-                    a_2.k(mAppWidgetManager, myProvider, b, successCallback);
+                    mAppWidgetManager.requestPinAppWidget(myProvider, b, successCallback);
                 } else {
                     BottomSheetDialog d = new BottomSheetDialog(this);
                     d.setContentView(R.layout.auto_add_not_supported);
@@ -408,7 +407,7 @@ public class Thebase extends AppCompatActivity {
                             HorizontalDigitalClockBlue.class);
                     PendingIntent successCallback = PendingIntent.getBroadcast(this, /* requestCode */0,
                             pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
-                    a_2.k(mAppWidgetManager, myProvider, b, successCallback);
+                    mAppWidgetManager.requestPinAppWidget(myProvider, b, successCallback);
                 }
             }
             // Shown whenever yes_pre is true, on any API level and whether or not a pin request
@@ -479,7 +478,7 @@ public class Thebase extends AppCompatActivity {
                             clockWidget.class);
                     PendingIntent successCallback = PendingIntent.getBroadcast(this, /* requestCode */0,
                             pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
-                    a_2.k(mAppWidgetManager, myProvider, b, successCallback);
+                    mAppWidgetManager.requestPinAppWidget(myProvider, b, successCallback);
                 } else {
                     BottomSheetDialog d = new BottomSheetDialog(this);
                     d.setContentView(R.layout.auto_add_not_supported);
@@ -726,7 +725,7 @@ public class Thebase extends AppCompatActivity {
                         OriginalAnalogAdaptive.class);
                 PendingIntent successCallback = PendingIntent.getBroadcast(this, /* requestCode */0,
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
-                a_2.k(mAppWidgetManager, myProvider, b, successCallback);
+                mAppWidgetManager.requestPinAppWidget(myProvider, b, successCallback);
             } else {
                 BottomSheetDialog d = new BottomSheetDialog(this);
                 d.setContentView(R.layout.auto_add_not_supported);
@@ -753,7 +752,7 @@ public class Thebase extends AppCompatActivity {
                         HorizontalDigitalClock.class);
                 PendingIntent successCallback = PendingIntent.getBroadcast(this, /* requestCode */0,
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
-                a_2.k(mAppWidgetManager, myProvider, b, successCallback);
+                mAppWidgetManager.requestPinAppWidget(myProvider, b, successCallback);
             } else {
                 BottomSheetDialog d = new BottomSheetDialog(this);
                 d.setContentView(R.layout.auto_add_not_supported);
@@ -780,7 +779,7 @@ public class Thebase extends AppCompatActivity {
                         OriginalNumberAnalogAdaptive.class);
                 PendingIntent successCallback = PendingIntent.getBroadcast(this, /* requestCode */0,
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
-                a_2.k(mAppWidgetManager, myProvider, b, successCallback);
+                mAppWidgetManager.requestPinAppWidget(myProvider, b, successCallback);
             } else {
                 BottomSheetDialog d = new BottomSheetDialog(this);
                 d.setContentView(R.layout.auto_add_not_supported);
@@ -811,7 +810,7 @@ public class Thebase extends AppCompatActivity {
                         AnimatedHorizontalDigital.class);
                 PendingIntent successCallback = PendingIntent.getBroadcast(this, /* requestCode */0,
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
-                a_2.k(mAppWidgetManager, myProvider, b, successCallback);
+                mAppWidgetManager.requestPinAppWidget(myProvider, b, successCallback);
             } else {
                 BottomSheetDialog d = new BottomSheetDialog(this);
                 d.setContentView(R.layout.auto_add_not_supported);
@@ -857,7 +856,7 @@ public class Thebase extends AppCompatActivity {
                         DarkAnalog.class);
                 PendingIntent successCallback = PendingIntent.getBroadcast(this, /* requestCode */0,
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
-                a_2.k(mAppWidgetManager, myProvider, b, successCallback);
+                mAppWidgetManager.requestPinAppWidget(myProvider, b, successCallback);
             } else {
                 BottomSheetDialog d = new BottomSheetDialog(this);
                 d.setContentView(R.layout.auto_add_not_supported);
@@ -890,7 +889,7 @@ public class Thebase extends AppCompatActivity {
                         NumberAnalogDark.class);
                 PendingIntent successCallback = PendingIntent.getBroadcast(this, /* requestCode */0,
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
-                a_2.k(mAppWidgetManager, myProvider, b, successCallback);
+                mAppWidgetManager.requestPinAppWidget(myProvider, b, successCallback);
             } else {
                 BottomSheetDialog d = new BottomSheetDialog(this);
                 d.setContentView(R.layout.auto_add_not_supported);
@@ -932,7 +931,7 @@ public class Thebase extends AppCompatActivity {
                         DigitalClockWidget.class);
                 PendingIntent successCallback = PendingIntent.getBroadcast(this, /* requestCode */0,
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
-                a_2.k(mAppWidgetManager, myProvider, b, successCallback);
+                mAppWidgetManager.requestPinAppWidget(myProvider, b, successCallback);
             }
         }
     }
@@ -962,7 +961,7 @@ public class Thebase extends AppCompatActivity {
                         clockWidget.class);
                 PendingIntent successCallback = PendingIntent.getBroadcast(this, /* requestCode */0,
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
-                a_2.k(mAppWidgetManager, myProvider, b, successCallback);
+                mAppWidgetManager.requestPinAppWidget(myProvider, b, successCallback);
             } else {
                 BottomSheetDialog d = new BottomSheetDialog(this);
                 d.setContentView(R.layout.auto_add_not_supported);
@@ -1015,7 +1014,7 @@ public class Thebase extends AppCompatActivity {
                         NumberAnalog.class);
                 PendingIntent successCallback = PendingIntent.getBroadcast(this, /* requestCode */0,
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
-                a_2.k(mAppWidgetManager, myProvider, b, successCallback);
+                mAppWidgetManager.requestPinAppWidget(myProvider, b, successCallback);
             } else {
                 BottomSheetDialog d = new BottomSheetDialog(this);
                 d.setContentView(R.layout.auto_add_not_supported);
@@ -1124,7 +1123,7 @@ public class Thebase extends AppCompatActivity {
                         StrokeAnalog.class);
                 PendingIntent successCallback = PendingIntent.getBroadcast(this, /* requestCode */0,
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
-                a_2.k(mAppWidgetManager, myProvider, b, successCallback);
+                mAppWidgetManager.requestPinAppWidget(myProvider, b, successCallback);
             } else {
                 BottomSheetDialog d = new BottomSheetDialog(this);
                 d.setContentView(R.layout.auto_add_not_supported);
