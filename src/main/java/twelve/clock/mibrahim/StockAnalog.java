@@ -33,7 +33,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.google.android.gms.internal.ads.d_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -1171,7 +1170,7 @@ public class StockAnalog extends AppWidgetProvider {
                     WidgetColorSetters.setWeekTextDualColor(widget_view_analog, dateColor1);
                     WidgetColorSetters.setWeekTextThirdColor(widget_view_analog, dateColor1);
 
-                    d_2.t(widget_view_analog, dateColor1);
+                    widget_view_analog.setColor(R.id.week_text_bold, "setTextColor", dateColor1);
                 }
             } else if (coloring_state_int == R.id.native_coloring_switch2) {
 
@@ -1221,7 +1220,7 @@ public class StockAnalog extends AppWidgetProvider {
                     WidgetColorSetters.setWeekTextDualColor(widget_view_analog, dateColor2);
                     WidgetColorSetters.setWeekTextThirdColor(widget_view_analog, dateColor2);
 
-                    d_2.t(widget_view_analog, dateColor2);
+                    widget_view_analog.setColor(R.id.week_text_bold, "setTextColor", dateColor2);
                 }
             } else if (coloring_state_int == R.id.native_coloring_switch3) {
 
@@ -1271,7 +1270,7 @@ public class StockAnalog extends AppWidgetProvider {
                     WidgetColorSetters.setWeekTextDualColor(widget_view_analog, dateColor3);
                     WidgetColorSetters.setWeekTextThirdColor(widget_view_analog, dateColor3);
 
-                    d_2.t(widget_view_analog, dateColor3);
+                    widget_view_analog.setColor(R.id.week_text_bold, "setTextColor", dateColor3);
                 }
 
             } else {
