@@ -31,6 +31,7 @@ import app.clock.settings.DigitalAdaptiveColorsSheet;
 import app.clock.settings.FontChooserSheet;
 import app.clock.settings.FontStyleFragment;
 import app.clock.settings.WidgetDesignSheet;
+import app.clock.settings.WidgetUtils;
 
 import twelve.clock.mibrahim.AnimatedHorizontalDigitalGreenConfigureActivity;
 import twelve.clock.mibrahim.AnimatedHorizontalDigitalPinkConfigureActivity;
@@ -501,7 +502,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyButton();
                     }
@@ -514,7 +515,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyButton();
                     }
@@ -527,7 +528,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyButton();
                     }
@@ -540,7 +541,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyOnly();
                     }
@@ -553,7 +554,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                     }
                     activityStart.clockButtons.add(purchase);
@@ -565,7 +566,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                     }
                     activityStart.clickableButtons.add(purchase);
@@ -577,7 +578,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                     }
                     activityStart.productIds.add(purchase);
@@ -589,7 +590,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                     }
                     activityStart.skuList.add(purchase);
@@ -601,7 +602,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                     }
                     activityStart.productIds.add(purchase);
@@ -613,7 +614,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                     }
                     activityStart.itemList.add(purchase);
@@ -625,7 +626,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                     }
                     activityStart.itemList.add(purchase);
@@ -637,7 +638,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                     }
                     activityStart.pendingCallbacks.add(purchase);
@@ -649,7 +650,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.context.getSharedPreferences("prefs", 0).edit().putString("styling", "positive").apply();
                     } else {
@@ -664,7 +665,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                     }
                     activityStart.pendingFonts.add(purchase);
@@ -676,7 +677,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.unlockPremiumOptions();
                     }
@@ -731,7 +732,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyButtonOnly();
                     }
@@ -744,7 +745,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyState();
                     }
@@ -757,7 +758,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyState();
                     }
@@ -770,7 +771,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyState();
                     }
@@ -783,7 +784,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyState();
                     }
@@ -796,7 +797,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyState();
                     }
@@ -809,7 +810,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 for (PurchaseInfo purchase : updatedPurchases) {
                     String productId = purchase.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product purchased: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
                         activityStart.showApplyStep();
                     }
@@ -1082,7 +1083,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     button.setVisibility(View.GONE);
                     imageView.setImageResource(R.drawable.done_buy);
                 }
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1098,7 +1099,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     button.setVisibility(View.GONE);
                     imageView.setImageResource(R.drawable.done_buy);
                 }
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1114,7 +1115,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     button.setVisibility(View.GONE);
                     imageView.setImageResource(R.drawable.done_buy);
                 }
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1130,7 +1131,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     button.setVisibility(View.GONE);
                     imageView.setImageResource(R.drawable.done_buy);
                 }
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1138,7 +1139,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 ErrorType errorSKU = (ErrorType) error.getErrorType();
                 String debugMessage = (String) error.getDebugMessage();
                 errorSKU.ordinal();
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1146,7 +1147,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 ErrorType errorSKU = (ErrorType) error.getErrorType();
                 String debugMessage = (String) error.getDebugMessage();
                 errorSKU.ordinal();
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1154,7 +1155,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 ErrorType errorSKU = (ErrorType) error.getErrorType();
                 String debugMessage = (String) error.getDebugMessage();
                 errorSKU.ordinal();
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1162,7 +1163,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 ErrorType errorSKU = (ErrorType) error.getErrorType();
                 String debugMessage = (String) error.getDebugMessage();
                 errorSKU.ordinal();
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1170,7 +1171,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 ErrorType errorSKU = (ErrorType) error.getErrorType();
                 String debugMessage = (String) error.getDebugMessage();
                 errorSKU.ordinal();
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1178,7 +1179,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 ErrorType errorSKU = (ErrorType) error.getErrorType();
                 String debugMessage = (String) error.getDebugMessage();
                 errorSKU.ordinal();
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1186,7 +1187,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 ErrorType errorSKU = (ErrorType) error.getErrorType();
                 String debugMessage = (String) error.getDebugMessage();
                 errorSKU.ordinal();
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1194,7 +1195,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 ErrorType errorSKU = (ErrorType) error.getErrorType();
                 String debugMessage = (String) error.getDebugMessage();
                 errorSKU.ordinal();
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1202,7 +1203,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 ErrorType errorSKU = (ErrorType) error.getErrorType();
                 String debugMessage = (String) error.getDebugMessage();
                 errorSKU.ordinal();
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1210,7 +1211,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 ErrorType errorSKU = (ErrorType) error.getErrorType();
                 String debugMessage = (String) error.getDebugMessage();
                 errorSKU.ordinal();
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1221,7 +1222,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 if (errorSKU.ordinal() == 15) {
                     ((AdView) activityStart.findViewById(R.id.adView2)).setVisibility(View.GONE);
                 }
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1237,7 +1238,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     button.setVisibility(View.GONE);
                     imageView.setImageResource(R.drawable.done_buy);
                 }
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1253,7 +1254,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     button.setVisibility(View.GONE);
                     imageView.setImageResource(R.drawable.done_buy);
                 }
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1269,7 +1270,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     button.setVisibility(View.GONE);
                     imageView.setImageResource(R.drawable.done_buy);
                 }
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1285,7 +1286,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     button.setVisibility(View.GONE);
                     imageView.setImageResource(R.drawable.done_buy);
                 }
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1301,7 +1302,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     button.setVisibility(View.GONE);
                     imageView.setImageResource(R.drawable.done_buy);
                 }
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1317,7 +1318,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     button.setVisibility(View.GONE);
                     imageView.setImageResource(R.drawable.done_buy);
                 }
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1333,7 +1334,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     button.setVisibility(View.GONE);
                     imageView.setImageResource(R.drawable.done_buy);
                 }
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1349,7 +1350,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     button.setVisibility(View.GONE);
                     imageView.setImageResource(R.drawable.done_buy);
                 }
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1365,7 +1366,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     button.setVisibility(View.GONE);
                     imageView.setImageResource(R.drawable.done_buy);
                 }
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1381,7 +1382,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     button.setVisibility(View.GONE);
                     imageView.setImageResource(R.drawable.done_buy);
                 }
-                androidx.activity.e_2.E(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
+                WidgetUtils.logAppended(new StringBuilder("Error type: ").append(errorSKU).append(" Response code: ")
                         .append(error.getResponseCode()).append(" Message: "), debugMessage, "BillingConnector");
                 return;
             }
@@ -1397,7 +1398,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
                     activityStart.choices.add(details);
@@ -1410,7 +1411,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
                     activityStart.choices.add(details);
@@ -1423,7 +1424,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
                     activityStart.choices.add(details);
@@ -1436,7 +1437,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
                     activityStart.history.add(details);
@@ -1449,7 +1450,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                         activityStart.premiumPriceText.setText(unlockPrice);
                     }
@@ -1463,7 +1464,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                         activityStart.premiumPriceText.setText(unlockPrice);
                     }
@@ -1477,7 +1478,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                         activityStart.premiumPriceView.setText(unlockPrice);
                     }
@@ -1491,7 +1492,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                         activityStart.premiumPriceView.setText(unlockPrice);
                     }
@@ -1505,7 +1506,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                         activityStart.premiumPriceText.setText(unlockPrice);
                     }
@@ -1519,7 +1520,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                         activityStart.premiumPriceText.setText(unlockPrice);
                     }
@@ -1533,7 +1534,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                         activityStart.premiumPriceText.setText(unlockPrice);
                     }
@@ -1547,7 +1548,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                         activityStart.premiumPriceText.setText(unlockPrice);
                     }
@@ -1561,7 +1562,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                         activityStart.premiumPriceView.setText(unlockPrice);
                     }
@@ -1575,7 +1576,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
                     activityStart.ownedFonts.add(details);
@@ -1588,7 +1589,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
                     activityStart.extraList.add(details);
@@ -1601,7 +1602,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
                     activityStart.savedValues.add(details);
@@ -1614,7 +1615,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
                     activityStart.savedValues.add(details);
@@ -1627,7 +1628,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
                     activityStart.savedValues.add(details);
@@ -1640,7 +1641,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
                     activityStart.savedValues.add(details);
@@ -1653,7 +1654,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
                     activityStart.extraItems.add(details);
@@ -1666,7 +1667,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
                     activityStart.extraItems.add(details);
@@ -1679,7 +1680,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
                     activityStart.extraItems.add(details);
@@ -1692,7 +1693,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
                     activityStart.extraItems.add(details);
@@ -1705,7 +1706,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
                     activityStart.extraItems.add(details);
@@ -1718,7 +1719,7 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     String productId = details.getSku();
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         String unlockPrice = details.getPrice();
-                        androidx.activity.e_2.E(androidx.activity.e_2.x("Product fetched: ", productId, "BillingConnector",
+                        WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product fetched: ", productId, "BillingConnector",
                                 "Product price: "), unlockPrice, "BillingConnector");
                     }
                     activityStart.history.add(details);

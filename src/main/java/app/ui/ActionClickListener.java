@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.activity.e_2;
 import androidx.activity.f_2;
 import androidx.appcompat.widget.Toolbar;
 
@@ -59,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // MAIN/HOME intent is built in every case here except 1 and 4.
             case 3: {
                 // Go back to the home screen
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((AnimatedHorizontalDigitalBlueConfigureActivity) target).startActivity(intent);
                 return;
             }
@@ -86,114 +85,114 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((AnimatedHorizontalDigitalGreenConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 6: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((AnimatedHorizontalDigitalPinkConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 7: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((AnimatedHorizontalDigitalPurpleConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 8: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((AnimatedHorizontalDigitalYellowConfigureActivity) target).startActivity(intent);
                 return;
             }
             // For kind 9 the target is an f_2, and the activity is taken from its owner field.
             case 9: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((DigitalClockWidgetConfigureActivity) ((f_2) target).owner).startActivity(intent);
                 return;
             }
             case 10: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((GradiantBrownOriginalConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 11: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((GradiantPinkOriginalConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 12: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((GradiantPurpleOriginalConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 13: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((HorizontalDigitalClockBlueConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 15: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((HorizontalDigitalClockGreenConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 16: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((HorizontalDigitalClockPinkConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 17: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((HorizontalDigitalClockYellowConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 18: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((LightBlueOriginalConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 19: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((LightBrownOriginalConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 20: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((LightGreenOriginalConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 21: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((LightPinkOriginalConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 22: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((LightPurpleOriginalConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 23: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((LightYellowOriginalConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 24: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((NumberAnalogPinkGradiantConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 25: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((NumberAnalogPurpleGradiantConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 26: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((NumberAnalogYellowGradiantConfigureActivity) target).startActivity(intent);
                 return;
             }
             // Kinds 2, 14 and any above 26 land here and need a WidgetUpdateTask target.
             default: {
-                Intent intent = e_2.g("android.intent.action.MAIN", "android.intent.category.HOME", 268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
                 ((WidgetUpdateTask) target).activity.startActivity(intent);
                 return;
             }

@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import androidx.activity.e_2;
 
 import twelve.clock.mibrahim.TimeZoneSelect1;
 import twelve.clock.mibrahim.TimeZoneSelect2;
@@ -78,13 +77,13 @@ public final class TimeZoneItemClickListener implements AdapterView.OnItemClickL
                     // The origin can equal at most one of the three values, so at most one key is
                     // written.
                     if (string != null && string.equals("first_timeZone_click")) {
-                        e_2.A(sharedPreferences, "first_time_zone_analog", analogZone);
+                        sharedPreferences.edit().putString("first_time_zone_analog", analogZone).apply();
                     }
                     if (string != null && string.equals("dual_timeZone_click")) {
-                        e_2.A(sharedPreferences, "dual_time_zone_analog", analogZone);
+                        sharedPreferences.edit().putString("dual_time_zone_analog", analogZone).apply();
                     }
                     if (string != null && string.equals("third_timeZone_click")) {
-                        e_2.A(sharedPreferences, "third_time_zone_analog", analogZone);
+                        sharedPreferences.edit().putString("third_time_zone_analog", analogZone).apply();
                     }
                 }
                 timeZoneSelectAnalog.finish();

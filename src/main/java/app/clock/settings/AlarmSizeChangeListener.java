@@ -26,7 +26,7 @@ public final class AlarmSizeChangeListener implements Slider.OnChangeListener{
         // Stored as text, e.g. 18.0f becomes "18.0". The one-argument setTextSize below treats the
         // same value as sp.
         String replace = String.valueOf(fragment.alarmSizeSlider.getValue());
-        androidx.activity.e_2.A(prefs, "alarm_size", replace);
+        prefs.edit().putString("alarm_size", replace).apply();
         fragment.alarmText.setTextSize(fragment.alarmSizeSlider.getValue());
         fragment.alarmTextHoriz.setTextSize(fragment.alarmSizeSlider.getValue());
         TextView textView = (TextView) fragment.requireView().findViewById(R.id.alarm_size_percent);

@@ -26,7 +26,7 @@ public final class AnalogSizeChangeListener implements Slider.OnChangeListener{
         fragment.digital1HorizTextClock.setTextSize(TypedValue.COMPLEX_UNIT_SP, fragment.clockSizeSlider.getValue());
         // Stored as text under "cv12_analog", e.g. 40.0f becomes "40.0".
         String replace = String.valueOf(fragment.clockSizeSlider.getValue());
-        androidx.activity.e_2.A(prefs, "cv12_analog", replace);
+        prefs.edit().putString("cv12_analog", replace).apply();
         fragment.digital2TextClock.setTextSize(fragment.clockSizeSlider.getValue());
     }
 }

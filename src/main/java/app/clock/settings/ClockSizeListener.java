@@ -36,7 +36,7 @@ public final class ClockSizeListener implements Slider.OnChangeListener {
         String newValue = String.valueOf(fragment.clockSizeSlider.getValue());
         SharedPreferences prefs = preferences;
         // The size is stored as a String under "cv12" and parsed back with Float.parseFloat below.
-        androidx.activity.e_2.A(prefs, "cv12", newValue);
+        prefs.edit().putString("cv12", newValue).apply();
 
         fragment.digitalClock1.setTextSize(fragment.clockSizeSlider.getValue());
         fragment.digitalClock2.setTextSize(fragment.clockSizeSlider.getValue());

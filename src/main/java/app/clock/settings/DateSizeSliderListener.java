@@ -2,7 +2,6 @@ package app.clock.settings;
 
 import android.content.SharedPreferences;
 
-import androidx.activity.e_2;
 
 import com.google.android.material.slider.Slider;
 
@@ -24,6 +23,6 @@ public final class DateSizeSliderListener implements Slider.OnChangeListener {
         // Reads the stored slider, not the callback argument, and saves the float as text; 14.0
         // becomes "14.0".
         String sliderValue = String.valueOf(slider.getValue());
-        e_2.A(preferences, "rotating_date_size", sliderValue);
+        preferences.edit().putString("rotating_date_size", sliderValue).apply();
     }
 }

@@ -195,7 +195,7 @@ public class DigitalClockSettingsSheet extends BottomSheetDialogFragment {
             int whichWidgetLayout2 = res2.getIdentifier(prefs.getString("widget_layout", widgetLayout2), "layout", "twelve.clock.mibrahim");
             hourPattern = "h";
             if (whichWidgetLayout2 == R.layout.digital_clock_widget_horiz) {
-                androidx.activity.e_2.A(prefs, "hour_format", "h");
+                prefs.edit().putString("hour_format", "h").apply();
                 if (whichDigital1Layout == R.layout.digital1_cursive) {
                     // The cursive digital1 layout gets a space on each side of the hour pattern.
                     digital1Clock.setFormat12Hour(" h ");
@@ -203,7 +203,7 @@ public class DigitalClockSettingsSheet extends BottomSheetDialogFragment {
                     digital1Clock.setFormat12Hour("h");
                 }
             } else {
-                androidx.activity.e_2.A(prefs, "hour_format", "h");
+                prefs.edit().putString("hour_format", "h").apply();
                 if (whichDigital1Layout == R.layout.digital1_cursive) {
                     digital1Clock.setFormat12Hour(" h ");
                 } else {
@@ -216,14 +216,14 @@ public class DigitalClockSettingsSheet extends BottomSheetDialogFragment {
             int whichWidgetLayout2 = res2.getIdentifier(prefs.getString("widget_layout", widgetLayout2), "layout", "twelve.clock.mibrahim");
             hourPattern = "hh";
             if (whichWidgetLayout2 == R.layout.digital_clock_widget_horiz) {
-                androidx.activity.e_2.A(prefs, "hour_format", "hh");
+                prefs.edit().putString("hour_format", "hh").apply();
                 if (whichDigital1Layout == R.layout.digital1_cursive) {
                     digital1Clock.setFormat12Hour(" hh ");
                 } else {
                     digital1Clock.setFormat12Hour("hh");
                 }
             } else {
-                androidx.activity.e_2.A(prefs, "hour_format", "hh");
+                prefs.edit().putString("hour_format", "hh").apply();
                 if (whichDigital1Layout == R.layout.digital1_cursive) {
                     digital1Clock.setFormat12Hour(" hh ");
                 } else {

@@ -192,19 +192,19 @@ public final class FontStyleClickListener2 implements View.OnClickListener {
                 if (settingsBundle7 != null) {
                     originFontStyle = settingsBundle7.getInt("origin_font_style", 1);
                     if (originFontStyle == 1) {
-                        // Cases 7 to 9 pass the editor through e_2.h with the family name before
-                        // the last put. They also store a font file name under the matching
+                        // Cases 7 to 9 pass the editor through WidgetUtils.saveStringPref with the
+                        // family name before the last put. They also store a font file name under the matching
                         // *_custom_font_android11 key. Only that final editor gets apply().
-                        androidx.activity.e_2.h(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.digital1_google_sans, this.preferences.edit(), "digital1_resource", this.preferences), "digital1_custom_font", "google-sans", this.preferences).putString("digital1_custom_font_android11", "sans_regular.ttf").apply();
+                        WidgetUtils.saveStringPref(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.digital1_google_sans, this.preferences.edit(), "digital1_resource", this.preferences), "digital1_custom_font", "google-sans", this.preferences).putString("digital1_custom_font_android11", "sans_regular.ttf").apply();
                     }
                     if (originFontStyle == 2) {
-                        androidx.activity.e_2.h(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.digital2_google_sans, this.preferences.edit(), "digital2_resource", this.preferences), "digital2_custom_font", "google-sans", this.preferences).putString("digital2_custom_font_android11", "sans_regular.ttf").apply();
+                        WidgetUtils.saveStringPref(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.digital2_google_sans, this.preferences.edit(), "digital2_resource", this.preferences), "digital2_custom_font", "google-sans", this.preferences).putString("digital2_custom_font_android11", "sans_regular.ttf").apply();
                     }
                     if (originFontStyle == 3) {
-                        androidx.activity.e_2.h(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.week_text_google_sans, this.preferences.edit(), "week_text_resource", this.preferences), "date_custom_font", "google-sans", this.preferences).putString("date_custom_font_android11", "sans_regular.ttf").apply();
+                        WidgetUtils.saveStringPref(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.week_text_google_sans, this.preferences.edit(), "week_text_resource", this.preferences), "date_custom_font", "google-sans", this.preferences).putString("date_custom_font_android11", "sans_regular.ttf").apply();
                     }
                     if (originFontStyle == 4) {
-                        androidx.activity.e_2.h(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.timezone_alarm_google_sans, this.preferences.edit(), "timezone_alarm_resource", this.preferences), "alarm_timezone_custom_font", "google-sans", this.preferences).putString("alarm_timezone_custom_font_android11", "sans_regular.ttf").apply();
+                        WidgetUtils.saveStringPref(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.timezone_alarm_google_sans, this.preferences.edit(), "timezone_alarm_resource", this.preferences), "alarm_timezone_custom_font", "google-sans", this.preferences).putString("alarm_timezone_custom_font_android11", "sans_regular.ttf").apply();
                     }
                 }
                 this.settingsScreen.dismiss();
@@ -215,17 +215,17 @@ public final class FontStyleClickListener2 implements View.OnClickListener {
                     originFontStyle = settingsBundle8.getInt("origin_font_style", 1);
                     if (originFontStyle == 1) {
                         // The medium weight stores the same sans_regular.ttf file as case 7; only
-                        // the family name written through e_2.h differs.
-                        androidx.activity.e_2.h(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.digital1_google_sans_medium, this.preferences.edit(), "digital1_resource", this.preferences), "digital1_custom_font", "google-sans-medium", this.preferences).putString("digital1_custom_font_android11", "sans_regular.ttf").apply();
+                        // the family name written through WidgetUtils.saveStringPref differs.
+                        WidgetUtils.saveStringPref(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.digital1_google_sans_medium, this.preferences.edit(), "digital1_resource", this.preferences), "digital1_custom_font", "google-sans-medium", this.preferences).putString("digital1_custom_font_android11", "sans_regular.ttf").apply();
                     }
                     if (originFontStyle == 2) {
-                        androidx.activity.e_2.h(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.digital2_google_sans_medium, this.preferences.edit(), "digital2_resource", this.preferences), "digital2_custom_font", "google-sans-medium", this.preferences).putString("digital2_custom_font_android11", "sans_regular.ttf").apply();
+                        WidgetUtils.saveStringPref(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.digital2_google_sans_medium, this.preferences.edit(), "digital2_resource", this.preferences), "digital2_custom_font", "google-sans-medium", this.preferences).putString("digital2_custom_font_android11", "sans_regular.ttf").apply();
                     }
                     if (originFontStyle == 3) {
-                        androidx.activity.e_2.h(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.week_text_google_sans_medium, this.preferences.edit(), "week_text_resource", this.preferences), "date_custom_font", "google-sans-medium", this.preferences).putString("date_custom_font_android11", "sans_regular.ttf").apply();
+                        WidgetUtils.saveStringPref(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.week_text_google_sans_medium, this.preferences.edit(), "week_text_resource", this.preferences), "date_custom_font", "google-sans-medium", this.preferences).putString("date_custom_font_android11", "sans_regular.ttf").apply();
                     }
                     if (originFontStyle == 4) {
-                        androidx.activity.e_2.h(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.timezone_alarm_google_sans_medium, this.preferences.edit(), "timezone_alarm_resource", this.preferences), "alarm_timezone_custom_font", "google-sans-medium", this.preferences).putString("alarm_timezone_custom_font_android11", "sans_regular.ttf").apply();
+                        WidgetUtils.saveStringPref(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.timezone_alarm_google_sans_medium, this.preferences.edit(), "timezone_alarm_resource", this.preferences), "alarm_timezone_custom_font", "google-sans-medium", this.preferences).putString("alarm_timezone_custom_font_android11", "sans_regular.ttf").apply();
                     }
                 }
                 this.settingsScreen.dismiss();
@@ -236,16 +236,16 @@ public final class FontStyleClickListener2 implements View.OnClickListener {
                     originFontStyle = settingsBundle9.getInt("origin_font_style", 1);
                     if (originFontStyle == 1) {
                         // This is the only case that stores sans_bold.ttf as the android11 file.
-                        androidx.activity.e_2.h(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.digital1_google_sans_bold, this.preferences.edit(), "digital1_resource", this.preferences), "digital1_custom_font", "google-sans-bold", this.preferences).putString("digital1_custom_font_android11", "sans_bold.ttf").apply();
+                        WidgetUtils.saveStringPref(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.digital1_google_sans_bold, this.preferences.edit(), "digital1_resource", this.preferences), "digital1_custom_font", "google-sans-bold", this.preferences).putString("digital1_custom_font_android11", "sans_bold.ttf").apply();
                     }
                     if (originFontStyle == 2) {
-                        androidx.activity.e_2.h(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.digital2_google_sans_bold, this.preferences.edit(), "digital2_resource", this.preferences), "digital2_custom_font", "google-sans-bold", this.preferences).putString("digital2_custom_font_android11", "sans_bold.ttf").apply();
+                        WidgetUtils.saveStringPref(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.digital2_google_sans_bold, this.preferences.edit(), "digital2_resource", this.preferences), "digital2_custom_font", "google-sans-bold", this.preferences).putString("digital2_custom_font_android11", "sans_bold.ttf").apply();
                     }
                     if (originFontStyle == 3) {
-                        androidx.activity.e_2.h(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.week_text_google_sans_bold, this.preferences.edit(), "week_text_resource", this.preferences), "date_custom_font", "google-sans-bold", this.preferences).putString("date_custom_font_android11", "sans_bold.ttf").apply();
+                        WidgetUtils.saveStringPref(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.week_text_google_sans_bold, this.preferences.edit(), "week_text_resource", this.preferences), "date_custom_font", "google-sans-bold", this.preferences).putString("date_custom_font_android11", "sans_bold.ttf").apply();
                     }
                     if (originFontStyle == 4) {
-                        androidx.activity.e_2.h(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.timezone_alarm_google_sans_bold, this.preferences.edit(), "timezone_alarm_resource", this.preferences), "alarm_timezone_custom_font", "google-sans-bold", this.preferences).putString("alarm_timezone_custom_font_android11", "sans_bold.ttf").apply();
+                        WidgetUtils.saveStringPref(WidgetUtils.saveResourceEntryThird(this.settingsScreen, R.layout.timezone_alarm_google_sans_bold, this.preferences.edit(), "timezone_alarm_resource", this.preferences), "alarm_timezone_custom_font", "google-sans-bold", this.preferences).putString("alarm_timezone_custom_font_android11", "sans_bold.ttf").apply();
                     }
                 }
                 this.settingsScreen.dismiss();

@@ -29,7 +29,7 @@ public final class HourFormatSwitchListener implements CompoundButton.OnCheckedC
             // When widget_layout is unset, the entry name of digital_clock_widget is used as the
             // default.
             if (fragment.requireActivity().getResources().getIdentifier(prefs.getString("widget_layout",fragment.requireActivity().getResources().getResourceEntryName(R.layout.digital_clock_widget)), "layout", "twelve.clock.mibrahim") == R.layout.digital_clock_widget_horiz) {
-                androidx.activity.e_2.A(prefs,"hour_format","h");
+                prefs.edit().putString("hour_format", "h").apply();
                 // The cursive layout pads the hour with a space on each side, e.g. " h ".
                 if(layoutId == R.layout.digital1_cursive) {
                     fragment.digital1Clock.setFormat12Hour(" h ");
@@ -37,7 +37,7 @@ public final class HourFormatSwitchListener implements CompoundButton.OnCheckedC
                     fragment.digital1Clock.setFormat12Hour("h");
                 }
             } else {
-                androidx.activity.e_2.A(prefs,"hour_format","h");
+                prefs.edit().putString("hour_format", "h").apply();
                 if(layoutId == R.layout.digital1_cursive) {
                     fragment.digital1Clock.setFormat12Hour(" h ");
                 } else {
@@ -49,14 +49,14 @@ public final class HourFormatSwitchListener implements CompoundButton.OnCheckedC
             prefs.edit().putBoolean("one_digit_state", true).apply();
         } else {
             if (fragment.requireActivity().getResources().getIdentifier(prefs.getString("widget_layout", fragment.requireActivity().getResources().getResourceEntryName(R.layout.digital_clock_widget)), "layout", "twelve.clock.mibrahim") == R.layout.digital_clock_widget_horiz) {
-                androidx.activity.e_2.A(prefs,"hour_format","hh");
+                prefs.edit().putString("hour_format", "hh").apply();
                 if(layoutId == R.layout.digital1_cursive) {
                     fragment.digital1Clock.setFormat12Hour(" hh ");
                 } else {
                     fragment.digital1Clock.setFormat12Hour("hh");
                 }
             } else {
-                androidx.activity.e_2.A(prefs,"hour_format","hh");
+                prefs.edit().putString("hour_format", "hh").apply();
                 if(layoutId == R.layout.digital1_cursive) {
                     fragment.digital1Clock.setFormat12Hour(" hh ");
                 } else {

@@ -6,7 +6,6 @@ import android.graphics.Color;
 
 import java.util.Objects;
 
-import androidx.activity.e_2;
 import androidx.palette.graphics.Palette;
 import twelve.clock.mibrahim.AlarmChangeReciever;
 import twelve.clock.mibrahim.DigitalClockWidget;
@@ -87,7 +86,7 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("wallpaper_vibrant", vibrantHex).apply();
                 sharedPreferences.edit().putString("wallpaper_vibrant_light", vibrantLightHex).apply();
-                e_2.h(e_2.h(e_2.h(sharedPreferences.edit(), "wallpaper_vibrant_dark", vibrantDarkHex, sharedPreferences), "wallpaper_muted", mutedHex, sharedPreferences), "wallpaper_muted_light", mutedLightHex, sharedPreferences).putString("wallpaper_muted_dark", mutedDarkHex).apply();
+                WidgetUtils.saveStringPref(WidgetUtils.saveStringPref(WidgetUtils.saveStringPref(sharedPreferences.edit(), "wallpaper_vibrant_dark", vibrantDarkHex, sharedPreferences), "wallpaper_muted", mutedHex, sharedPreferences), "wallpaper_muted_light", mutedLightHex, sharedPreferences).putString("wallpaper_muted_dark", mutedDarkHex).apply();
                 // A missing flag reads as off, so without it only the wallpaper_* swatches change
                 // and no widget colour is touched.
                 if (sharedPreferences.getBoolean("auto_wallpaper_analog", false)) {
@@ -166,8 +165,8 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                     weekHsv[2] = weekHsv[2] * 4.80000f;
                     int weekColor = Color.HSVToColor(weekHsv);
                     SharedPreferences.Editor colorEditor = sharedPreferences.edit();
-                    SharedPreferences.Editor nextEditor = e_2.j("#%08X", new Object[]{Integer.valueOf(digitColor)}, colorEditor, "digit1color_analog", sharedPreferences);
-                    e_2.j("#%08X", new Object[]{Integer.valueOf(weekColor)}, nextEditor, "weekcolor_analog", sharedPreferences).putString("hour_hand_color", String.format("#%08X", Integer.valueOf(hourHandColor))).apply();
+                    SharedPreferences.Editor nextEditor = WidgetUtils.saveFormattedPref("#%08X", new Object[]{Integer.valueOf(digitColor)}, colorEditor, "digit1color_analog", sharedPreferences);
+                    WidgetUtils.saveFormattedPref("#%08X", new Object[]{Integer.valueOf(weekColor)}, nextEditor, "weekcolor_analog", sharedPreferences).putString("hour_hand_color", String.format("#%08X", Integer.valueOf(hourHandColor))).apply();
                 }
                 // This block overwrites the locals vibrantHex and mutedLightHex with substitutes.
                 // It runs last, so no earlier block sees the substitutes, and the wallpaper_* keys
@@ -215,8 +214,8 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                     secondHandHsv[2] = secondHandHsv[2] * 5.80000f;
                     int secondHandColor = Color.HSVToColor(secondHandHsv);
                     SharedPreferences.Editor colorEditor = sharedPreferences.edit();
-                    SharedPreferences.Editor nextEditor = e_2.j("#%08X", new Object[]{Integer.valueOf(digitColor)}, colorEditor, "digit2color_analog", sharedPreferences);
-                    e_2.j("#%08X", new Object[]{Integer.valueOf(middleColor)}, nextEditor, "middle_clock_color", sharedPreferences).putString("second_hand_color", String.format("#%08X", Integer.valueOf(secondHandColor))).apply();
+                    SharedPreferences.Editor nextEditor = WidgetUtils.saveFormattedPref("#%08X", new Object[]{Integer.valueOf(digitColor)}, colorEditor, "digit2color_analog", sharedPreferences);
+                    WidgetUtils.saveFormattedPref("#%08X", new Object[]{Integer.valueOf(middleColor)}, nextEditor, "middle_clock_color", sharedPreferences).putString("second_hand_color", String.format("#%08X", Integer.valueOf(secondHandColor))).apply();
                 }
                 return;
             }
@@ -248,7 +247,7 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("wallpaper_vibrant", vibrantHex).apply();
                 sharedPreferences.edit().putString("wallpaper_vibrant_light", vibrantLightHex).apply();
-                e_2.h(e_2.h(e_2.h(sharedPreferences.edit(), "wallpaper_vibrant_dark", vibrantDarkHex, sharedPreferences), "wallpaper_muted", mutedHex, sharedPreferences), "wallpaper_muted_light", mutedLightHex, sharedPreferences).putString("wallpaper_muted_dark", mutedDarkHex).apply();
+                WidgetUtils.saveStringPref(WidgetUtils.saveStringPref(WidgetUtils.saveStringPref(sharedPreferences.edit(), "wallpaper_vibrant_dark", vibrantDarkHex, sharedPreferences), "wallpaper_muted", mutedHex, sharedPreferences), "wallpaper_muted_light", mutedLightHex, sharedPreferences).putString("wallpaper_muted_dark", mutedDarkHex).apply();
                 if (sharedPreferences.getBoolean("auto_wallpaper1", false)) {
                     // Fall back to another swatch when the preferred one is empty
                     String baseHex;
@@ -308,7 +307,7 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                     digitHsv[1] = digitHsv[1] * 4.80000f;
                     int digitColor = Color.HSVToColor(digitHsv);
                     SharedPreferences.Editor colorEditor = sharedPreferences.edit();
-                    e_2.j("#%08X", new Object[]{Integer.valueOf(weekColor)}, colorEditor, "weekcolor", sharedPreferences).putString("digit2color", String.format("#%08X", Integer.valueOf(digitColor))).apply();
+                    WidgetUtils.saveFormattedPref("#%08X", new Object[]{Integer.valueOf(weekColor)}, colorEditor, "weekcolor", sharedPreferences).putString("digit2color", String.format("#%08X", Integer.valueOf(digitColor))).apply();
                 }
                 if (sharedPreferences.getBoolean("auto_wallpaper", false)) {
                     // This block replaces vibrantHex and vibrantDarkHex in place. Being last in
@@ -367,7 +366,7 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("wallpaper_vibrant", vibrantHex).apply();
                 sharedPreferences.edit().putString("wallpaper_vibrant_light", vibrantLightHex).apply();
-                e_2.h(e_2.h(e_2.h(sharedPreferences.edit(), "wallpaper_vibrant_dark", vibrantDarkHex, sharedPreferences), "wallpaper_muted", mutedHex, sharedPreferences), "wallpaper_muted_light", mutedLightHex, sharedPreferences).putString("wallpaper_muted_dark", mutedDarkHex).apply();
+                WidgetUtils.saveStringPref(WidgetUtils.saveStringPref(WidgetUtils.saveStringPref(sharedPreferences.edit(), "wallpaper_vibrant_dark", vibrantDarkHex, sharedPreferences), "wallpaper_muted", mutedHex, sharedPreferences), "wallpaper_muted_light", mutedLightHex, sharedPreferences).putString("wallpaper_muted_dark", mutedDarkHex).apply();
                 if (sharedPreferences.getBoolean("auto_wallpaper1", false)) {
                     // Fall back to another swatch when the preferred one is empty
                     String baseHex;
@@ -423,7 +422,7 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                     digitHsv[1] = digitHsv[1] * 4.80000f;
                     int digitColor = Color.HSVToColor(digitHsv);
                     SharedPreferences.Editor colorEditor = sharedPreferences.edit();
-                    e_2.j("#%08X", new Object[]{Integer.valueOf(weekColor)}, colorEditor, "weekcolor", sharedPreferences).putString("digit2color", String.format("#%08X", Integer.valueOf(digitColor))).apply();
+                    WidgetUtils.saveFormattedPref("#%08X", new Object[]{Integer.valueOf(weekColor)}, colorEditor, "weekcolor", sharedPreferences).putString("digit2color", String.format("#%08X", Integer.valueOf(digitColor))).apply();
                 }
                 // Same as the auto_wallpaper block of variant 1. The fallback picks the
                 // value-scaled base from vibrantDark first, and the other swatches only when it is
@@ -481,7 +480,7 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("wallpaper_vibrant", vibrantHex).apply();
                 sharedPreferences.edit().putString("wallpaper_vibrant_light", vibrantLightHex).apply();
-                e_2.h(e_2.h(e_2.h(sharedPreferences.edit(), "wallpaper_vibrant_dark", vibrantDarkHex, sharedPreferences), "wallpaper_muted", mutedHex, sharedPreferences), "wallpaper_muted_light", mutedLightHex, sharedPreferences).putString("wallpaper_muted_dark", mutedDarkHex).apply();
+                WidgetUtils.saveStringPref(WidgetUtils.saveStringPref(WidgetUtils.saveStringPref(sharedPreferences.edit(), "wallpaper_vibrant_dark", vibrantDarkHex, sharedPreferences), "wallpaper_muted", mutedHex, sharedPreferences), "wallpaper_muted_light", mutedLightHex, sharedPreferences).putString("wallpaper_muted_dark", mutedDarkHex).apply();
                 // Same background derivation as in variant 0. The two analog paths must keep the
                 // same keys and factors, or results will depend on the variant value.
                 if (sharedPreferences.getBoolean("auto_wallpaper_analog", false)) {
@@ -544,8 +543,8 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                     weekHsv[2] = weekHsv[2] * 4.80000f;
                     int weekColor = Color.HSVToColor(weekHsv);
                     SharedPreferences.Editor colorEditor = sharedPreferences.edit();
-                    SharedPreferences.Editor nextEditor = e_2.j("#%08X", new Object[]{Integer.valueOf(digitColor)}, colorEditor, "digit1color_analog", sharedPreferences);
-                    e_2.j("#%08X", new Object[]{Integer.valueOf(weekColor)}, nextEditor, "weekcolor_analog", sharedPreferences).putString("hour_hand_color", String.format("#%08X", Integer.valueOf(hourHandColor))).apply();
+                    SharedPreferences.Editor nextEditor = WidgetUtils.saveFormattedPref("#%08X", new Object[]{Integer.valueOf(digitColor)}, colorEditor, "digit1color_analog", sharedPreferences);
+                    WidgetUtils.saveFormattedPref("#%08X", new Object[]{Integer.valueOf(weekColor)}, nextEditor, "weekcolor_analog", sharedPreferences).putString("hour_hand_color", String.format("#%08X", Integer.valueOf(hourHandColor))).apply();
                 }
                 if (sharedPreferences.getBoolean("auto_wallpaper_analog2", false)) {
                     if (vibrantHex.equals("#00000000")) {
@@ -581,8 +580,8 @@ public final class PaletteWallpaperTask implements Palette.PaletteAsyncListener 
                     secondHandHsv[2] = secondHandHsv[2] * 5.80000f;
                     int secondHandColor = Color.HSVToColor(secondHandHsv);
                     SharedPreferences.Editor colorEditor = sharedPreferences.edit();
-                    SharedPreferences.Editor nextEditor = e_2.j("#%08X", new Object[]{Integer.valueOf(digitColor)}, colorEditor, "digit2color_analog", sharedPreferences);
-                    e_2.j("#%08X", new Object[]{Integer.valueOf(middleColor)}, nextEditor, "middle_clock_color", sharedPreferences).putString("second_hand_color", String.format("#%08X", Integer.valueOf(secondHandColor))).apply();
+                    SharedPreferences.Editor nextEditor = WidgetUtils.saveFormattedPref("#%08X", new Object[]{Integer.valueOf(digitColor)}, colorEditor, "digit2color_analog", sharedPreferences);
+                    WidgetUtils.saveFormattedPref("#%08X", new Object[]{Integer.valueOf(middleColor)}, nextEditor, "middle_clock_color", sharedPreferences).putString("second_hand_color", String.format("#%08X", Integer.valueOf(secondHandColor))).apply();
                 }
                 return;
             }

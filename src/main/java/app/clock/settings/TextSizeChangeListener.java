@@ -32,7 +32,7 @@ public final class TextSizeChangeListener implements Slider.OnChangeListener {
         sheet.weekTextHoriz.setTextSize(TypedValue.COMPLEX_UNIT_PX, sheet.alarmSizeSlider.getValue());
 
         String d = String.valueOf(sheet.dateSizeSlider.getValue());
-        androidx.activity.e_2.A(sp, "cv13", d);
+        sp.edit().putString("cv13", d).apply();
         sheet.weekText.setTextSize(sheet.dateSizeSlider.getValue());
         sheet.weekTextHoriz.setTextSize(sheet.dateSizeSlider.getValue());
         TextView date_percent = sheet.requireView().findViewById(R.id.date_size_percent);

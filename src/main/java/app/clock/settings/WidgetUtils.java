@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
@@ -145,6 +146,15 @@ public abstract class WidgetUtils {
         return prefs.edit();
     }
 
+    public static SharedPreferences.Editor saveStringPref(SharedPreferences.Editor editor, String key, String value, SharedPreferences prefs) {
+        editor.putString(key, value).apply();
+        return prefs.edit();
+    }
+
+    public static SharedPreferences.Editor saveFormattedPref(String format, Object[] args, SharedPreferences.Editor editor, String key, SharedPreferences prefs) {
+        return saveStringPref(editor, key, String.format(format, args), prefs);
+    }
+
     /**
      * These are two separate commits, so a reader between them can see key1 updated and key2 not.
      */
@@ -275,6 +285,16 @@ public abstract class WidgetUtils {
     // Fragment variant for ShapePickerSheet
     public static void putResourceEntryFromFragment(ShapePickerSheet fragment, int resId, SharedPreferences.Editor editor, String key) {
         editor.putString(key, fragment.getResources().getResourceEntryName(resId)).apply();
+    }
+
+    /** Logs label + value under tag and starts the next log line with next. */
+    public static StringBuilder logAndStartNext(String label, String value, String tag, String next) {
+        Log.d(tag, label + value);
+        return new StringBuilder(next);
+    }
+
+    public static void logAppended(StringBuilder message, String value, String tag) {
+        Log.d(tag, message.append(value).toString());
     }
 
 }

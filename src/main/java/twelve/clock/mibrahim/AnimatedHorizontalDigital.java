@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.provider.AlarmClock;
 import android.widget.RemoteViews;
 
-import androidx.activity.e_2;
 
 import app.clock.settings.WidgetUtils;
 
@@ -43,7 +42,7 @@ public class AnimatedHorizontalDigital extends AppWidgetProvider {
         super.onReceive(context, intent);
         // The custom "OpenClock" action is handled after the standard widget dispatch in super.
         if ("OpenClock".equals(intent.getAction())) {
-            e_2.D(AlarmClock.ACTION_SHOW_ALARMS, Intent.FLAG_ACTIVITY_NEW_TASK, context);
+            context.startActivity(new Intent(AlarmClock.ACTION_SHOW_ALARMS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -79,11 +78,11 @@ public class AnimatedHorizontalDigital extends AppWidgetProvider {
             if (settingsPrefs.getString("activity_name", null) == null) {
                 // Every PendingIntent here states FLAG_IMMUTABLE, which Android 12 and later
                 // require to be explicit.
-                clockPendingIntent1 = e_2.e(AlarmClock.ACTION_SHOW_ALARMS, Intent.FLAG_ACTIVITY_NEW_TASK, context, 0, PendingIntent.FLAG_IMMUTABLE);
+                clockPendingIntent1 = PendingIntent.getActivity(context, 0, new Intent(AlarmClock.ACTION_SHOW_ALARMS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE);
             } else {
                 final String className = settingsPrefs.getString("class_name", "com.android.settings.Settings$PowerUsageSummaryActivity");
 
-                clockPendingIntent1 = e_2.f(settingsPrefs.getString("package_name", "com.android.settings"), className, context, 0, PendingIntent.FLAG_IMMUTABLE);
+                clockPendingIntent1 = PendingIntent.getActivity(context, 0, new Intent().setClassName(settingsPrefs.getString("package_name", "com.android.settings"), className), PendingIntent.FLAG_IMMUTABLE);
             }
 
             views.setOnClickPendingIntent(R.id.digital_one, clockPendingIntent1);

@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.provider.AlarmClock;
 import android.widget.RemoteViews;
 
-import androidx.activity.e_2;
 
 import app.clock.settings.WidgetUtils;
 
@@ -24,7 +23,7 @@ public class AnimatedHorizontalDigitalBlue extends AppWidgetProvider {
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
         if ("OpenClock".equals(intent.getAction())) {
-            e_2.D(AlarmClock.ACTION_SHOW_ALARMS, Intent.FLAG_ACTIVITY_NEW_TASK, context);
+            context.startActivity(new Intent(AlarmClock.ACTION_SHOW_ALARMS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -65,11 +64,11 @@ public class AnimatedHorizontalDigitalBlue extends AppWidgetProvider {
             // A custom target is keyed on "activity_name", but it comes from "package_name" and
             // "class_name". Without one, a tap opens the alarm list.
             if (settingsPrefs.getString("activity_name", null) == null) {
-                clockPendingIntent1 = e_2.e(AlarmClock.ACTION_SHOW_ALARMS, Intent.FLAG_ACTIVITY_NEW_TASK, context, 0, PendingIntent.FLAG_IMMUTABLE);
+                clockPendingIntent1 = PendingIntent.getActivity(context, 0, new Intent(AlarmClock.ACTION_SHOW_ALARMS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE);
             } else {
                 final String className = settingsPrefs.getString("class_name", "com.android.settings.Settings$PowerUsageSummaryActivity");
 
-                clockPendingIntent1 = e_2.f(settingsPrefs.getString("package_name", "com.android.settings"), className, context, 0, PendingIntent.FLAG_IMMUTABLE);
+                clockPendingIntent1 = PendingIntent.getActivity(context, 0, new Intent().setClassName(settingsPrefs.getString("package_name", "com.android.settings"), className), PendingIntent.FLAG_IMMUTABLE);
             }
 
             views1.setOnClickPendingIntent(R.id.digital_one, clockPendingIntent1);

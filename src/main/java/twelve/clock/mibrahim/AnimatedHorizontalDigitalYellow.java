@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.provider.AlarmClock;
 import android.widget.RemoteViews;
 
-import androidx.activity.e_2;
 
 import app.clock.settings.WidgetUtils;
 
@@ -52,9 +51,9 @@ public class AnimatedHorizontalDigitalYellow extends AppWidgetProvider {
             if (preferences.getString("activity_name", null) != null) {
                 String path = preferences.getString("class_name", "com.android.settings.Settings$PowerUsageSummaryActivity");
                 String path2 = preferences.getString("package_name", "com.android.settings");
-                timerIntent = e_2.f(path2, path, context, 0, PendingIntent.FLAG_IMMUTABLE);
+                timerIntent = PendingIntent.getActivity(context, 0, new Intent().setClassName(path2, path), PendingIntent.FLAG_IMMUTABLE);
             } else {
-                timerIntent = e_2.e(AlarmClock.ACTION_SHOW_ALARMS, Intent.FLAG_ACTIVITY_NEW_TASK, context, 0, PendingIntent.FLAG_IMMUTABLE);
+                timerIntent = PendingIntent.getActivity(context, 0, new Intent(AlarmClock.ACTION_SHOW_ALARMS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE);
             }
             // The tap handler sits on the second RemoteViews, which is the one sent last for this
             // id.
@@ -80,7 +79,7 @@ public class AnimatedHorizontalDigitalYellow extends AppWidgetProvider {
         // "OpenClock" is handled in addition to them.
         super.onReceive(context, intent);
         if ("OpenClock".equals(intent.getAction())) {
-            e_2.D(AlarmClock.ACTION_SHOW_ALARMS, Intent.FLAG_ACTIVITY_NEW_TASK, context);
+            context.startActivity(new Intent(AlarmClock.ACTION_SHOW_ALARMS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }

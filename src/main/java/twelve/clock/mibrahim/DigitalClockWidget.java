@@ -25,7 +25,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.activity.e_2;
 
 
 import androidx.core.graphics.ColorUtils;
@@ -1026,13 +1025,13 @@ public class DigitalClockWidget extends AppWidgetProvider {
         String activityTitle = prefs.getString("activity_name", null);
 
         if (activityTitle == null) {
-            return e_2.e(AlarmClock.ACTION_SHOW_ALARMS, PendingIntent.FLAG_CANCEL_CURRENT, context, DEFAULT_CODE, PendingIntent.FLAG_IMMUTABLE);
+            return PendingIntent.getActivity(context, DEFAULT_CODE, new Intent(AlarmClock.ACTION_SHOW_ALARMS).setFlags(PendingIntent.FLAG_CANCEL_CURRENT), PendingIntent.FLAG_IMMUTABLE);
         }
 
         String className = prefs.getString("class_name", "com.android.settings.Settings$PowerUsageSummaryActivity");
         String packageName = prefs.getString("package_name", "com.android.settings");
 
-        return e_2.f(packageName, className, context, DEFAULT_CODE, PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getActivity(context, DEFAULT_CODE, new Intent().setClassName(packageName, className), PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

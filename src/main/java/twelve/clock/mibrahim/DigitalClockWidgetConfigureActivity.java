@@ -40,7 +40,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
-import androidx.activity.e_2;
 
 import games.moisoni.google_iab.BillingConnector;
 
@@ -179,12 +178,12 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
         // mostly the same keys with their unlocked values.
         WidgetUtils.saveIntPrefNow(prefs, "unlock_buttons_visibility", View.VISIBLE);
         WidgetUtils.saveIntPrefNow(prefs, "unlocked_icons_visibility", View.GONE);
-        e_2.B(prefs, "background_color_slider_show_state", false);
+        prefs.edit().putBoolean("background_color_slider_show_state", false).apply();
         WidgetUtils.saveIntPrefNow(prefs, "background_color_slider_background_drawable", R.drawable.picker_show);
-        e_2.B(prefs, "colors_radio_radiobuttons_clickable_state", false);
-        e_2.B(prefs, "color_seekbars_show_state", false);
+        prefs.edit().putBoolean("colors_radio_radiobuttons_clickable_state", false).apply();
+        prefs.edit().putBoolean("color_seekbars_show_state", false).apply();
         WidgetUtils.saveIntPrefNow(prefs, "color_seekbars_background_drawable", R.drawable.picker_show);
-        e_2.B(prefs, "analogshape_clickable_state", false);
+        prefs.edit().putBoolean("analogshape_clickable_state", false).apply();
         prefs.edit().putString("analogShape_toast_text", getString(R.string.premium_only)).apply();
         prefs.edit().putBoolean("animated_designs_clickable_state", false).apply();
 
@@ -230,7 +229,7 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
             MaterialCardView wallpaperLayout = findViewById(R.id.wallpaper_preview_switch_layout);
             wallpaperLayout.setVisibility(View.GONE);
             wallpaperPreviewSwitch.setChecked(true);
-            e_2.B(prefs, "wallpaperPreviewSwitch_state", true);
+            prefs.edit().putBoolean("wallpaperPreviewSwitch_state", true).apply();
         }
         else if (requestCode == 1) {
             // permissions and grantResults are read at index 0, so this request is assumed to
@@ -304,14 +303,14 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
         bannerView.setVisibility(View.GONE);
         WidgetUtils.saveIntPrefNow(prefs, "unlock_buttons_visibility", View.GONE);
         WidgetUtils.saveIntPrefNow(prefs, "unlocked_icons_visibility", View.VISIBLE);
-        e_2.B(prefs, "background_color_slider_show_state", true);
+        prefs.edit().putBoolean("background_color_slider_show_state", true).apply();
         WidgetUtils.saveIntPrefNow(prefs, "background_color_slider_background_drawable", R.drawable.transparent);
-        e_2.B(prefs, "colors_radio_radiobuttons_clickable_state", true);
-        e_2.B(prefs, "color_seekbars_show_state", true);
+        prefs.edit().putBoolean("colors_radio_radiobuttons_clickable_state", true).apply();
+        prefs.edit().putBoolean("color_seekbars_show_state", true).apply();
         WidgetUtils.saveIntPrefNow(prefs, "color_seekbars_background_drawable", R.drawable.transparent);
-        e_2.B(prefs, "analogshape_clickable_state", true);
-        e_2.A(prefs, "analogShape_toast_text", "done");
-        e_2.B(prefs, "animated_designs_clickable_state", true);
+        prefs.edit().putBoolean("analogshape_clickable_state", true).apply();
+        prefs.edit().putString("analogShape_toast_text", "done").apply();
+        prefs.edit().putBoolean("animated_designs_clickable_state", true).apply();
     }
 
     public final void updateButtonState() {
@@ -563,7 +562,7 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
             String alarmString = Settings.System.getString(getContentResolver(), Settings.System.NEXT_ALARM_FORMATTED);
 
             horizAlarmText.setText(alarmString);
-            alarmText.setText(stubAccessWifiResourceID4==R.layout.timezone_alarm_cursive ? e_2.u(" ", alarmString, " ") : alarmString);
+            alarmText.setText(stubAccessWifiResourceID4==R.layout.timezone_alarm_cursive ? " " + alarmString + " " : alarmString);
 
         }
 
@@ -728,14 +727,14 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
         if (!prefs.getBoolean("one_digit_state", false)) {
 
             if (getResources().getIdentifier(WidgetUtils.getActivityResourceEntryPref(this, R.layout.digital_clock_widget, prefs, "widget_layout"), "layout", getPackageName()) == R.layout.digital_clock_widget_horiz) {
-                e_2.A(prefs, "hour_format", "hh");
+                prefs.edit().putString("hour_format", "hh").apply();
                 if(stubAccessWifiResourceID1 == R.layout.digital1_cursive) {
                     hourClock.setFormat12Hour(" hh ");
                 } else {
                     hourClock.setFormat12Hour("hh");
                 }
             } else {
-                e_2.A(prefs, "hour_format", "hh");
+                prefs.edit().putString("hour_format", "hh").apply();
                 if(stubAccessWifiResourceID1 == R.layout.digital1_cursive) {
                     hourClock.setFormat12Hour(" hh ");
                 } else {
@@ -747,14 +746,14 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
         } else {
 
             if (getResources().getIdentifier(WidgetUtils.getActivityResourceEntryPref(this, R.layout.digital_clock_widget, prefs, "widget_layout"), "layout", getPackageName()) == R.layout.digital_clock_widget_horiz) {
-                e_2.A(prefs, "hour_format", "h");
+                prefs.edit().putString("hour_format", "h").apply();
                 if(stubAccessWifiResourceID1 == R.layout.digital1_cursive) {
                     hourClock.setFormat12Hour(" h ");
                 } else {
                     hourClock.setFormat12Hour("h");
                 }
             } else {
-                e_2.A(prefs, "hour_format", "h");
+                prefs.edit().putString("hour_format", "h").apply();
                 if(stubAccessWifiResourceID1 == R.layout.digital1_cursive) {
                     hourClock.setFormat12Hour(" h ");
                 } else {
@@ -1201,13 +1200,13 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
             wallpaperLayout.setVisibility(View.GONE);
             wallpaperPreviewSwitch.setChecked(true);
             loadWallpaperPreview();
-            e_2.B(prefs, "wallpaperPreviewSwitch_state", true);
+            prefs.edit().putBoolean("wallpaperPreviewSwitch_state", true).apply();
         }
         else {
             ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.READ_EXTERNAL_STORAGE}, 3);
             MaterialCardView wallpaperLayout = findViewById(R.id.wallpaper_preview_switch_layout);
             wallpaperPreviewSwitch.setChecked(false);
-            e_2.B(prefs, "wallpaperPreviewSwitch_state", false);
+            prefs.edit().putBoolean("wallpaperPreviewSwitch_state", false).apply();
         }
     }
 

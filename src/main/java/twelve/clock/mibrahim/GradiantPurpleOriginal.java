@@ -11,7 +11,6 @@ import android.provider.AlarmClock;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.activity.e_2;
 
 import app.clock.settings.WidgetUtils;
 
@@ -32,7 +31,7 @@ public class GradiantPurpleOriginal extends AppWidgetProvider {
         super.onReceive(context, intent);
         // Calling equals on the literal keeps a broadcast that has no action from throwing.
         if ("OpenClock".equals(intent.getAction()))
-            e_2.D(AlarmClock.ACTION_SHOW_ALARMS, Intent.FLAG_ACTIVITY_NEW_TASK, context);
+            context.startActivity(new Intent(AlarmClock.ACTION_SHOW_ALARMS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override
@@ -69,16 +68,14 @@ public class GradiantPurpleOriginal extends AppWidgetProvider {
             PendingIntent actionpi;
             // Only the presence of activity_name matters here; its value is never read.
             if (activity == null) {
-                actionpi = e_2.e(AlarmClock.ACTION_SHOW_ALARMS,
-                        Intent.FLAG_ACTIVITY_NEW_TASK, context, 0, PendingIntent.FLAG_IMMUTABLE);
+                actionpi = PendingIntent.getActivity(context, 0, new Intent(AlarmClock.ACTION_SHOW_ALARMS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE);
             }
             else{
                 // These defaults apply only when activity_name is set but the package or class key
                 // is missing.
                 String plugin = sharedPreferences.getString("package_name", "com.android.settings");
                 String pluginClassName = sharedPreferences.getString("class_name", "com.android.settings.Settings$PowerUsageSummaryActivity");
-                actionpi = e_2.f(plugin, pluginClassName,
-                        context, 0, PendingIntent.FLAG_IMMUTABLE);
+                actionpi = PendingIntent.getActivity(context, 0, new Intent().setClassName(plugin, pluginClassName), PendingIntent.FLAG_IMMUTABLE);
             }
             viewss.setOnClickPendingIntent(R.id.analog_clock_dial_default_black, actionpi);
             viewss.setOnClickPendingIntent(R.id.week_text, actionpi);

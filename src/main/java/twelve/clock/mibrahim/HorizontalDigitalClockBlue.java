@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.provider.AlarmClock;
 import android.widget.RemoteViews;
 
-import androidx.activity.e_2;
 
 import app.clock.settings.WidgetUtils;
 
@@ -31,7 +30,7 @@ public class HorizontalDigitalClockBlue extends AppWidgetProvider {
         super.onReceive(context, intent);
         // Calling equals on the literal keeps a broadcast that has no action from throwing.
         if ("OpenClock".equals(intent.getAction()))
-            e_2.D(AlarmClock.ACTION_SHOW_ALARMS, Intent.FLAG_ACTIVITY_NEW_TASK, context);
+            context.startActivity(new Intent(AlarmClock.ACTION_SHOW_ALARMS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override
@@ -79,16 +78,14 @@ public class HorizontalDigitalClockBlue extends AppWidgetProvider {
             PendingIntent actionpi;
             // Only the presence of activity_name matters here; its value is never read.
             if (activity == null) {
-                actionpi = e_2.e(AlarmClock.ACTION_SHOW_ALARMS,
-                        Intent.FLAG_ACTIVITY_NEW_TASK, context, 0, PendingIntent.FLAG_IMMUTABLE);
+                actionpi = PendingIntent.getActivity(context, 0, new Intent(AlarmClock.ACTION_SHOW_ALARMS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE);
             }
             else{
                 // These defaults apply only when activity_name is set but the package or class key
                 // is missing.
                 String plugin = sharedPreferences.getString("package_name", "com.android.settings");
                 String pluginClassName = sharedPreferences.getString("class_name", "com.android.settings.Settings$PowerUsageSummaryActivity");
-                actionpi = e_2.f(plugin, pluginClassName,
-                        context, 0, PendingIntent.FLAG_IMMUTABLE);
+                actionpi = PendingIntent.getActivity(context, 0, new Intent().setClassName(plugin, pluginClassName), PendingIntent.FLAG_IMMUTABLE);
             }
             viewss.setOnClickPendingIntent(R.id.digital_one, actionpi);
 

@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.widget.RemoteViews;
 
-import androidx.activity.e_2;
 
 import app.clock.settings.WidgetUtils;
 
@@ -43,7 +42,7 @@ public class HorizontalDigitalClockYellow extends AppWidgetProvider {
         if ("OpenClock".equals(action)) {
             // OpenClock opens the alarms screen. The new-task flag is needed because a receiver
             // context has no task of its own.
-            e_2.D("android.intent.action.SHOW_ALARMS", Intent.FLAG_ACTIVITY_NEW_TASK, context);
+            context.startActivity(new Intent("android.intent.action.SHOW_ALARMS").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -86,17 +85,13 @@ public class HorizontalDigitalClockYellow extends AppWidgetProvider {
             String ACTIVITY_NAME = prefs.getString("activity_name", null);
             // The value of activity_name is never used. Only whether it is set matters.
             if (ACTIVITY_NAME == null) {
-                mSettingsPendingIntent = e_2.e("android.intent.action.SHOW_ALARMS",
-                        Intent.FLAG_ACTIVITY_NEW_TASK, context,
-                        0, PendingIntent.FLAG_IMMUTABLE);
+                mSettingsPendingIntent = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.SHOW_ALARMS").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE);
             } else {
                 // Once activity_name is set, class_name and package_name pick the tap target, each
                 // falling back on its own default.
                 String CLASS_NAME = prefs.getString("class_name", "com.android.settings.Settings$PowerUsageSummaryActivity");
                 String PACKAGE_NAME = prefs.getString("package_name","com.android.settings");
-                mSettingsPendingIntent = e_2.f(
-                        PACKAGE_NAME, CLASS_NAME, context, 0,
-                        PendingIntent.FLAG_IMMUTABLE);
+                mSettingsPendingIntent = PendingIntent.getActivity(context, 0, new Intent().setClassName(PACKAGE_NAME, CLASS_NAME), PendingIntent.FLAG_IMMUTABLE);
             }
             updateViews.setOnClickPendingIntent(R.id.digital_one, mSettingsPendingIntent);
 

@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.activity.e_2;
 
 import app.clock.settings.WidgetUtils;
 
@@ -40,8 +39,7 @@ public class LightBlueOriginal extends AppWidgetProvider {
         if ("OpenClock".equals(action)) {
             // OpenClock opens the alarms screen. A receiver context has no task, hence the
             // new-task flag.
-            e_2.D("android.intent.action.SHOW_ALARMS",
-                    Intent.FLAG_ACTIVITY_NEW_TASK, context);
+            context.startActivity(new Intent("android.intent.action.SHOW_ALARMS").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -84,15 +82,11 @@ public class LightBlueOriginal extends AppWidgetProvider {
             // screen to the stored package and class.
             if (ACTIVITY_NAME == null) {
                 // Android 12 and later require every PendingIntent to state its mutability.
-                localPendingIntent = e_2.e("android.intent.action.SHOW_ALARMS",
-                        Intent.FLAG_ACTIVITY_NEW_TASK, context,
-                        0, PendingIntent.FLAG_IMMUTABLE);
+                localPendingIntent = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.SHOW_ALARMS").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE);
             } else {
                 String CLASS_NAME = sharedPreferences.getString("class_name", "com.android.settings.Settings$PowerUsageSummaryActivity");
                 String PACKAGE_NAME = sharedPreferences.getString("package_name","com.android.settings");
-                localPendingIntent = e_2.f(
-                        PACKAGE_NAME, CLASS_NAME, context, 0,
-                        PendingIntent.FLAG_IMMUTABLE);
+                localPendingIntent = PendingIntent.getActivity(context, 0, new Intent().setClassName(PACKAGE_NAME, CLASS_NAME), PendingIntent.FLAG_IMMUTABLE);
             }
             // Dial and date share one tap target.
             remoteViews.setOnClickPendingIntent(R.id.analog_clock_dial_default_black, localPendingIntent);

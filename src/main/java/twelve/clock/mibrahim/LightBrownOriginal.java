@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.activity.e_2;
 
 import app.clock.settings.WidgetUtils;
 
@@ -40,8 +39,7 @@ public class LightBrownOriginal extends AppWidgetProvider {
         if ("OpenClock".equals(action)) {
             // Reached when the date is tapped, via the OpenClock broadcast built in onUpdate. The
             // new-task flag is needed from a receiver context.
-            e_2.D("android.intent.action.SHOW_ALARMS",
-                    Intent.FLAG_ACTIVITY_NEW_TASK, context);
+            context.startActivity(new Intent("android.intent.action.SHOW_ALARMS").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -83,15 +81,11 @@ public class LightBrownOriginal extends AppWidgetProvider {
             // The value of activity_name is never used. Only its presence switches from alarms to
             // the stored package and class.
             if (ACTIVITY_NAME == null) {
-                localPendingIntent = e_2.e("android.intent.action.SHOW_ALARMS",
-                        Intent.FLAG_ACTIVITY_NEW_TASK, context,
-                        0, PendingIntent.FLAG_IMMUTABLE);
+                localPendingIntent = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.SHOW_ALARMS").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE);
             } else {
                 String CLASS_NAME = sharedPreferences.getString("class_name", "com.android.settings.Settings$PowerUsageSummaryActivity");
                 String PACKAGE_NAME = sharedPreferences.getString("package_name","com.android.settings");
-                localPendingIntent = e_2.f(
-                        PACKAGE_NAME, CLASS_NAME, context, 0,
-                        PendingIntent.FLAG_IMMUTABLE);
+                localPendingIntent = PendingIntent.getActivity(context, 0, new Intent().setClassName(PACKAGE_NAME, CLASS_NAME), PendingIntent.FLAG_IMMUTABLE);
             }
             // Only the dial uses the stored tap target. The date gets its own broadcast below.
             remoteViews.setOnClickPendingIntent(R.id.analog_clock_dial_default_black, localPendingIntent);

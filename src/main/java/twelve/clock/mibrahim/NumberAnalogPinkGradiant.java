@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 
-import androidx.activity.e_2;
 
 import app.clock.settings.WidgetUtils;
 
@@ -25,7 +24,7 @@ public class NumberAnalogPinkGradiant extends AppWidgetProvider {
         // "OpenClock" is handled here
         super.onReceive(context, intent);
         if ("OpenClock".equals(intent.getAction())) {
-            e_2.D("android.intent.action.SHOW_ALARMS", 268435456, context);
+            context.startActivity(new Intent("android.intent.action.SHOW_ALARMS").setFlags(268435456));
         }
     }
 
@@ -49,11 +48,11 @@ public class NumberAnalogPinkGradiant extends AppWidgetProvider {
             if (sharedPreferences.getString("activity_name", null) == null) {
                 // 67108864 is PendingIntent.FLAG_IMMUTABLE, which Android 12 and later require on
                 // PendingIntents
-                createActivityPendingIntent = e_2.e("android.intent.action.SHOW_ALARMS", 268435456, context, 0, 67108864);
+                createActivityPendingIntent = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.SHOW_ALARMS").setFlags(268435456), 67108864);
             } else {
                 // With activity_name set but no package_name or class_name, the Settings
                 // PowerUsageSummaryActivity opens
-                createActivityPendingIntent = e_2.f(sharedPreferences.getString("package_name", "com.android.settings"), sharedPreferences.getString("class_name", "com.android.settings.Settings$PowerUsageSummaryActivity"), context, 0, 67108864);
+                createActivityPendingIntent = PendingIntent.getActivity(context, 0, new Intent().setClassName(sharedPreferences.getString("package_name", "com.android.settings"), sharedPreferences.getString("class_name", "com.android.settings.Settings$PowerUsageSummaryActivity")), 67108864);
             }
             // Dial and date share one PendingIntent, so both taps open the same screen
             remoteViews2.setOnClickPendingIntent(R.id.analog_clock_dial_default_black, createActivityPendingIntent);

@@ -4,7 +4,6 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.e_2;
 
 import app.clock.settings.WidgetUtils;
 
@@ -23,7 +22,7 @@ public class OriginalAnalogAdaptive extends AppWidgetProvider {
         // "OpenClock" is handled here
         super.onReceive(context, intent);
         if ("OpenClock".equals(intent.getAction())) {
-            e_2.D("android.intent.action.SHOW_ALARMS", 268435456, context);
+            context.startActivity(new Intent("android.intent.action.SHOW_ALARMS").setFlags(268435456));
         }
     }
 

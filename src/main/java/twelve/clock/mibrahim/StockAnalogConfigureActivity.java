@@ -46,7 +46,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
-import androidx.activity.e_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -654,12 +653,12 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
         // writes the opposite values, so the two lists must be kept in step.
         WidgetUtils.saveIntPrefNow(this.prefs, "unlock_buttons_visibility", 0);
         WidgetUtils.saveIntPrefNow(this.prefs, "unlocked_icons_visibility", 8);
-        e_2.B(this.prefs, "background_color_slider_show_state", false);
+        this.prefs.edit().putBoolean("background_color_slider_show_state", false).apply();
         WidgetUtils.saveIntPrefNow(this.prefs, "background_color_slider_background_drawable", R.drawable.picker_show);
-        e_2.B(this.prefs, "colors_radio_radiobuttons_clickable_state", false);
-        e_2.B(this.prefs, "color_seekbars_show_state", false);
+        this.prefs.edit().putBoolean("colors_radio_radiobuttons_clickable_state", false).apply();
+        this.prefs.edit().putBoolean("color_seekbars_show_state", false).apply();
         WidgetUtils.saveIntPrefNow(this.prefs, "color_seekbars_background_drawable", R.drawable.picker_show);
-        e_2.B(this.prefs, "analogshape_clickable_state", false);
+        this.prefs.edit().putBoolean("analogshape_clickable_state", false).apply();
         this.prefs.edit().putString("analogShape_toast_text", getString(R.string.premium_only)).apply();
         this.prefs.edit().putBoolean("animated_designs_clickable_state", false).apply();
         loadWallpaperBitmap();
@@ -811,7 +810,7 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
             applyWallpaperPreview();
             ((MaterialCardView) findViewById(R.id.wallpaper_preview_switch_layout)).setVisibility(8);
             this.wallpaperPreviewSwitch.setChecked(true);
-            e_2.B(this.prefs, "wallpaperPreviewSwitch_state", true);
+            this.prefs.edit().putBoolean("wallpaperPreviewSwitch_state", true).apply();
         } else if (requestCode == 1 && permissions[0].equals("android.permission.WRITE_EXTERNAL_STORAGE") && grantResults[0] == 0) {
             Toast.makeText(this, "Write external storage granted", 1).show();
             applyWallpaperPreview();
@@ -935,7 +934,7 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
             z = false;
             this.wallpaperPreviewSwitch.setChecked(false);
         }
-        e_2.B(this.prefs, "wallpaperPreviewSwitch_state", z);
+        this.prefs.edit().putBoolean("wallpaperPreviewSwitch_state", z).apply();
     }
 
     /**
@@ -984,14 +983,14 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
         WidgetUtils.saveIntPrefNow(this.prefs, "unlock_buttons_visibility", 8);
         WidgetUtils.saveIntPrefNow(this.prefs, "unlocked_icons_visibility", 0);
         // These writes mirror the locked values from onCreate, key for key where they match.
-        e_2.B(this.prefs, "background_color_slider_show_state", true);
+        this.prefs.edit().putBoolean("background_color_slider_show_state", true).apply();
         WidgetUtils.saveIntPrefNow(this.prefs, "background_color_slider_background_drawable", R.drawable.transparent);
-        e_2.B(this.prefs, "colors_radio_radiobuttons_clickable_state", true);
-        e_2.B(this.prefs, "color_seekbars_show_state", true);
+        this.prefs.edit().putBoolean("colors_radio_radiobuttons_clickable_state", true).apply();
+        this.prefs.edit().putBoolean("color_seekbars_show_state", true).apply();
         WidgetUtils.saveIntPrefNow(this.prefs, "color_seekbars_background_drawable", R.drawable.transparent);
-        e_2.B(this.prefs, "analogshape_clickable_state", true);
-        e_2.A(this.prefs, "analogShape_toast_text", "done");
-        e_2.B(this.prefs, "animated_designs_clickable_state", true);
+        this.prefs.edit().putBoolean("analogshape_clickable_state", true).apply();
+        this.prefs.edit().putString("analogShape_toast_text", "done").apply();
+        this.prefs.edit().putBoolean("animated_designs_clickable_state", true).apply();
     }
 
     public void onActivityClockPreviewClick(View view) {

@@ -5,7 +5,6 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.e_2;
 
 import app.clock.settings.WidgetUtils;
 
@@ -24,7 +23,7 @@ public class StrokeAnalog extends AppWidgetProvider {
         // "OpenClock" is handled here
         super.onReceive(context, intent);
         if ("OpenClock".equals(intent.getAction())) {
-            e_2.D("android.intent.action.SHOW_ALARMS", 268435456, context);
+            context.startActivity(new Intent("android.intent.action.SHOW_ALARMS").setFlags(268435456));
         }
     }
 
@@ -45,11 +44,11 @@ public class StrokeAnalog extends AppWidgetProvider {
             if (sharedPreferences.getString("activity_name", null) == null) {
                 // 67108864 is PendingIntent.FLAG_IMMUTABLE, which Android 12 and later require on
                 // PendingIntents
-                createActivityPendingIntent = e_2.e("android.intent.action.SHOW_ALARMS", 268435456, context, 0, 67108864);
+                createActivityPendingIntent = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.SHOW_ALARMS").setFlags(268435456), 67108864);
             } else {
                 // With activity_name set but no package_name or class_name, the Settings
                 // PowerUsageSummaryActivity opens
-                createActivityPendingIntent = e_2.f(sharedPreferences.getString("package_name", "com.android.settings"), sharedPreferences.getString("class_name", "com.android.settings.Settings$PowerUsageSummaryActivity"), context, 0, 67108864);
+                createActivityPendingIntent = PendingIntent.getActivity(context, 0, new Intent().setClassName(sharedPreferences.getString("package_name", "com.android.settings"), sharedPreferences.getString("class_name", "com.android.settings.Settings$PowerUsageSummaryActivity")), 67108864);
             }
             remoteViews2.setOnClickPendingIntent(R.id.analog_clock_dial_default_black, createActivityPendingIntent);
             remoteViews2.setOnClickPendingIntent(R.id.week_text, createActivityPendingIntent);

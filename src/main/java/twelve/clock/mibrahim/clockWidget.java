@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.activity.e_2;
 
 import app.clock.settings.WidgetUtils;
 
@@ -24,7 +23,7 @@ public class clockWidget extends AppWidgetProvider {
     public final void onReceive(Context context, Intent paramIntent) {
         super.onReceive(context, paramIntent);
         if ("OpenClock".equals(paramIntent.getAction())) {
-            e_2.D("android.intent.action.SHOW_ALARMS", Intent.FLAG_ACTIVITY_NEW_TASK, context);
+            context.startActivity(new Intent("android.intent.action.SHOW_ALARMS").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -38,13 +37,11 @@ public class clockWidget extends AppWidgetProvider {
             PendingIntent localPendingIntent;
             // Taps open the app chosen in SettingsActivityList, or the alarms screen.
             if (sharedPreferences.getString("activity_name", null) == null) {
-                localPendingIntent = e_2.e("android.intent.action.SHOW_ALARMS",
-                        Intent.FLAG_ACTIVITY_NEW_TASK, context,
-                        0, PendingIntent.FLAG_IMMUTABLE);
+                localPendingIntent = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.SHOW_ALARMS").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE);
             } else {
                 String CLASS_NAME = sharedPreferences.getString("class_name", "com.android.settings.Settings$PowerUsageSummaryActivity");
                 String PACKAGE_NAME = sharedPreferences.getString("package_name", "com.android.settings");
-                localPendingIntent = e_2.f(PACKAGE_NAME, CLASS_NAME, context, 0, PendingIntent.FLAG_IMMUTABLE);
+                localPendingIntent = PendingIntent.getActivity(context, 0, new Intent().setClassName(PACKAGE_NAME, CLASS_NAME), PendingIntent.FLAG_IMMUTABLE);
             }
             remoteViews.setOnClickPendingIntent(R.id.analog_clock_dial_default_black, localPendingIntent);
             remoteViews.setOnClickPendingIntent(R.id.week_text, localPendingIntent);
