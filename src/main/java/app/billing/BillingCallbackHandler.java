@@ -245,28 +245,28 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
     public void onUserEarnedReward(RewardItem loadedAd) {
         switch (kind) {
             case 7: {
-                new Handler().postDelayed(new androidx.appcompat.widget.j_2(this, 13, loadedAd), 2500L);
-                new Handler().postDelayed(new androidx.activity.f_2(14, this), 10000L);
+                new Handler().postDelayed(new app.ui.DelayedSheetAction(this, 13, loadedAd), 2500L);
+                new Handler().postDelayed(new app.ui.ScheduledAction(14, this), 10000L);
                 return;
             }
             case 8: {
-                new Handler().postDelayed(new androidx.appcompat.widget.j_2(this, 15, loadedAd), 2500L);
-                new Handler().postDelayed(new androidx.activity.f_2(15, this), 10000L);
+                new Handler().postDelayed(new app.ui.DelayedSheetAction(this, 15, loadedAd), 2500L);
+                new Handler().postDelayed(new app.ui.ScheduledAction(15, this), 10000L);
                 return;
             }
             case 10: {
-                new Handler().postDelayed(new androidx.appcompat.widget.j_2(this, 16, loadedAd), 2500L);
-                new Handler().postDelayed(new androidx.activity.f_2(16, this), 15000L);
+                new Handler().postDelayed(new app.ui.DelayedSheetAction(this, 16, loadedAd), 2500L);
+                new Handler().postDelayed(new app.ui.ScheduledAction(16, this), 15000L);
                 return;
             }
             case 12: {
-                new Handler().postDelayed(new androidx.appcompat.widget.j_2(this, 17, loadedAd), 2500L);
-                new Handler().postDelayed(new androidx.activity.f_2(17, this), 15000L);
+                new Handler().postDelayed(new app.ui.DelayedSheetAction(this, 17, loadedAd), 2500L);
+                new Handler().postDelayed(new app.ui.ScheduledAction(17, this), 15000L);
                 return;
             }
             default: {
-                new Handler().postDelayed(new androidx.appcompat.widget.j_2(this, 18, loadedAd), 2500L);
-                new Handler().postDelayed(new androidx.activity.f_2(18, this), 10000L);
+                new Handler().postDelayed(new app.ui.DelayedSheetAction(this, 18, loadedAd), 2500L);
+                new Handler().postDelayed(new app.ui.ScheduledAction(18, this), 10000L);
                 return;
             }
         }

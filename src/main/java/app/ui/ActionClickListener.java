@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.activity.f_2;
 import androidx.appcompat.widget.Toolbar;
 
 import app.clock.settings.WidgetUpdateTask;
@@ -104,10 +103,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((AnimatedHorizontalDigitalYellowConfigureActivity) target).startActivity(intent);
                 return;
             }
-            // For kind 9 the target is an f_2, and the activity is taken from its owner field.
+            // For kind 9 the target is an ScheduledAction, and the activity is taken from its owner field.
             case 9: {
                 Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
-                ((DigitalClockWidgetConfigureActivity) ((f_2) target).owner).startActivity(intent);
+                ((DigitalClockWidgetConfigureActivity) ((ScheduledAction) target).owner).startActivity(intent);
                 return;
             }
             case 10: {

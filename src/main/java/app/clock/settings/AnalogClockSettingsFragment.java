@@ -207,7 +207,7 @@ public class AnalogClockSettingsFragment extends BottomSheetDialogFragment {
 
 
         view.findViewById(R.id.apply_clock_widget_design)
-                .setOnClickListener(new androidx.appcompat.widget.c_2(this, 4, prefs));
+                .setOnClickListener(new app.ui.MergedClickListener(this, 4, prefs));
 
         PiracyChecker checker = new PiracyChecker(requireContext());
         checker.display(Display.DIALOG);

@@ -135,7 +135,7 @@ public class BackgroundColorSheet extends BottomSheetDialogFragment {
         hexBackgroundColor.setText(sharedPreferences.getString("background_hex", ""));
 
         // The Handler is bound to this thread's looper, so the task runs on it about 100 ms later.
-        new Handler().postDelayed(new androidx.appcompat.widget.j_2(this, 14, sharedPreferences), 100);
+        new Handler().postDelayed(new app.ui.DelayedSheetAction(this, 14, sharedPreferences), 100);
 
         // This must run before the two calls below, because they dereference the button fields
         // that it assigns.

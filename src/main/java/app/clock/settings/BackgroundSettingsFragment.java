@@ -139,7 +139,7 @@ public class BackgroundSettingsFragment extends BottomSheetDialogFragment {
         hexColorText.setText(preferences.getString("background_hex_digital", ""));
         // Runs 100 ms later on the looper of the thread running this method, after the hex text
         // has been filled.
-        new Handler().postDelayed(new androidx.appcompat.widget.j_2(this, 12, preferences), 100L);
+        new Handler().postDelayed(new app.ui.DelayedSheetAction(this, 12, preferences), 100L);
 
         SharedPreferences sharedPreferences = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         vibrantButton = requireView().findViewById(R.id.vibrant);

@@ -122,7 +122,7 @@ public class ClockSizeSheetFragment extends BottomSheetDialogFragment {
         paddingSizeSlider2.addOnChangeListener(new PaddingSliderListener4(this, preferences));
         paddingSizeSlider2.addOnSliderTouchListener(new EmptySliderTouchListener());
 
-        getView().findViewById(R.id.apply_size_sliders).setOnClickListener(new androidx.appcompat.widget.c_2(this, 7, preferences));
+        getView().findViewById(R.id.apply_size_sliders).setOnClickListener(new app.ui.MergedClickListener(this, 7, preferences));
 
         // Without a saved layout, this falls back to the entry name of digital_clock_widget.
         String widgetLayout = preferences.getString("widget_layout", requireActivity().getResources().getResourceEntryName(R.layout.digital_clock_widget)) ;

@@ -228,7 +228,7 @@ public class ColorPickerSheet extends BottomSheetDialogFragment {
         RewardedAd.load(requireActivity(), "ca-app-pub-0000000000000000/0000000000", request, new RewardedAdLoadCallbackImpl(8, this));
 
         requireView().findViewById(R.id.apply_clock_colors)
-                .setOnClickListener(new androidx.appcompat.widget.c_2(this, 5, prefs));
+                .setOnClickListener(new app.ui.MergedClickListener(this, 5, prefs));
         // Each view gets its own index, so one listener class can tell the four views apart.
         getView().findViewById(R.id.color_sliders_row).setOnClickListener(new SheetActionClickListener(this, 0));
         getView().findViewById(R.id.unlock_button_colors).setOnClickListener(new SheetActionClickListener(this, 1));

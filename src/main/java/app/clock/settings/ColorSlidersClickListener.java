@@ -36,7 +36,7 @@ public final class ColorSlidersClickListener implements View.OnClickListener {
                 // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the snackbar stays until it is
                 // dismissed.
                 Snackbar snackbar = Snackbar.make(dialog.getWindow().getDecorView(), R.string.custom_wallpaper_coloring_hint, -2);
-                snackbar.setAction("Ok", new androidx.appcompat.widget.c_2(this, 3, snackbar));
+                snackbar.setAction("Ok", new app.ui.MergedClickListener(this, 3, snackbar));
                 ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setMaxLines(10);
                 snackbar.show();
                 return;

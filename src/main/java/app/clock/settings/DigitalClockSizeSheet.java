@@ -118,7 +118,7 @@ public class DigitalClockSizeSheet extends BottomSheetDialogFragment{
         alarmSizeSlider.addOnChangeListener(new AlarmSizeChangeListener(this,prefs));
         alarmSizeSlider.addOnSliderTouchListener(new SizeSliderTouchListener5(this));
 
-        getView().findViewById(R.id.apply_size_sliders).setOnClickListener(new androidx.appcompat.widget.c_2(this, 6, prefs));
+        getView().findViewById(R.id.apply_size_sliders).setOnClickListener(new app.ui.MergedClickListener(this, 6, prefs));
 
         // getIdentifier returns 0 when the stored name has no layout in the app's package, so none
         // of the checks below match and the else branch runs.

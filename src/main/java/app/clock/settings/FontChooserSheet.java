@@ -129,7 +129,7 @@ public class FontChooserSheet extends BottomSheetDialogFragment {
             // itself. LENGTH_INDEFINITE keeps it visible until the "Ok" action is pressed.
             Snackbar snackbar = Snackbar.make(dialog2.getWindow().getDecorView(),
                     "This is a premium feature, unlock premium version to access it.", Snackbar.LENGTH_INDEFINITE);
-            snackbar.setAction("Ok", new androidx.appcompat.widget.c_2(this, 8, snackbar));
+            snackbar.setAction("Ok", new app.ui.MergedClickListener(this, 8, snackbar));
             TextView snackbarText = snackbar.getView().findViewById(R.id.snackbar_text);
             // Allows the message to wrap to up to 10 lines.
             snackbarText.setMaxLines(10);

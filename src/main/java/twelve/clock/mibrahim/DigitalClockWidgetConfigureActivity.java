@@ -44,7 +44,6 @@ import android.widget.ViewFlipper;
 import games.moisoni.google_iab.BillingConnector;
 
 import com.github.javiersantos.piracychecker.PiracyChecker;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -73,6 +72,7 @@ import java.util.Calendar;
 import app.clock.settings.BackgroundSettingsFragment;
 import app.clock.settings.ColorPickerSheet;
 import app.clock.settings.ColorSlidersFragment;
+import app.clock.settings.ConfigurePaletteListener;
 import app.clock.settings.DigitalAdaptiveColorsSheet;
 import app.clock.settings.DigitalClockSettingsSheet;
 import app.clock.settings.DigitalClockSizeSheet;
@@ -376,7 +376,7 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
         Drawable wallpaper = WallpaperManager.getInstance(DigitalClockWidgetConfigureActivity.this).getWallpaperInfo() != null ? WallpaperManager.getInstance(DigitalClockWidgetConfigureActivity.this).getWallpaperInfo().loadThumbnail(pm) : WallpaperManager.getInstance(DigitalClockWidgetConfigureActivity.this).getDrawable();
         if (wallpaper instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) wallpaper).getBitmap();
-            Palette.from(bitmap).generate(new f_2(this, 3, bitmap));
+            Palette.from(bitmap).generate(new ConfigurePaletteListener(this, 3, bitmap));
         }
     }
 

@@ -26,9 +26,6 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.widget.RemoteViews;
 
-import androidx.activity.f_2;
-
-
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.concurrent.Executors;
@@ -37,6 +34,8 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
+
+import app.ui.ScheduledAction;
 
 /**
  * Foreground service that renders the analog widget's hands, seconds hand and curved date into one
@@ -101,7 +100,7 @@ public class RefreshServ extends Service {
     public final void onCreate() {
         // Five worker threads. The first task runs one second after creation.
         executor = Executors.newScheduledThreadPool(5);
-        executor.schedule(new f_2(20, this), 1000, TimeUnit.MILLISECONDS);
+        executor.schedule(new ScheduledAction(20, this), 1000, TimeUnit.MILLISECONDS);
     }
 
     @Override

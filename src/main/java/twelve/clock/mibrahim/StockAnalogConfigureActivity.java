@@ -54,7 +54,6 @@ import androidx.palette.graphics.Palette;
 import games.moisoni.google_iab.BillingConnector;
 
 import com.github.javiersantos.piracychecker.PiracyChecker;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -75,6 +74,7 @@ import app.clock.settings.BillingListener2;
 import app.clock.settings.ClockSizeSheetFragment;
 import app.clock.settings.ColorPickerSheet;
 import app.clock.settings.ColorSlidersSheet;
+import app.clock.settings.ConfigurePaletteListener;
 import app.clock.settings.DateStyleSheetFragment;
 import app.clock.settings.DesignSheetFragment;
 import app.clock.settings.SnackbarActionListener2;
@@ -901,7 +901,7 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
             Drawable wallpaper = WallpaperManager.getInstance(this).getWallpaperInfo() != null ? WallpaperManager.getInstance(this).getWallpaperInfo().loadThumbnail(packageManager) : WallpaperManager.getInstance(this).getDrawable();
             if (wallpaper instanceof BitmapDrawable) {
                 Bitmap bitmap = ((BitmapDrawable) wallpaper).getBitmap();
-                Palette.from(bitmap).generate(new f_2(this, 4, bitmap));
+                Palette.from(bitmap).generate(new ConfigurePaletteListener(this, 4, bitmap));
             }
         }
     }

@@ -9,14 +9,13 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.c_2;
-
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.clock.settings.FilterTextWatcher;
 import app.clock.settings.FilterableListAdapter;
 import androidx.appcompat.app.AppCompatActivity;
+import app.ui.MergedClickListener;
 import app.ui.TimeZoneItemClickListener;
 
 import java.util.ArrayList;
@@ -45,7 +44,7 @@ public class TimeZoneSelect1 extends AppCompatActivity {
 		resetBtn.setVisibility(View.VISIBLE);
 
 		// The reset button is always shown here. The analog picker shows it only for one origin.
-		resetBtn.setOnClickListener(new c_2(this, 9, prefs));
+		resetBtn.setOnClickListener(new MergedClickListener(this, 9, prefs));
 
 		final TypedValue typedValue = new TypedValue();
 		// resolveRefs=true follows attribute references. If resolution fails, the scrim keeps its

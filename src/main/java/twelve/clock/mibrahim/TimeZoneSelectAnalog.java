@@ -9,14 +9,13 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.c_2;
-
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.clock.settings.FilterTextWatcher;
 import app.clock.settings.FilterableListAdapter;
 import androidx.appcompat.app.AppCompatActivity;
+import app.ui.MergedClickListener;
 import app.ui.TimeZoneItemClickListener;
 
 import java.util.ArrayList;
@@ -51,7 +50,7 @@ public class TimeZoneSelectAnalog extends AppCompatActivity {
             if (message != null && message.equals("first_timeZone_click")){
                 MaterialButton resetBtn = findViewById(R.id.first_clock_timezone_reset);
                 resetBtn.setVisibility(View.VISIBLE);
-                resetBtn.setOnClickListener(new c_2(this, 10, prefs));
+                resetBtn.setOnClickListener(new MergedClickListener(this, 10, prefs));
             }
         }
 

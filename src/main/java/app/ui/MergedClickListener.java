@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.view.View;
 
@@ -6,12 +6,12 @@ import android.view.View;
  * The app's merged click lambdas: {@code kind} picks the body, {@code owner} is the screen or sheet that
  * made it and {@code arg} the value it captured.
  */
-public final class c_2 implements View.OnClickListener {
+public final class MergedClickListener implements View.OnClickListener {
     private final Object owner;
     private final int kind;
     private final Object arg;
 
-    public c_2(Object owner, int kind, Object arg) {
+    public MergedClickListener(Object owner, int kind, Object arg) {
         this.owner = owner;
         this.kind = kind;
         this.arg = arg;

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -29,15 +29,15 @@ import twelve.clock.mibrahim.R;
  * Delayed bodies of the colour sheets. 12 and 14 fill the background hex field and its preview
  * from the stored colour 100 ms after the sheet's view is set up (owner is the sheet, arg the
  * prefs). 13, 15, 16, 17 and 18 are the rewarded-ad unlocked look (owner is the reward
- * BillingCallbackHandler, arg the RewardItem); it only changes the views, and the f_2 posted beside
+ * BillingCallbackHandler, arg the RewardItem); it only changes the views, and the ScheduledAction posted beside
  * it brings back the stored lock state.
  */
-public final class j_2 implements Runnable {
+public final class DelayedSheetAction implements Runnable {
     public final Object owner;
     public final int kind;
     public final Object arg;
 
-    public j_2(Object owner, int kind, Object arg) {
+    public DelayedSheetAction(Object owner, int kind, Object arg) {
         this.owner = owner;
         this.kind = kind;
         this.arg = arg;

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ui;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,11 +15,11 @@ import twelve.clock.mibrahim.RefreshServ;
  * re-applies the lock state stored in prefs. 20: RefreshServ draws its widget bitmap and runs again
  * one second later on its executor.
  */
-public final class f_2 implements Runnable {
+public final class ScheduledAction implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public f_2(int kind, Object owner) {
+    public ScheduledAction(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,4 +1,4 @@
-package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+package app.clock.settings;
 
 import android.app.Activity;
 import android.content.Context;
@@ -6,19 +6,17 @@ import android.graphics.Bitmap;
 
 import androidx.palette.graphics.Palette;
 
-import app.clock.settings.PaletteWallpaperTask;
-
 /**
  * The configure screens' merged palette callbacks: kind 3 (DigitalClockWidgetConfigureActivity)
  * writes the digital colour keys, kind 4 (StockAnalogConfigureActivity) the analog ones.
  */
-public final class f_2 implements Palette.PaletteAsyncListener {
-    public final Activity i;
+public final class ConfigurePaletteListener implements Palette.PaletteAsyncListener {
+    public final Activity activity;
     private final int kind;
     private final Bitmap bitmap;
 
-    public f_2(Activity activity, int kind, Bitmap bitmap) {
-        this.i = activity;
+    public ConfigurePaletteListener(Activity activity, int kind, Bitmap bitmap) {
+        this.activity = activity;
         this.kind = kind;
         this.bitmap = bitmap;
     }
@@ -26,6 +24,6 @@ public final class f_2 implements Palette.PaletteAsyncListener {
     @Override
     public void onGenerated(Palette palette) {
         int variant = kind == 3 ? 1 : 0;
-        new PaletteWallpaperTask(bitmap, i.getSharedPreferences("prefs", Context.MODE_PRIVATE), variant).onGenerated(palette);
+        new PaletteWallpaperTask(bitmap, activity.getSharedPreferences("prefs", Context.MODE_PRIVATE), variant).onGenerated(palette);
     }
 }
