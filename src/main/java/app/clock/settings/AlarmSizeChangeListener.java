@@ -18,7 +18,6 @@ public final class AlarmSizeChangeListener implements Slider.OnChangeListener{
 
     @Override
     public final void onValueChange(Slider obj, float f, boolean z) {
-        Slider slider = (Slider) obj;
         updateAlarmSize();
     }
 

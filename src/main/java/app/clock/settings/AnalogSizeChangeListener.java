@@ -16,7 +16,6 @@ public final class AnalogSizeChangeListener implements Slider.OnChangeListener{
 
     @Override
     public final void onValueChange(Slider obj, float f, boolean z) {
-        Slider slider = (Slider) obj;
         updateAnalogSize();
     }
 

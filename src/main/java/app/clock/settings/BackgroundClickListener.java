@@ -252,7 +252,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                         // so the activity started a few lines below already sees the new value
                         // while the disk write finishes in the background.
                         preferences.edit().putString("widget_backgroundShape",
-                                fragment.getResources().getResourceEntryName(Integer.parseInt(String.valueOf(fragment.flower2Icon.getId())))).apply();
+                                fragment.getResources().getResourceEntryName(fragment.flower2Icon.getId())).apply();
                     }
                     if (origin == 2) {
                         WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.new_shape_flower2, preferences.edit(),
@@ -275,7 +275,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                         // Same direct apply() write as choice 9. The value is visible in memory
                         // before the relaunch below.
                         preferences.edit().putString("widget_backgroundShape",
-                                fragment.getResources().getResourceEntryName(Integer.parseInt(String.valueOf(fragment.squircleIcon.getId())))).apply();
+                                fragment.getResources().getResourceEntryName(fragment.squircleIcon.getId())).apply();
                     }
                     if (origin == 2) {
                         WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.new_shape_squircle, preferences.edit(),
@@ -298,7 +298,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                         // Same direct apply() write as choice 9. The value is visible in memory
                         // before the relaunch below.
                         preferences.edit().putString("widget_backgroundShape",
-                                fragment.getResources().getResourceEntryName(Integer.parseInt(String.valueOf(fragment.squircleStrokeIcon.getId())))).apply();
+                                fragment.getResources().getResourceEntryName(fragment.squircleStrokeIcon.getId())).apply();
                     }
                     if (origin == 2) {
                         WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.new_shape_squircle_stroke, preferences.edit(),
@@ -321,7 +321,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                         // Same direct apply() write as choice 9. The value is visible in memory
                         // before the relaunch below.
                         preferences.edit().putString("widget_backgroundShape",
-                                fragment.getResources().getResourceEntryName(Integer.parseInt(String.valueOf(fragment.scallopIcon.getId())))).apply();
+                                fragment.getResources().getResourceEntryName(fragment.scallopIcon.getId())).apply();
                     }
                     if (origin == 2) {
                         WidgetUtils.putResourceEntryFromFragment(fragment, R.drawable.new_shape_colored_scallop, preferences.edit(),

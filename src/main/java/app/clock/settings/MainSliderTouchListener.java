@@ -21,13 +21,11 @@ public final class MainSliderTouchListener implements Slider.OnSliderTouchListen
 
     @Override
     public final void onStartTrackingTouch(Slider obj) {
-        Slider slider = (Slider) obj;
         hideControls();
     }
 
     @Override
     public final void onStopTrackingTouch(Slider obj) {
-        Slider slider = (Slider) obj;
         showControls();
     }
 

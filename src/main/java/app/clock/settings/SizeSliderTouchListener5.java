@@ -20,13 +20,11 @@ public final class SizeSliderTouchListener5 implements Slider.OnSliderTouchListe
 
     @Override
     public final void onStartTrackingTouch(Slider obj) {
-        Slider slider = (Slider) obj;
         hideControls();
     }
 
     @Override
     public final void onStopTrackingTouch(Slider obj) {
-        Slider slider = (Slider) obj;
         showControls();
     }
 
