@@ -1,5 +1,6 @@
 package app.billing;
 
+import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -652,9 +653,9 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                     if (productId.equalsIgnoreCase("labs_adfree")) {
                         WidgetUtils.logAppended(WidgetUtils.logAndStartNext("Product purchased: ", productId, "BillingConnector",
                                 "Purchase token: "), purchase.getPurchaseToken(), "BillingConnector");
-                        activityStart.context.getSharedPreferences("prefs", 0).edit().putString("styling", "positive").apply();
+                        activityStart.context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("styling", "positive").apply();
                     } else {
-                        activityStart.context.getSharedPreferences("prefs", 0).edit().putString("styling", "negative").apply();
+                        activityStart.context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("styling", "negative").apply();
                     }
                     activityStart.productIds.add(purchase);
                 }
@@ -930,9 +931,9 @@ public final class BillingCallbackHandler implements BillingEventListener, OnUse
                 while (it.hasNext()) {
                     PurchaseInfo element = it.next();
                     if (element.getSku().equalsIgnoreCase("labs_adfree")) {
-                        activityStart.context.getSharedPreferences("prefs", 0).edit().putString("styling", "positive").apply();
+                        activityStart.context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("styling", "positive").apply();
                     } else {
-                        activityStart.context.getSharedPreferences("prefs", 0).edit().putString("styling", "negative").apply();
+                        activityStart.context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("styling", "negative").apply();
                     }
                 }
                 return;

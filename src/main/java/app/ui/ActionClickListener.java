@@ -53,11 +53,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((Toolbar) target).collapseActionView();
                 return;
             }
-            // 268435456 is 0x10000000, the value of Intent.FLAG_ACTIVITY_NEW_TASK. The same
-            // MAIN/HOME intent is built in every case here except 1 and 4.
+            // The same MAIN/HOME intent is built in every case here except 1 and 4.
             case 3: {
                 // Go back to the home screen
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((AnimatedHorizontalDigitalBlueConfigureActivity) target).startActivity(intent);
                 return;
             }
@@ -84,114 +83,114 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((AnimatedHorizontalDigitalGreenConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 6: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((AnimatedHorizontalDigitalPinkConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 7: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((AnimatedHorizontalDigitalPurpleConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 8: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((AnimatedHorizontalDigitalYellowConfigureActivity) target).startActivity(intent);
                 return;
             }
             // For kind 9 the target is an ScheduledAction, and the activity is taken from its owner field.
             case 9: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((DigitalClockWidgetConfigureActivity) ((ScheduledAction) target).owner).startActivity(intent);
                 return;
             }
             case 10: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((GradiantBrownOriginalConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 11: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((GradiantPinkOriginalConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 12: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((GradiantPurpleOriginalConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 13: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((HorizontalDigitalClockBlueConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 15: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((HorizontalDigitalClockGreenConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 16: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((HorizontalDigitalClockPinkConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 17: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((HorizontalDigitalClockYellowConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 18: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((LightBlueOriginalConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 19: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((LightBrownOriginalConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 20: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((LightGreenOriginalConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 21: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((LightPinkOriginalConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 22: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((LightPurpleOriginalConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 23: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((LightYellowOriginalConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 24: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((NumberAnalogPinkGradiantConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 25: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((NumberAnalogPurpleGradiantConfigureActivity) target).startActivity(intent);
                 return;
             }
             case 26: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((NumberAnalogYellowGradiantConfigureActivity) target).startActivity(intent);
                 return;
             }
             // Kinds 2, 14 and any above 26 land here and need a WidgetUpdateTask target.
             default: {
-                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456);
+                Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((WidgetUpdateTask) target).activity.startActivity(intent);
                 return;
             }

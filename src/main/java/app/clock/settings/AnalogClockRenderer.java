@@ -170,8 +170,7 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
             // mode.
             if (clockMode == R.id.dynamic_hands) {
                 Calendar instance2 = Calendar.getInstance();
-                // Field 13 is Calendar.SECOND.
-                int i4 = instance2.get(13);
+                int i4 = instance2.get(Calendar.SECOND);
                 host.time = new Time();
                 host.time.setToNow();
                 int myHour = host.time.hour;

@@ -41,8 +41,7 @@ public final class AnalogClockUpdater implements Runnable {
         StockAnalogConfigureActivity activity = this.activity;
         try {
             Calendar instance = Calendar.getInstance();
-            // Field 13 is Calendar.SECOND.
-            int i = instance.get(13);
+            int i = instance.get(Calendar.SECOND);
             activity.time = new Time();
             activity.time.setToNow();
             int myHour = activity.time.hour;
@@ -52,7 +51,7 @@ public final class AnalogClockUpdater implements Runnable {
             activity.minutes = (((float) i) / 60.0f) + myMinutesWithSeconds;
             activity.hours = (activity.minutes / 60.0f) + (float) myHour;
             // Mode 0 is MODE_PRIVATE.
-            SharedPreferences sharedPreferences = activity.getSharedPreferences("prefs", 0);
+            SharedPreferences sharedPreferences = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE);
             int myWidth = (int) ((TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, activity.getResources().getDisplayMetrics())) + 0.5f);
             int myHeight = (int) ((TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, activity.getResources().getDisplayMetrics())) + 0.5f);
             int centerX = myWidth / 2;

@@ -127,10 +127,10 @@ public class AutoWallpaperFragment extends BottomSheetDialogFragment {
 
         // Mode 0 is Context.MODE_PRIVATE. Every read in this class uses the same "prefs" file, so
         // keys are shared across the three rows.
-        SharedPreferences prefs = getContext().getSharedPreferences("prefs", 0);
+        SharedPreferences prefs = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         // The stored value is compared against a view id. With the default 0 it never equals
         // R.id.dynamic_hands, so below SDK 31 a fresh install takes the first branch.
-        int selectedMode = getContext().getSharedPreferences("prefs", 0).getInt("dynamic_hands_state", 0);
+        int selectedMode = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE).getInt("dynamic_hands_state", 0);
 
         // SDK 31 is Android 12. Older devices get the shorter feature labels unless the dynamic
         // hands mode is saved.
@@ -164,7 +164,7 @@ public class AutoWallpaperFragment extends BottomSheetDialogFragment {
 
         final View infoButton = requireView().findViewById(R.id.info_button);
         // Restores the saved visibility of the info button
-        int isInfoBoxVisible = prefs.getInt("info_visibility_analog", 0);
+        int isInfoBoxVisible = prefs.getInt("info_visibility_analog", View.VISIBLE);
         // setVisibility takes the stored int directly, so the value must be View.VISIBLE (0),
         // INVISIBLE (4) or GONE (8). The default 0 shows the button.
         infoButton.setVisibility(isInfoBoxVisible);
@@ -228,7 +228,7 @@ public class AutoWallpaperFragment extends BottomSheetDialogFragment {
     }
 
     public final void applyPreferences() {
-        SharedPreferences prefs = requireActivity().getSharedPreferences("prefs", 0);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
         // Requires a created view; requireView throws IllegalStateException before onCreateView or
         // after the view is destroyed.
@@ -315,7 +315,7 @@ public class AutoWallpaperFragment extends BottomSheetDialogFragment {
      * instance, so repeated calls from onResume are harmless.
      */
     public final void initColorButtons() {
-        SharedPreferences prefs = getContext().getSharedPreferences("prefs", 0);
+        SharedPreferences prefs = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
         vibrantButton = requireView().findViewById(R.id.vibrant);
         vibrantLightButton = requireView().findViewById(R.id.vibrant_light);

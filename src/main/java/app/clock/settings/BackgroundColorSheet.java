@@ -167,7 +167,7 @@ public class BackgroundColorSheet extends BottomSheetDialogFragment {
         MaterialButton unlock = requireView().findViewById(R.id.unlock_button_widget_background);
         // Stored values must be View visibility constants. The default 0 is View.VISIBLE for the
         // button, while the icons default to GONE.
-        unlock.setVisibility(prefs.getInt("unlock_buttons_visibility", 0));
+        unlock.setVisibility(prefs.getInt("unlock_buttons_visibility", View.VISIBLE));
         unlockIcons.setVisibility(prefs.getInt("unlocked_icons_visibility", View.GONE));
 
         final ColorSeekBar color = requireView().findViewById(R.id.colorSlider_background);

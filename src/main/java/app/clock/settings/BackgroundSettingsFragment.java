@@ -117,7 +117,7 @@ public class BackgroundSettingsFragment extends BottomSheetDialogFragment {
         // Mode 0 equals MODE_PRIVATE, and getSharedPreferences returns one instance per name
         // within a process. So digiclock, preferences and sharedPreferences all read and write the
         // same data.
-        SharedPreferences digiclock = getContext().getSharedPreferences("prefs", 0);
+        SharedPreferences digiclock = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         SharedPreferences preferences =
                 getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         colorSeekBar = getView().findViewById(R.id.colorSlider_background);
@@ -245,13 +245,13 @@ public class BackgroundSettingsFragment extends BottomSheetDialogFragment {
     }
 
     public final void restoreControlStates() {
-        SharedPreferences digiclock = requireActivity().getSharedPreferences("prefs", 0);
+        SharedPreferences digiclock = requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         ImageView unlockImage = requireView().findViewById(R.id.unlock_image_backgroundSlider);
         MaterialButton unlockButton = requireView().findViewById(R.id.unlock_button_widget_background);
         // The stored ints are View visibility constants: 0 is VISIBLE and 8 is GONE. By default
         // the unlock button shows and the unlocked icon is hidden.
-        unlockButton.setVisibility(digiclock.getInt("unlock_buttons_visibility", 0));
-        unlockImage.setVisibility(digiclock.getInt("unlocked_icons_visibility", 8));
+        unlockButton.setVisibility(digiclock.getInt("unlock_buttons_visibility", View.VISIBLE));
+        unlockImage.setVisibility(digiclock.getInt("unlocked_icons_visibility", View.GONE));
 
         ColorSeekBar colorSeekBar = requireView().findViewById(R.id.colorSlider_background);
         // One flag drives the colour bar, alpha bar, thumb and hex field together, so the slider

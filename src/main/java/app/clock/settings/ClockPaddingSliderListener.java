@@ -39,8 +39,8 @@ public final class ClockPaddingSliderListener implements Slider.OnChangeListener
         // instead.
         if (Build.VERSION.SDK_INT >= 31) {
             // The hands are redrawn into 310dp bitmaps, shrunk by the padding value
-            int width = (int) (TypedValue.applyDimension(1, 310.0f, clockSizeSheetFragment.requireActivity().getResources().getDisplayMetrics()) + 0.5f);
-            int height = (int) (TypedValue.applyDimension(1, 310.0f, clockSizeSheetFragment.requireActivity().getResources().getDisplayMetrics()) + 0.5f);
+            int width = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, clockSizeSheetFragment.requireActivity().getResources().getDisplayMetrics()) + 0.5f);
+            int height = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, clockSizeSheetFragment.requireActivity().getResources().getDisplayMetrics()) + 0.5f);
             int centerX = width / 2;
             int centerY = height / 2;
             int seconds = Calendar.getInstance().get(Calendar.SECOND);

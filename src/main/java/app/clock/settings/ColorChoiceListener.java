@@ -492,7 +492,7 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 Intent intent = new Intent(fragment.requireActivity(), StockAnalogConfigureActivity.class);
                 intent.putExtra("saved_state", state);
                 intent.putExtras(fragment.requireActivity().getIntent());
-                intent.addFlags(67108864 | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 fragment.startActivity(intent);
                 // The fade transition has to be set right after the launch to replace the default
                 // animation for that transition.

@@ -120,7 +120,7 @@ public class ColorPickerSheet extends BottomSheetDialogFragment {
 
         AdView adView2 = requireActivity().findViewById(R.id.adView2);
         this.premiumPriceText = (TextView) requireView().findViewById(R.id.premium_price_colors);
-        SharedPreferences prefs = getContext().getSharedPreferences("prefs", 0);
+        SharedPreferences prefs = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
         this.digital1Clock = (TextClock) requireActivity().findViewById(R.id.digital1Activity);
         this.digital2Clock = (TextClock) requireActivity().findViewById(R.id.digital2Activity);
@@ -132,7 +132,7 @@ public class ColorPickerSheet extends BottomSheetDialogFragment {
 
         // The stored ints are view ids of the selected buttons. When none is stored, each group
         // selects its white button.
-        SharedPreferences prefs2 = requireContext().getSharedPreferences("prefs", 0);
+        SharedPreferences prefs2 = requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         ((MaterialButtonToggleGroup) requireView().findViewById(R.id.radioGroup1)).check(prefs2.getInt("digital1_color_switch", R.id.digital1_whiteSwitch));
         ((MaterialButtonToggleGroup) requireView().findViewById(R.id.radioGroup2)).check(prefs2.getInt("digital2_color_switch", R.id.digital2_whiteSwitch));
         ((MaterialButtonToggleGroup) requireView().findViewById(R.id.radioGroup3)).check(prefs2.getInt("week_color_switch", R.id.week_whiteSwitch));
@@ -167,7 +167,7 @@ public class ColorPickerSheet extends BottomSheetDialogFragment {
             dismiss();
         }
 
-        final SharedPreferences vibrantPrefs = getContext().getSharedPreferences("prefs", 0);
+        final SharedPreferences vibrantPrefs = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
         MaterialCardView vibrantCard = getView().findViewById(R.id.vibrantSwitch_layout);
         MaterialCardView widgetBackgroundCard = requireActivity().findViewById(R.id.widgetBackgroundSwitch_layout);
@@ -299,7 +299,7 @@ public class ColorPickerSheet extends BottomSheetDialogFragment {
      * unlocked icon is GONE and the color buttons are not clickable, which is the locked look.
      */
     public void refreshClickableState() {
-        SharedPreferences prefs = requireActivity().getSharedPreferences("prefs", 0);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         final ImageView unlockImage = requireView().findViewById(R.id.unlock_image_colors);
 
         final MaterialButton unlockButton = requireView().findViewById(R.id.unlock_button_colors);

@@ -73,7 +73,7 @@ public class ColorSlidersFragment extends BottomSheetDialogFragment {
         // marks the lifecycle callback as called
         super.onResume();
         refreshLockState();
-        SharedPreferences prefs = requireActivity().getSharedPreferences("prefs", 0);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         // Color.parseColor accepts #RRGGBB or #AARRGGBB. The default #50000000 has alpha 0x50 = 80
         // of 255, about 31% opaque black. Any stored string in another form throws
         // IllegalArgumentException.

@@ -616,7 +616,7 @@ public class DesignSheetFragment extends com.google.android.material.bottomsheet
         MaterialButton unlockWidgetButton = requireView().findViewById(R.id.unlock_button_widget_design);
         // Both values are View visibility constants. A missing key leaves the unlock button at 0
         // (VISIBLE) and the unlocked icon GONE.
-        unlockWidgetButton.setVisibility(prefs.getInt("unlock_buttons_visibility", 0));
+        unlockWidgetButton.setVisibility(prefs.getInt("unlock_buttons_visibility", View.VISIBLE));
         unlock_image_widget_design.setVisibility(prefs.getInt("unlocked_icons_visibility", View.GONE));
 
 

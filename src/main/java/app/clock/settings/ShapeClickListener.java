@@ -181,11 +181,11 @@ public final class ShapeClickListener implements View.OnClickListener {
                 sheet.onSaveInstanceState(savedState);
                 Intent intent = new Intent(sheet.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", savedState);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the configure activity is already
+                // With Intent.FLAG_ACTIVITY_CLEAR_TOP, if the configure activity is already
                 // in the task, the activities above it are finished instead of a second copy being
                 // stacked. The launcher's widget id and its pending result go on to the new copy.
                 intent.putExtras(sheet.requireActivity().getIntent());
-                intent.addFlags(67108864 | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 sheet.startActivity(intent);
                 // A fade in and out replaces the default transition for the relaunch.
                 sheet.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

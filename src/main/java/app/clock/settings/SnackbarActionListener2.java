@@ -35,7 +35,7 @@ public final class SnackbarActionListener2 implements View.OnClickListener {
                 // activity.
                 Intent startMain = new Intent("android.intent.action.MAIN");
                 startMain.addCategory("android.intent.category.HOME");
-                startMain.setFlags(268435456);
+                startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(startMain);
                 Snackbar snackbar = this.snackbar;
                 snackbar.dismiss();

@@ -30,11 +30,11 @@ public final class StockAnalogClickListener implements View.OnClickListener {
                 fragment.onSaveInstanceState(bundle);
                 Intent intent = new Intent(fragment.requireActivity(), StockAnalogConfigureActivity.class);
                 intent.putExtra("saved_state", bundle);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing
+                // With Intent.FLAG_ACTIVITY_CLEAR_TOP, an existing
                 // StockAnalogConfigureActivity in the task is reused, and the activities above it
                 // are finished.
                 intent.putExtras(fragment.requireActivity().getIntent());
-                intent.addFlags(67108864 | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 fragment.startActivity(intent);
                 // overridePendingTransition must follow the start call to replace its transition
                 // with a fade.

@@ -56,7 +56,7 @@ public final class ToggleSwitchListener implements CompoundButton.OnCheckedChang
                     frag2.alarmTextHoriz.setVisibility(View.GONE);
                     ImageView alarm_icon = frag2.getActivity().findViewById(R.id.alarm_icon);
                     alarm_icon.setVisibility(View.GONE);
-                    this.preferences.edit().putInt("next_alarm_visibility", 8).apply();
+                    this.preferences.edit().putInt("next_alarm_visibility", View.GONE).apply();
                     this.preferences.edit().putBoolean("next_alarm_switch_state", false).apply();
                 }
                 break;
@@ -109,8 +109,8 @@ public final class ToggleSwitchListener implements CompoundButton.OnCheckedChang
                     // getIdentifier returns 0 when no such layout exists there.
                     int layout_id = frag3.getContext().getResources().getIdentifier(this.preferences.getString("widget_layout", frag3.getContext().getResources().getResourceEntryName(R.layout.digital_clock_widget)), "layout", "twelve.clock.mibrahim");
                     RemoteViews remoteViews = new RemoteViews(frag3.getContext().getPackageName(), layout_id);
-                    remoteViews.setViewVisibility(R.id.animated_separator_bold, 0);
-                    remoteViews.setViewVisibility(R.id.animated_separator_transparent, 8);
+                    remoteViews.setViewVisibility(R.id.animated_separator_bold, View.VISIBLE);
+                    remoteViews.setViewVisibility(R.id.animated_separator_transparent, View.GONE);
                     ComponentName thisWidget = new ComponentName(frag3.getContext().getPackageName(), DigitalClockWidget.class.getName());
                     // Updating by ComponentName applies these views to every DigitalClockWidget
                     // instance.

@@ -31,7 +31,7 @@ public final class WidgetOptionsClickListener implements View.OnClickListener {
                 Intent intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
                 intent.putExtra("saved_state", outState);
                 intent.putExtras(fragment.requireActivity().getIntent());
-                intent.addFlags(67108864 | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 fragment.startActivity(intent);
                 // The transition override comes right after a0(intent) so it applies to this
                 // launch.

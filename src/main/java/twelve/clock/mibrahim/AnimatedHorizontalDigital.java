@@ -69,7 +69,7 @@ public class AnimatedHorizontalDigital extends AppWidgetProvider {
 
             PendingIntent clockPendingIntent = PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-            SharedPreferences settingsPrefs = context.getSharedPreferences("prefs", 0);
+            SharedPreferences settingsPrefs = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
             PendingIntent clockPendingIntent1;
             // Whether a custom target exists is keyed on "activity_name", but the target comes

@@ -58,7 +58,7 @@ public class AnimatedHorizontalDigitalBlue extends AppWidgetProvider {
 
             PendingIntent clockPendingIntent = PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-            SharedPreferences settingsPrefs = context.getSharedPreferences("prefs", 0);
+            SharedPreferences settingsPrefs = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
             PendingIntent clockPendingIntent1;
             // A custom target is keyed on "activity_name", but it comes from "package_name" and

@@ -41,7 +41,7 @@ public class AnimatedHorizontalDigitalPink extends AppWidgetProvider {
 
             // This is the same "prefs" file, in private mode 0, that the configure activities
             // open.
-            SharedPreferences preferences = context.getSharedPreferences("prefs", 0);
+            SharedPreferences preferences = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
             PendingIntent timerIntent;
             // Only the presence of "activity_name" is checked, never its value. When it is

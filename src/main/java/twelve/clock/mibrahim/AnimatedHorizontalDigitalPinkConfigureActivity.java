@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -89,7 +90,7 @@ public class AnimatedHorizontalDigitalPinkConfigureActivity extends Activity {
             views.setOnClickPendingIntent(R.id.analog_clock_dial_default_black, alarmPendingIntent);
 
 
-            SharedPreferences.Editor editor = context.getSharedPreferences("prefs", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
             editor.apply();
             appWidgetManager.updateAppWidget(this.appWidgetId, views);
             if (this.appWidgetId != 0) {

@@ -477,14 +477,14 @@ public class DigitalClockWidget extends AppWidgetProvider {
 
             // Visibility prefs hold View constants passed straight to setViewVisibility: 0 is
             // VISIBLE, 4 INVISIBLE and 8 GONE. The default 0 shows the flipper separators.
-            int seconds_flipper_intensity = prefs.getInt("separator_animation_entire_flipper_visibility", 0);
+            int seconds_flipper_intensity = prefs.getInt("separator_animation_entire_flipper_visibility", View.VISIBLE);
             remoteView.setViewVisibility(R.id.flipper_separator, seconds_flipper_intensity);
             remoteView.setViewVisibility(R.id.flipper_separator_dual, seconds_flipper_intensity);
             remoteView.setViewVisibility(R.id.flipper_separator_third, seconds_flipper_intensity);
 
 
             // The default 8 (GONE) keeps the solid separator hidden until one is chosen.
-            int separator_animation_solid_visibility3 = prefs.getInt("separator_animation_solid_visibility", 8);
+            int separator_animation_solid_visibility3 = prefs.getInt("separator_animation_solid_visibility", View.GONE);
             remoteView.setViewVisibility(R.id.animated_separator_solid, separator_animation_solid_visibility3);
             remoteView.setViewVisibility(R.id.animated_separator_solid_dual, separator_animation_solid_visibility3);
             remoteView.setViewVisibility(R.id.animated_separator_solid_third, separator_animation_solid_visibility3);
@@ -609,19 +609,19 @@ public class DigitalClockWidget extends AppWidgetProvider {
 
             // The defaults show the normal text (0) and hide the bold one (8), so one of each pair
             // is visible. The dual and third clocks copy these choices below.
-            int normal_hour_visibility = prefs.getInt("normal_hour_visibility", 0);
+            int normal_hour_visibility = prefs.getInt("normal_hour_visibility", View.VISIBLE);
             remoteView.setViewVisibility(R.id.digital1, normal_hour_visibility);
-            int bold_hour_visibility = prefs.getInt("bold_hour_visibility", 8);
+            int bold_hour_visibility = prefs.getInt("bold_hour_visibility", View.GONE);
             remoteView.setViewVisibility(R.id.digital1_bold, bold_hour_visibility);
 
-            int normal_minute_visibility = prefs.getInt("normal_minute_visibility", 0);
+            int normal_minute_visibility = prefs.getInt("normal_minute_visibility", View.VISIBLE);
             remoteView.setViewVisibility(R.id.digital2, normal_minute_visibility);
-            int bold_minute_visibility = prefs.getInt("bold_minute_visibility", 8);
+            int bold_minute_visibility = prefs.getInt("bold_minute_visibility", View.GONE);
             remoteView.setViewVisibility(R.id.digital2_bold, bold_minute_visibility);
 
-            int normal_date_visibility = prefs.getInt("normal_date_visibility", 0);
+            int normal_date_visibility = prefs.getInt("normal_date_visibility", View.VISIBLE);
             remoteView.setViewVisibility(R.id.week_text, normal_date_visibility);
-            int bold_date_visibility = prefs.getInt("bold_date_visibility", 8);
+            int bold_date_visibility = prefs.getInt("bold_date_visibility", View.GONE);
             remoteView.setViewVisibility(R.id.week_text_bold, bold_date_visibility);
 
 
@@ -639,28 +639,28 @@ public class DigitalClockWidget extends AppWidgetProvider {
             remoteView.setViewVisibility(R.id.week_text_third, normal_date_visibility);
             remoteView.setViewVisibility(R.id.week_text_bold_third, bold_date_visibility);
 
-            int additional_shape1_visibility = prefs.getInt("additional_shape1_visibility", 8);
+            int additional_shape1_visibility = prefs.getInt("additional_shape1_visibility", View.GONE);
             remoteView.setViewVisibility(R.id.add_shape1_layout, additional_shape1_visibility);
-            int additional_shape2_visibility = prefs.getInt("additional_shape2_visibility", 8);
+            int additional_shape2_visibility = prefs.getInt("additional_shape2_visibility", View.GONE);
             remoteView.setViewVisibility(R.id.add_shape2_layout, additional_shape2_visibility);
 
 
-            int next_alarm_visibility = prefs.getInt("next_alarm_visibility", 8);
+            int next_alarm_visibility = prefs.getInt("next_alarm_visibility", View.GONE);
             remoteView.setViewVisibility(R.id.alarm_text, next_alarm_visibility);
             remoteView.setViewVisibility(R.id.alarm_icon, next_alarm_visibility);
             // The dual and third alarm icons are always GONE (8), because their text views carry
             // zone names, not alarms.
-            remoteView.setViewVisibility(R.id.alarm_icon_dual, 8);
-            remoteView.setViewVisibility(R.id.alarm_icon_third, 8);
+            remoteView.setViewVisibility(R.id.alarm_icon_dual, View.GONE);
+            remoteView.setViewVisibility(R.id.alarm_icon_third, View.GONE);
 
-            int second_clock_visibility = prefs.getInt("second_clock_visibility", 8);
+            int second_clock_visibility = prefs.getInt("second_clock_visibility", View.GONE);
             remoteView.setViewVisibility(R.id.second_clock_main_layout, second_clock_visibility);
-            int third_clock_visibility = prefs.getInt("third_clock_visibility", 8);
+            int third_clock_visibility = prefs.getInt("third_clock_visibility", View.GONE);
             remoteView.setViewVisibility(R.id.third_clock_main_layout, third_clock_visibility);
 
 
             // The main time zone name is shown only when a second or third clock is visible
-            if (prefs.getInt("second_clock_visibility", 8) != 0 && prefs.getInt("third_clock_visibility", 8) != 0) {
+            if (prefs.getInt("second_clock_visibility", View.GONE) != 0 && prefs.getInt("third_clock_visibility", View.GONE) != 0) {
                 remoteView.setViewVisibility(R.id.main_timezone_name, View.GONE);
             } else {
                 remoteView.setViewVisibility(R.id.main_timezone_name, View.VISIBLE);

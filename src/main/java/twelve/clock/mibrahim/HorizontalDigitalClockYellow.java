@@ -74,14 +74,14 @@ public class HorizontalDigitalClockYellow extends AppWidgetProvider {
 
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-            SharedPreferences prefs = context.getSharedPreferences("prefs", 0);
+            SharedPreferences prefs = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
             // One key serves every instance, not one per id. The default EE d renders like Mon 5.
             String weektext = prefs.getString("HorizontalDigitalClockYellow_weektext", "EE d");
             // The same pattern is set for the 12-hour and the 24-hour format.
             updateViews.setCharSequence(R.id.week_text, "setFormat12Hour", weektext);
             updateViews.setCharSequence(R.id.week_text, "setFormat24Hour", weektext);
 
-            prefs = context.getSharedPreferences("prefs", 0);
+            prefs = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
             String ACTIVITY_NAME = prefs.getString("activity_name", null);
             // The value of activity_name is never used. Only whether it is set matters.
             if (ACTIVITY_NAME == null) {

@@ -85,7 +85,7 @@ public class LightGreenOriginalConfigureActivity extends Activity {
             Intent intent = new Intent("android.intent.action.SHOW_ALARMS");
             // Same value as Intent.FLAG_ACTIVITY_NEW_TASK. A widget click starts the alarms screen
             // from outside any activity task.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.light_green_original);
             remoteViews.setOnClickPendingIntent(R.id.analog_clock_dial_default_black, activity);

@@ -85,7 +85,7 @@ public class LightPinkOriginalConfigureActivity extends Activity {
             Intent intent = new Intent("android.intent.action.SHOW_ALARMS");
             // Same value as Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because the widget
             // launches the alarms screen outside any activity task.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.light_pink_original);
             remoteViews.setOnClickPendingIntent(R.id.analog_clock_dial_default_black, activity);

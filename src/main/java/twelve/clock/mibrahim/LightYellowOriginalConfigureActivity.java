@@ -87,7 +87,7 @@ public class LightYellowOriginalConfigureActivity extends Activity {
             Intent intent = new Intent("android.intent.action.SHOW_ALARMS");
             // Same value as Intent.FLAG_ACTIVITY_NEW_TASK, needed to start the alarms screen from
             // a widget outside any activity task.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.light_yellow_original);
             remoteViews.setOnClickPendingIntent(R.id.analog_clock_dial_default_black, activity);

@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.View;
 
 
 import app.clock.settings.WidgetUtils;
@@ -24,7 +25,7 @@ public class NumberAnalogYellowGradiant extends AppWidgetProvider {
         // "OpenClock" is handled here
         super.onReceive(context, intent);
         if ("OpenClock".equals(intent.getAction())) {
-            context.startActivity(new Intent("android.intent.action.SHOW_ALARMS").setFlags(268435456));
+            context.startActivity(new Intent("android.intent.action.SHOW_ALARMS").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -42,28 +43,28 @@ public class NumberAnalogYellowGradiant extends AppWidgetProvider {
             // updateAppWidget replaces the whole view set, so only what is set on remoteViews2
             // shows after the last push
             android.widget.RemoteViews remoteViews2 = new android.widget.RemoteViews(context.getPackageName(), R.layout.number_analog_yellow_gradiant);
-            android.app.PendingIntent.getBroadcast(context, 0, WidgetUtils.createActionIntent(context, NumberAnalogYellowGradiant.class, "android.appwidget.action.APPWIDGET_UPDATE", "appWidgetIds", appWidgetIds), 201326592);
-            android.content.SharedPreferences sharedPreferences = context.getSharedPreferences("prefs", 0);
+            android.app.PendingIntent.getBroadcast(context, 0, WidgetUtils.createActionIntent(context, NumberAnalogYellowGradiant.class, "android.appwidget.action.APPWIDGET_UPDATE", "appWidgetIds", appWidgetIds), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            android.content.SharedPreferences sharedPreferences = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
             // Taps open the alarm list unless another app has been chosen in the preferences
             if (sharedPreferences.getString("activity_name", null) == null) {
-                // 67108864 is PendingIntent.FLAG_IMMUTABLE, which Android 12 and later require on
+                // PendingIntent.FLAG_IMMUTABLE, which Android 12 and later require on
                 // PendingIntents
-                createActivityPendingIntent = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.SHOW_ALARMS").setFlags(268435456), 67108864);
+                createActivityPendingIntent = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.SHOW_ALARMS").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE);
             } else {
                 // With activity_name set but no package_name or class_name, the Settings
                 // PowerUsageSummaryActivity opens
-                createActivityPendingIntent = PendingIntent.getActivity(context, 0, new Intent().setClassName(sharedPreferences.getString("package_name", "com.android.settings"), sharedPreferences.getString("class_name", "com.android.settings.Settings$PowerUsageSummaryActivity")), 67108864);
+                createActivityPendingIntent = PendingIntent.getActivity(context, 0, new Intent().setClassName(sharedPreferences.getString("package_name", "com.android.settings"), sharedPreferences.getString("class_name", "com.android.settings.Settings$PowerUsageSummaryActivity")), PendingIntent.FLAG_IMMUTABLE);
             }
             // Dial and date share one PendingIntent, so both taps open the same screen
             remoteViews2.setOnClickPendingIntent(R.id.analog_clock_dial_default_black, createActivityPendingIntent);
             remoteViews2.setOnClickPendingIntent(R.id.week_text, createActivityPendingIntent);
             // The date pattern is read per widget id; the default "EE d" shows e.g. "Tue 14"
-            String indexedStringPref = WidgetUtils.getIndexedStringPref("keyButtonText", appWidgetId, context.getSharedPreferences("prefs", 0), "EE d");
+            String indexedStringPref = WidgetUtils.getIndexedStringPref("keyButtonText", appWidgetId, context.getSharedPreferences("prefs", Context.MODE_PRIVATE), "EE d");
             if (indexedStringPref.equals("")) {
-                // An empty pattern hides the date and any other shows it; 8 is View.GONE, 0 View.VISIBLE
-                remoteViews2.setViewVisibility(R.id.week_text, 8);
+                // An empty pattern hides the date and any other shows it
+                remoteViews2.setViewVisibility(R.id.week_text, View.GONE);
             } else {
-                remoteViews2.setViewVisibility(R.id.week_text, 0);
+                remoteViews2.setViewVisibility(R.id.week_text, View.VISIBLE);
             }
             // One pattern for both modes, so the text ignores the system 24-hour setting
             remoteViews2.setCharSequence(R.id.week_text, "setFormat12Hour", indexedStringPref);

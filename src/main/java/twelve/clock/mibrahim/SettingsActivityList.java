@@ -1,6 +1,7 @@
 package twelve.clock.mibrahim;
 
 import android.app.ExpandableListActivity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -30,7 +31,7 @@ public class SettingsActivityList extends ExpandableListActivity implements View
         // Every clickable view must carry an ActivityInfo tag, or this cast fails.
         ActivityInfo info = (ActivityInfo) view.getTag();
         if (id == R.id.item) {
-            getSharedPreferences("prefs", 0)
+            getSharedPreferences("prefs", Context.MODE_PRIVATE)
                     .edit()
                     .putString("class_name", info.name)
                     .putString("package_name", info.packageName)

@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.app.WallpaperManager;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -151,7 +152,7 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
         this.adView.loadAd(adRequest);
         // Mode 0 is MODE_PRIVATE. Every screen in this file reads and writes the single "prefs"
         // file.
-        this.prefs = getSharedPreferences("prefs", 0);
+        this.prefs = getSharedPreferences("prefs", Context.MODE_PRIVATE);
         TextClock textClock = (TextClock) findViewById(R.id.dateStyle_date);
         // The same pattern is used for 12 and 24 hour mode, so the date looks the same under
         // either system setting. The default "d" is the day of month alone.
@@ -303,20 +304,20 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
             // On API 31 and later AnalogClock draws its own second hand, so the separate seconds
             // image stays hidden. The seconds switch further down only makes it visible below API
             // 31.
-            this.secondsImage.setVisibility(8);
+            this.secondsImage.setVisibility(View.GONE);
             this.prefs.getString("digit1color_analog", "#BA6A35");
             String minuteHandColor = this.prefs.getString("digit2color_analog", "#D25A19");
             String dateColorString = this.prefs.getString("weekcolor_analog", "#FC5900");
-            // Unit 1 is COMPLEX_UNIT_DIP, and adding 0.5 before the int cast rounds to the nearest
+            // Adding 0.5 before the int cast rounds to the nearest
             // pixel. At density 2.75, 310 dp gives 852.5 + 0.5 = 853 px, so centerX = centerY =
             // 426. All hand and date bitmaps share this square size, so their centres line up when
             // AnalogClock stacks them.
-            int width = (int) (TypedValue.applyDimension(1, 310.0f, getResources().getDisplayMetrics()) + 0.5f);
-            int height = (int) (TypedValue.applyDimension(1, 310.0f, getResources().getDisplayMetrics()) + 0.5f);
+            int width = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, getResources().getDisplayMetrics()) + 0.5f);
+            int height = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, getResources().getDisplayMetrics()) + 0.5f);
             int centerX = width / 2;
             int centerY = height / 2;
             Calendar calendar = Calendar.getInstance();
-            int seconds = calendar.get(13);
+            int seconds = calendar.get(Calendar.SECOND);
             this.time = new Time();
             this.time.setToNow();
             int hour = this.time.hour;
@@ -355,7 +356,7 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
             String format = new SimpleDateFormat(this.prefs.getString("keyButtonTextAnalog", "EE d")).format(calendar.getTime());
             this.nextAlarmText = null;
             this.dateText = null;
-            AlarmManager alarmManager = (AlarmManager) getSystemService("alarm");
+            AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             AlarmManager.AlarmClockInfo nextAlarmClock = alarmManager.getNextAlarmClock();
             String alarmSuffix;
             // With no next alarm the suffix is empty. Otherwise it is " | " followed by the
@@ -373,7 +374,7 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
             // The date size is stored as a dp string (default 26) and converted to pixels. At
             // density 2.75 this gives 71 px, and dateOffset = 71 / 40 = 1 px. A non-numeric value
             // makes parseFloat throw.
-            int dateSize = (int) TypedValue.applyDimension(1, Float.parseFloat(this.prefs.getString("rotating_date_size", "26")), getResources().getDisplayMetrics());
+            int dateSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Float.parseFloat(this.prefs.getString("rotating_date_size", "26")), getResources().getDisplayMetrics());
             int dateOffset = dateSize / 40;
             Paint paint = new Paint();
             Typeface dateTypeface = Typeface.createFromAsset(getAssets(), this.prefs.getString("weekTextActivity_font_analog", "sans_regular.ttf"));
@@ -643,16 +644,16 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
             if (sdkInt < 31) {
                 WidgetUpdateTask secondsTask = new WidgetUpdateTask(this, 3);
                 new Thread(secondsTask).start();
-                secondsView.setVisibility(0);
+                secondsView.setVisibility(View.VISIBLE);
             }
         } else {
-            secondsView.setVisibility(8);
+            secondsView.setVisibility(View.GONE);
         }
-        ((AdView) findViewById(R.id.adView3)).setVisibility(0);
+        ((AdView) findViewById(R.id.adView3)).setVisibility(View.VISIBLE);
         // Each launch writes the locked values for premium-only controls. unlockCustomization
         // writes the opposite values, so the two lists must be kept in step.
-        WidgetUtils.saveIntPrefNow(this.prefs, "unlock_buttons_visibility", 0);
-        WidgetUtils.saveIntPrefNow(this.prefs, "unlocked_icons_visibility", 8);
+        WidgetUtils.saveIntPrefNow(this.prefs, "unlock_buttons_visibility", View.VISIBLE);
+        WidgetUtils.saveIntPrefNow(this.prefs, "unlocked_icons_visibility", View.GONE);
         this.prefs.edit().putBoolean("background_color_slider_show_state", false).apply();
         WidgetUtils.saveIntPrefNow(this.prefs, "background_color_slider_background_drawable", R.drawable.picker_show);
         this.prefs.edit().putBoolean("colors_radio_radiobuttons_clickable_state", false).apply();
@@ -669,7 +670,7 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
         viewStub.setLayoutResource(getResources().getIdentifier(this.prefs.getString("analog_preview", getResources().getResourceEntryName(R.layout.empty)), "layout", "twelve.clock.mibrahim"));
         viewStub.setInflatedId(R.id.message_layout);
         viewStub.inflate();
-        this.analogClockLayout.setVisibility(this.prefs.getInt("main_widget_shape_visibility_analog", 0));
+        this.analogClockLayout.setVisibility(this.prefs.getInt("main_widget_shape_visibility_analog", View.VISIBLE));
         startPostponedEnterTransition();
         updateButtonsState();
         // The receiver listens for time, time zone, wallpaper, connectivity and next-alarm
@@ -727,9 +728,9 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
             ComponentName componentName = new ComponentName(this, StockAnalog.class);
             Bundle previewBundle = WidgetUtils.bundleRemoteViews("appWidgetPreview", remoteViews);
             if (systemService.isRequestPinAppWidgetSupported()) {
-                // 67108864 is PendingIntent.FLAG_IMMUTABLE. API 31 and later reject a
+                // PendingIntent.FLAG_IMMUTABLE: API 31 and later reject a
                 // PendingIntent that states neither mutable nor immutable.
-                systemService.requestPinAppWidget(componentName, previewBundle, PendingIntent.getBroadcast(this, 0, new Intent(this, StockAnalog.class), 67108864));
+                systemService.requestPinAppWidget(componentName, previewBundle, PendingIntent.getBroadcast(this, 0, new Intent(this, StockAnalog.class), PendingIntent.FLAG_IMMUTABLE));
             }
         }
     }
@@ -741,9 +742,8 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
     public void addWidgetToHome(View view) {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
         Intent intent = new Intent("android.intent.action.SHOW_ALARMS");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        intent.setFlags(268435456);
-        PendingIntent.getActivity(this, 0, intent, 67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         int identifier = getResources().getIdentifier(this.prefs.getString("widget_layout_analog", getResources().getResourceEntryName(R.layout.stock_analog)), "layout", "twelve.clock.mibrahim");
         RemoteViews remoteViews = new RemoteViews(getPackageName(), identifier);
         appWidgetManager.updateAppWidget(this.appWidgetId, remoteViews);
@@ -754,7 +754,7 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
             ComponentName componentName = new ComponentName(this, StockAnalog.class);
             Bundle previewBundle = WidgetUtils.bundleRemoteViews("appWidgetPreview", remoteViews);
             if (systemService.isRequestPinAppWidgetSupported()) {
-                systemService.requestPinAppWidget(componentName, previewBundle, PendingIntent.getBroadcast(this, 0, new Intent(this, StockAnalog.class), 67108864));
+                systemService.requestPinAppWidget(componentName, previewBundle, PendingIntent.getBroadcast(this, 0, new Intent(this, StockAnalog.class), PendingIntent.FLAG_IMMUTABLE));
             }
         }
         boolean hasWidgets = appWidgetManager.getAppWidgetIds(new ComponentName(this, StockAnalog.class)).length != 0;
@@ -808,7 +808,7 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
             applyWallpaperPreview();
-            ((MaterialCardView) findViewById(R.id.wallpaper_preview_switch_layout)).setVisibility(8);
+            ((MaterialCardView) findViewById(R.id.wallpaper_preview_switch_layout)).setVisibility(View.GONE);
             this.wallpaperPreviewSwitch.setChecked(true);
             this.prefs.edit().putBoolean("wallpaperPreviewSwitch_state", true).apply();
         } else if (requestCode == 1 && permissions[0].equals("android.permission.WRITE_EXTERNAL_STORAGE") && grantResults[0] == 0) {
@@ -872,7 +872,7 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
         this.wallpaperPreviewSwitch = (Switch) findViewById(R.id.wallpaper_preview_switch);
         this.wallpaperPreviewSwitch.setChecked(this.prefs.getBoolean("wallpaperPreviewSwitch_state", false));
         if (this.wallpaperPreviewSwitch.isChecked()) {
-            ((MaterialCardView) findViewById(R.id.wallpaper_preview_switch_layout)).setVisibility(8);
+            ((MaterialCardView) findViewById(R.id.wallpaper_preview_switch_layout)).setVisibility(View.GONE);
             updateWallpaperPreviewSwitch();
         }
         loadWallpaperBitmap();
@@ -910,7 +910,7 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.HOME");
         // FLAG_ACTIVITY_NEW_TASK is needed to start the launcher's home activity.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 
@@ -923,7 +923,7 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
         boolean z;
         if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
             applyWallpaperPreview();
-            ((MaterialCardView) findViewById(R.id.wallpaper_preview_switch_layout)).setVisibility(8);
+            ((MaterialCardView) findViewById(R.id.wallpaper_preview_switch_layout)).setVisibility(View.GONE);
             z = true;
             this.wallpaperPreviewSwitch.setChecked(true);
             applyWallpaperPreview();
@@ -951,7 +951,7 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
         } else {
             button.setText(R.string.add_widget);
             button.setIconResource(R.drawable.ic_baseline_add_to_home_screen_24);
-            addButton.setVisibility(8);
+            addButton.setVisibility(View.GONE);
         }
         Bundle extras = getIntent().getExtras();
         // Both sides are evaluated, since this uses & rather than &&. Neither side has side
@@ -959,7 +959,7 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
         if (z & (extras != null)) {
             this.appWidgetId = extras.getInt("appWidgetId", 0);
             ((MaterialButton) findViewById(R.id.updateWidget)).setText(R.string.add_and_update);
-            addButton.setVisibility(8);
+            addButton.setVisibility(View.GONE);
             Intent intent = new Intent();
             intent.putExtra("appWidgetId", this.appWidgetId);
             // Storing 0 (RESULT_CANCELED) first means leaving without confirming cancels the
@@ -969,7 +969,7 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
         // Without a widget id to configure, the add button is shown and the main button reads
         // "update", even if the earlier branch had hidden or relabelled them.
         if (this.appWidgetId == 0) {
-            addButton.setVisibility(0);
+            addButton.setVisibility(View.VISIBLE);
             button.setText(R.string.update);
         }
     }
@@ -979,9 +979,9 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
      * resets to locked.
      */
     public final void unlockCustomization() {
-        ((AdView) findViewById(R.id.adView3)).setVisibility(8);
-        WidgetUtils.saveIntPrefNow(this.prefs, "unlock_buttons_visibility", 8);
-        WidgetUtils.saveIntPrefNow(this.prefs, "unlocked_icons_visibility", 0);
+        ((AdView) findViewById(R.id.adView3)).setVisibility(View.GONE);
+        WidgetUtils.saveIntPrefNow(this.prefs, "unlock_buttons_visibility", View.GONE);
+        WidgetUtils.saveIntPrefNow(this.prefs, "unlocked_icons_visibility", View.VISIBLE);
         // These writes mirror the locked values from onCreate, key for key where they match.
         this.prefs.edit().putBoolean("background_color_slider_show_state", true).apply();
         WidgetUtils.saveIntPrefNow(this.prefs, "background_color_slider_background_drawable", R.drawable.transparent);

@@ -3,6 +3,7 @@ package twelve.clock.mibrahim;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -93,7 +94,7 @@ public class StrokeAnalogConfigureActivity extends Activity {
        widgetManager.updateAppWidget(appWidgetId, 
            remoteViews);
 
-       SharedPreferences.Editor editor = getSharedPreferences("prefs", 0).edit();   
+       SharedPreferences.Editor editor = getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();   
         
         // The key is suffixed with the widget id, so each instance keeps its own pattern.
         editor.putString ("keyButtonText" + appWidgetId, formattedClockText);

@@ -1,5 +1,6 @@
 package twelve.clock.mibrahim;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.icu.util.TimeZone;
 import android.os.Bundle;
@@ -31,7 +32,7 @@ public class TimeZoneSelect2 extends AppCompatActivity {
 		super.onCreate(b);
 
 		setContentView(R.layout.timezone_select);
-		final SharedPreferences prefs = getSharedPreferences("prefs", 0);
+		final SharedPreferences prefs = getSharedPreferences("prefs", Context.MODE_PRIVATE);
 		CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.CollapsingToolbarLayout);
 		collapsingToolbarLayout.setCollapsedTitleTextSize(70);
 
