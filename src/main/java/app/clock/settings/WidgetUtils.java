@@ -22,8 +22,8 @@ import twelve.clock.mibrahim.Thebase;
  * fresh editor.
  */
 public abstract class WidgetUtils {
-    public static void setClickHandler(ShapePickerSheet shapePickerSheet, SharedPreferences sharedPreferences, int identifier, ImageView digital3Image) {
-        digital3Image.setOnClickListener(new BackgroundClickListener(shapePickerSheet, sharedPreferences, identifier));
+    public static void setClickHandler(ShapePickerSheet shapePickerSheet, SharedPreferences sharedPreferences, int choice, ImageView icon) {
+        icon.setOnClickListener(new BackgroundClickListener(shapePickerSheet, sharedPreferences, choice));
     }
 
     public static void launchActivity(Thebase base, Class activityClass) {
@@ -107,20 +107,20 @@ public abstract class WidgetUtils {
     }
 
     /**
-     * Linear map, for example (5 - 2) * 3 + 1 = 10. A zero bottomSeek sends every input to
-     * currentLayout.
+     * Linear map, for example (5 - 2) * 3 + 1 = 10. A zero factor sends every input to
+     * base.
      */
-    public static float scaleFloat(float inputDescriptionInFormat, float constantFloat, float bottomSeek, float currentLayout) {
-        return (inputDescriptionInFormat - constantFloat) * bottomSeek + currentLayout;
+    public static float scaleFloat(float value, float offset, float factor, float base) {
+        return (value - offset) * factor + base;
     }
 
     /**
      * Multiplying before dividing keeps the fraction until the end: 10 + 7 * 3 / 2 = 10 + 21 / 2 =
-     * 20, with the half truncated toward zero. A convertTo of 0 throws ArithmeticException, and a
-     * large i * inputCount can overflow int before the division.
+     * 20, with the half truncated toward zero. A divisor of 0 throws ArithmeticException, and a
+     * large value * multiplier can overflow int before the division.
      */
-    public static int scaleInt(int i, int inputCount, int convertTo, int newSize) {
-        return newSize + (i * inputCount / convertTo);
+    public static int scaleInt(int value, int multiplier, int divisor, int base) {
+        return base + (value * multiplier / divisor);
     }
 
     // Helper for intent creation with setAction and putExtra

@@ -384,15 +384,15 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
         // prefs is first assigned here, and onCreate writes to it right after this call. Any use
         // of prefs in onCreate must stay below applyPreviewSettings().
         prefs = getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        ViewStub stubAccessWifi = (ViewStub) findViewById(R.id.layout_stub);
-        int stubAccessWifiResourceID = getResources().getIdentifier(WidgetUtils.getActivityResourceEntryPref(this, R.layout.digital_clock_widget_preview, prefs, "animated_preview"), "layout", getPackageName());
-        stubAccessWifi.setLayoutResource(stubAccessWifiResourceID);
-        stubAccessWifi.setInflatedId(R.id.message_layout);
+        ViewStub previewStub = (ViewStub) findViewById(R.id.layout_stub);
+        int previewLayoutId = getResources().getIdentifier(WidgetUtils.getActivityResourceEntryPref(this, R.layout.digital_clock_widget_preview, prefs, "animated_preview"), "layout", getPackageName());
+        previewStub.setLayoutResource(previewLayoutId);
+        previewStub.setInflatedId(R.id.message_layout);
         // A ViewStub can be inflated only once, since it replaces itself in the hierarchy. A
         // different preview layout therefore needs a fresh activity, which onWidgetDesignDoneClick
         // provides. getIdentifier returns 0 when no layout has the stored name, so stored entries
         // must name existing layouts.
-        stubAccessWifi.inflate();
+        previewStub.inflate();
 
         MaterialButton chooseShape1 = findViewById(R.id.chooseShape1_button);
         MaterialButton chooseShape2 = findViewById(R.id.chooseShape2_button);
@@ -408,8 +408,8 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
 
         // The second shape button stays visible if shape 2 is visible or if the preview is one of
         // the three "with shapes" layouts. Otherwise it is hidden.
-        if(!(prefs.getInt("additional_shape2_visibility", View.GONE) == View.VISIBLE) && stubAccessWifiResourceID != R.layout.digital_clock_widget_horiz_with_shapes_preview && stubAccessWifiResourceID != R.layout.digital_clock_widget_vert_with_shapes_preview
-                && stubAccessWifiResourceID != R.layout.digital_clock_widget_horiz_with_shapes_2_preview
+        if(!(prefs.getInt("additional_shape2_visibility", View.GONE) == View.VISIBLE) && previewLayoutId != R.layout.digital_clock_widget_horiz_with_shapes_preview && previewLayoutId != R.layout.digital_clock_widget_vert_with_shapes_preview
+                && previewLayoutId != R.layout.digital_clock_widget_horiz_with_shapes_2_preview
         )
             chooseShape2.setVisibility(View.GONE);
         else {
@@ -417,18 +417,18 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
         }
         // The first shape button is hidden only in the left-aligned preview when neither extra
         // shape is visible.
-        if(prefs.getInt("additional_shape1_visibility", View.GONE)==View.GONE && prefs.getInt("additional_shape2_visibility", View.GONE)==View.GONE && stubAccessWifiResourceID == R.layout.digital_clock_widget_left_align_preview) chooseShape1.setVisibility(View.GONE);
+        if(prefs.getInt("additional_shape1_visibility", View.GONE)==View.GONE && prefs.getInt("additional_shape2_visibility", View.GONE)==View.GONE && previewLayoutId == R.layout.digital_clock_widget_left_align_preview) chooseShape1.setVisibility(View.GONE);
 
-        int stubAccessWifiResourceID1 = getResources().getIdentifier(WidgetUtils.getActivityResourceEntryPref(this, R.layout.digital1_default, prefs, "digital1_resource"), "layout", getPackageName());
-        int stubAccessWifiResourceID2 = getResources().getIdentifier(WidgetUtils.getActivityResourceEntryPref(this, R.layout.digital2_default, prefs, "digital2_resource"), "layout", getPackageName());
-        int stubAccessWifiResourceID3 = getResources().getIdentifier(WidgetUtils.getActivityResourceEntryPref(this, R.layout.week_text_default, prefs, "week_text_resource"), "layout", getPackageName());
-        int stubAccessWifiResourceID4 = getResources().getIdentifier(WidgetUtils.getActivityResourceEntryPref(this, R.layout.timezone_alarm_default, prefs, "timezone_alarm_resource"), "layout", getPackageName());
+        int hourLayoutId = getResources().getIdentifier(WidgetUtils.getActivityResourceEntryPref(this, R.layout.digital1_default, prefs, "digital1_resource"), "layout", getPackageName());
+        int minuteLayoutId = getResources().getIdentifier(WidgetUtils.getActivityResourceEntryPref(this, R.layout.digital2_default, prefs, "digital2_resource"), "layout", getPackageName());
+        int dateLayoutId = getResources().getIdentifier(WidgetUtils.getActivityResourceEntryPref(this, R.layout.week_text_default, prefs, "week_text_resource"), "layout", getPackageName());
+        int alarmLayoutId = getResources().getIdentifier(WidgetUtils.getActivityResourceEntryPref(this, R.layout.timezone_alarm_default, prefs, "timezone_alarm_resource"), "layout", getPackageName());
 
         TextClock dateStyle = findViewById(R.id.dateStyle_date);
         // Cursive date layouts get a space on each side of the pattern. For example, "EE d"
         // becomes " EE d ".
-        dateStyle.setFormat12Hour(stubAccessWifiResourceID3==R.layout.week_text_cursive ? " "+prefs.getString("keyButtonText","EE d")+" " : prefs.getString("keyButtonText","EE d"));
-        dateStyle.setFormat24Hour(stubAccessWifiResourceID3==R.layout.week_text_cursive ? " "+prefs.getString("keyButtonText","EE d")+" " : prefs.getString("keyButtonText","EE d"));
+        dateStyle.setFormat12Hour(dateLayoutId==R.layout.week_text_cursive ? " "+prefs.getString("keyButtonText","EE d")+" " : prefs.getString("keyButtonText","EE d"));
+        dateStyle.setFormat24Hour(dateLayoutId==R.layout.week_text_cursive ? " "+prefs.getString("keyButtonText","EE d")+" " : prefs.getString("keyButtonText","EE d"));
 
         TextView defaultText = findViewById(R.id.default_text);
         defaultText.setText(prefs.getString("clock_size_preview_text",getString(R.string.default_preview)));
@@ -466,8 +466,8 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
         alarmIcon.setColorFilter(Color.parseColor(weekTextColor));
         horizAlarmIcon.setColorFilter(Color.parseColor(weekTextColor));
         horizAlarmText.setTextColor(Color.parseColor(weekTextColor));
-        dateClock.setFormat12Hour(stubAccessWifiResourceID3==R.layout.week_text_cursive ? " "+prefs.getString("keyButtonText","EE d")+" " : prefs.getString("keyButtonText","EE d"));
-        dateClock.setFormat24Hour(stubAccessWifiResourceID3==R.layout.week_text_cursive ? " "+prefs.getString("keyButtonText","EE d")+" " : prefs.getString("keyButtonText","EE d"));
+        dateClock.setFormat12Hour(dateLayoutId==R.layout.week_text_cursive ? " "+prefs.getString("keyButtonText","EE d")+" " : prefs.getString("keyButtonText","EE d"));
+        dateClock.setFormat24Hour(dateLayoutId==R.layout.week_text_cursive ? " "+prefs.getString("keyButtonText","EE d")+" " : prefs.getString("keyButtonText","EE d"));
         // Sizes are stored as strings and read with parseFloat, so a non-numeric value throws
         // here. setTextSize treats the number as sp, with 70 by default.
         hourClock.setTextSize(Float.parseFloat(prefs.getString("cv12", "70")));
@@ -555,14 +555,14 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
             horizAlarmText.setText("No Alarms");
             // Cursive alarm layouts get padded with spaces like the cursive date. The horizontal
             // preview uses the plural wording and no padding.
-            alarmText.setText((stubAccessWifiResourceID4==R.layout.timezone_alarm_cursive) ? " No Alarm " : "No Alarm");
+            alarmText.setText((alarmLayoutId==R.layout.timezone_alarm_cursive) ? " No Alarm " : "No Alarm");
         } else {
             Log.v("MyAppWidget", "next alarm at: " + nextAlarm.toString());
 
             String alarmString = Settings.System.getString(getContentResolver(), Settings.System.NEXT_ALARM_FORMATTED);
 
             horizAlarmText.setText(alarmString);
-            alarmText.setText(stubAccessWifiResourceID4==R.layout.timezone_alarm_cursive ? " " + alarmString + " " : alarmString);
+            alarmText.setText(alarmLayoutId==R.layout.timezone_alarm_cursive ? " " + alarmString + " " : alarmString);
 
         }
 
@@ -571,24 +571,24 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
         // && binds tighter than ||. Regular Google Sans loads from assets only below Android 12,
         // while the medium and bold variants always load from assets. All other layouts create a
         // typeface from the stored family name.
-        if((Build.VERSION.SDK_INT < Build.VERSION_CODES.S && stubAccessWifiResourceID1 == R.layout.digital1_google_sans) || stubAccessWifiResourceID1 == R.layout.digital1_google_sans_medium || stubAccessWifiResourceID1 == R.layout.digital1_google_sans_bold)
+        if((Build.VERSION.SDK_INT < Build.VERSION_CODES.S && hourLayoutId == R.layout.digital1_google_sans) || hourLayoutId == R.layout.digital1_google_sans_medium || hourLayoutId == R.layout.digital1_google_sans_bold)
             hourClock.setTypeface(Typeface.createFromAsset(getAssets(), prefs.getString("digital1_custom_font_android11", "sans_regular.ttf")), prefs.getInt("hour_font_style", Typeface.NORMAL));
         else
             hourClock.setTypeface(Typeface.create(prefs.getString("digital1_custom_font", String.valueOf(Typeface.DEFAULT)), prefs.getInt("hour_font_style", Typeface.NORMAL)));
 
-        if((Build.VERSION.SDK_INT < Build.VERSION_CODES.S && stubAccessWifiResourceID2 == R.layout.digital2_google_sans) || stubAccessWifiResourceID2 == R.layout.digital2_google_sans_medium || stubAccessWifiResourceID2 == R.layout.digital2_google_sans_bold)
+        if((Build.VERSION.SDK_INT < Build.VERSION_CODES.S && minuteLayoutId == R.layout.digital2_google_sans) || minuteLayoutId == R.layout.digital2_google_sans_medium || minuteLayoutId == R.layout.digital2_google_sans_bold)
             minuteClock.setTypeface(Typeface.createFromAsset(getAssets(), prefs.getString("digital2_custom_font_android11", "sans_regular.ttf")), prefs.getInt("minute_font_style", Typeface.NORMAL));
         else
             minuteClock.setTypeface(Typeface.create(prefs.getString("digital2_custom_font", String.valueOf(Typeface.DEFAULT)), prefs.getInt("minute_font_style", Typeface.NORMAL)));
 
-        if((Build.VERSION.SDK_INT < Build.VERSION_CODES.S && stubAccessWifiResourceID3 == R.layout.week_text_google_sans) || stubAccessWifiResourceID3 == R.layout.week_text_google_sans_medium || stubAccessWifiResourceID3 == R.layout.week_text_google_sans_bold)
+        if((Build.VERSION.SDK_INT < Build.VERSION_CODES.S && dateLayoutId == R.layout.week_text_google_sans) || dateLayoutId == R.layout.week_text_google_sans_medium || dateLayoutId == R.layout.week_text_google_sans_bold)
             dateClock.setTypeface(Typeface.createFromAsset(getAssets(), prefs.getString("date_custom_font_android11", "sans_regular.ttf")), prefs.getInt("date_font_style", Typeface.NORMAL));
         else
             dateClock.setTypeface(Typeface.create(prefs.getString("date_custom_font", String.valueOf(Typeface.DEFAULT)), prefs.getInt("date_font_style", Typeface.NORMAL)));
 
         // The asset branch takes its style from date_font_style, while the other branch always
         // uses NORMAL.
-        if((Build.VERSION.SDK_INT < Build.VERSION_CODES.S && stubAccessWifiResourceID4 == R.layout.timezone_alarm_google_sans) || stubAccessWifiResourceID4 == R.layout.timezone_alarm_google_sans_medium || stubAccessWifiResourceID4 == R.layout.timezone_alarm_google_sans_bold)
+        if((Build.VERSION.SDK_INT < Build.VERSION_CODES.S && alarmLayoutId == R.layout.timezone_alarm_google_sans) || alarmLayoutId == R.layout.timezone_alarm_google_sans_medium || alarmLayoutId == R.layout.timezone_alarm_google_sans_bold)
             alarmText.setTypeface(Typeface.createFromAsset(getAssets(), prefs.getString("alarm_timezone_custom_font_android11", "sans_regular.ttf")), prefs.getInt("date_font_style", Typeface.NORMAL));
         else
             alarmText.setTypeface(Typeface.create(prefs.getString("alarm_timezone_custom_font", String.valueOf(Typeface.DEFAULT)), Typeface.NORMAL));
@@ -596,8 +596,8 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
 
         // Cursive hour and minute layouts pad their format with spaces, as the date does. The hour
         // format set here is replaced again further down by the one_digit_state rule.
-        hourClock.setFormat12Hour(stubAccessWifiResourceID1 == R.layout.digital1_cursive ? " "+prefs.getString("hour_format", "hh")+" " : prefs.getString("hour_format", "hh"));
-        minuteClock.setFormat12Hour(stubAccessWifiResourceID2 ==R.layout.digital2_cursive ? " "+prefs.getString("minute_format", "mm")+" " : prefs.getString("minute_format", "mm"));
+        hourClock.setFormat12Hour(hourLayoutId == R.layout.digital1_cursive ? " "+prefs.getString("hour_format", "hh")+" " : prefs.getString("hour_format", "hh"));
+        minuteClock.setFormat12Hour(minuteLayoutId ==R.layout.digital2_cursive ? " "+prefs.getString("minute_format", "mm")+" " : prefs.getString("minute_format", "mm"));
 
         // This one stored value is used as equal padding on all four sides of the shape images.
         int clockColor = prefs.getInt("entire_widget_padding_digital",0);
@@ -728,14 +728,14 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
 
             if (getResources().getIdentifier(WidgetUtils.getActivityResourceEntryPref(this, R.layout.digital_clock_widget, prefs, "widget_layout"), "layout", getPackageName()) == R.layout.digital_clock_widget_horiz) {
                 prefs.edit().putString("hour_format", "hh").apply();
-                if(stubAccessWifiResourceID1 == R.layout.digital1_cursive) {
+                if(hourLayoutId == R.layout.digital1_cursive) {
                     hourClock.setFormat12Hour(" hh ");
                 } else {
                     hourClock.setFormat12Hour("hh");
                 }
             } else {
                 prefs.edit().putString("hour_format", "hh").apply();
-                if(stubAccessWifiResourceID1 == R.layout.digital1_cursive) {
+                if(hourLayoutId == R.layout.digital1_cursive) {
                     hourClock.setFormat12Hour(" hh ");
                 } else {
                     hourClock.setFormat12Hour("hh");
@@ -747,14 +747,14 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
 
             if (getResources().getIdentifier(WidgetUtils.getActivityResourceEntryPref(this, R.layout.digital_clock_widget, prefs, "widget_layout"), "layout", getPackageName()) == R.layout.digital_clock_widget_horiz) {
                 prefs.edit().putString("hour_format", "h").apply();
-                if(stubAccessWifiResourceID1 == R.layout.digital1_cursive) {
+                if(hourLayoutId == R.layout.digital1_cursive) {
                     hourClock.setFormat12Hour(" h ");
                 } else {
                     hourClock.setFormat12Hour("h");
                 }
             } else {
                 prefs.edit().putString("hour_format", "h").apply();
-                if(stubAccessWifiResourceID1 == R.layout.digital1_cursive) {
+                if(hourLayoutId == R.layout.digital1_cursive) {
                     hourClock.setFormat12Hour(" h ");
                 } else {
                     hourClock.setFormat12Hour("h");
