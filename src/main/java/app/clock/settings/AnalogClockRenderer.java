@@ -49,7 +49,7 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
         // This is written before drawing so that the getInt of the same key below returns the
         // current slider value. apply() updates the in-memory preferences at once.
         sharedPreferences.edit().putInt("seconds_hand_slider", (int) host.secondsPaddingSlider.getValue()).apply();
-        float rightRotate;
+        float withSecondsRotation;
         if (Build.VERSION.SDK_INT >= 31) {
             // The clock view draws the seconds hand itself from an icon
             host.secondHandImage.setVisibility(View.GONE);
@@ -66,23 +66,23 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
             int seconds = instance.get(Calendar.SECOND);
             host.time = new Time();
             host.time.setToNow();
-            int padding = host.time.hour;
+            int hour = host.time.hour;
             float minutes = (float) host.time.minute;
             // This is minutes plus the fraction of the minute, then hours plus the fraction of the
             // hour. At 10:15:30, defaultPadding is 15.5 and defaultSize is about 10.258. The hour
             // runs 0–23.
             host.defaultPadding = (seconds / 60.0f) + minutes;
-            host.defaultSize = (host.defaultPadding / 60.0f) + (float) padding;
+            host.defaultSize = (host.defaultPadding / 60.0f) + (float) hour;
             Drawable dial = ContextCompat.getDrawable(
                     host.requireActivity(),
                     R.drawable.analog_stock_dial_only
             );
             dial.getIntrinsicWidth();
             dial.getIntrinsicHeight();
-            Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(createBitmap);
-            int padding2 = sharedPreferences.getInt("seconds_hand_slider", 0);
-            Drawable load = ContextCompat.getDrawable(
+            Bitmap secondsBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(secondsBitmap);
+            int secondsInset = sharedPreferences.getInt("seconds_hand_slider", 0);
+            Drawable secondsHand = ContextCompat.getDrawable(
                     host.requireActivity(),
                     host.requireActivity().getResources().getIdentifier(
                             sharedPreferences.getString(
@@ -95,19 +95,19 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
                             "twelve.clock.mibrahim"
                     )
             );
-            int intrinsicWidth2 = load.getIntrinsicWidth();
-            int intrinsicHeight2 = load.getIntrinsicHeight();
+            int handWidth = secondsHand.getIntrinsicWidth();
+            int handHeight = secondsHand.getIntrinsicHeight();
             // The hand is inset by the slider value on every side around the centre. A 400 px wide
             // hand with the slider at 20 spans 360 px.
-            load.setBounds((centerX - ((intrinsicWidth2 / 2) - ((int) host.secondsPaddingSlider.getValue()))), (centerY - ((intrinsicHeight2 / 2) - ((int) host.secondsPaddingSlider.getValue()))), (centerX + ((intrinsicWidth2 / 2) - ((int) host.secondsPaddingSlider.getValue()))), (centerY + ((intrinsicHeight2 / 2) - ((int) host.secondsPaddingSlider.getValue()))));
-            load.setTint(Color.parseColor(handColor));
-            load.draw(canvas);
+            secondsHand.setBounds((centerX - ((handWidth / 2) - ((int) host.secondsPaddingSlider.getValue()))), (centerY - ((handHeight / 2) - ((int) host.secondsPaddingSlider.getValue()))), (centerX + ((handWidth / 2) - ((int) host.secondsPaddingSlider.getValue()))), (centerY + ((handHeight / 2) - ((int) host.secondsPaddingSlider.getValue()))));
+            secondsHand.setTint(Color.parseColor(handColor));
+            secondsHand.draw(canvas);
             // An invalid stored pattern makes SimpleDateFormat throw IllegalArgumentException,
             // which this method does not catch.
             String format = new SimpleDateFormat(sharedPreferences.getString("keyButtonTextAnalog", "EE d")).format(instance.getTime());
             // Float.parseFloat throws on a non-numeric size string. The result is truncated, not
             // rounded like the bitmap size.
-            int parseInt = (int) (TypedValue.applyDimension(
+            int dateSize = (int) (TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     (float) Float.parseFloat(
                             sharedPreferences.getString("rotating_date_size", "26")
@@ -116,30 +116,30 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
             ));
             // A fortieth of the text size is used as the offset along the path, and the offset
             // away from the path is one text height. 52 px text gives a 1 px offset.
-            int i3 = (parseInt / 40);
+            int dateOffset = (dateSize / 40);
             Paint paint = new Paint();
-            Typeface createFromAsset = Typeface.createFromAsset(host.requireActivity().getAssets(), sharedPreferences.getString("weekTextActivity_font_analog", "sans_regular.ttf"));
+            Typeface dateTypeface = Typeface.createFromAsset(host.requireActivity().getAssets(), sharedPreferences.getString("weekTextActivity_font_analog", "sans_regular.ttf"));
             paint.setAntiAlias(true);
-            paint.setTypeface(createFromAsset);
+            paint.setTypeface(dateTypeface);
             paint.setColor(Color.parseColor(dateColor));
-            paint.setTextSize((float) parseInt);
+            paint.setTextSize((float) dateSize);
             paint.setLetterSpacing(0.15f);
             paint.setTextAlign(Paint.Align.CENTER);
             Path path = new Path();
-            path.addOval((float) (centerX - ((intrinsicWidth2 / 2) - padding2)), (float) (centerY - ((intrinsicHeight2 / 2) - padding2)), ((float) (centerX + ((intrinsicWidth2 / 2) - padding2))), ((float) (centerY + ((intrinsicHeight2 / 2) - padding2))), Path.Direction.CW);
+            path.addOval((float) (centerX - ((handWidth / 2) - secondsInset)), (float) (centerY - ((handHeight / 2) - secondsInset)), ((float) (centerX + ((handWidth / 2) - secondsInset))), ((float) (centerY + ((handHeight / 2) - secondsInset))), Path.Direction.CW);
             sharedPreferences.getInt("date_direction", 102);
             sharedPreferences.getInt("date_position", 90);
-            int integer3 = sharedPreferences.getInt("static_date_state", 0);
+            int staticDateState = sharedPreferences.getInt("static_date_state", 0);
             ImageView imageView = host.requireActivity().findViewById(R.id.new_date_activity);
-            rightRotate = (float) (!sharedPreferences.getBoolean("with_seconds_checked_state", false) ? 0.0f : 90.0f);
-            float f2 = (sharedPreferences.getBoolean("mirror_seconds_checked_state", true) ? -90.0f : rightRotate);
-            float f3 = (!sharedPreferences.getBoolean("to_right_checked_state", false) ? f2 : -90.0f);
+            withSecondsRotation = (float) (!sharedPreferences.getBoolean("with_seconds_checked_state", false) ? 0.0f : 90.0f);
+            float mirrorRotation = (sharedPreferences.getBoolean("mirror_seconds_checked_state", true) ? -90.0f : withSecondsRotation);
+            float rightRotation = (!sharedPreferences.getBoolean("to_right_checked_state", false) ? mirrorRotation : -90.0f);
             // Each later switch overrides the earlier ones: to-left beats to-right, which beats
             // mirror, which beats with-seconds. With the defaults (mirror on) the angle is −90°.
             // To-left at 15 s gives −15 × 12 + 90 = −90°.
-            float f4 = (!sharedPreferences.getBoolean("to_left_checked_state", false) ? f3 : (float) (-seconds * 12 + 90));
+            float dateRotation = (!sharedPreferences.getBoolean("to_left_checked_state", false) ? rightRotation : (float) (-seconds * 12 + 90));
             // static_date_state holds a view id, so it is compared with R.id.static_date.
-            if (integer3 == R.id.static_date) {
+            if (staticDateState == R.id.static_date) {
                 imageView.setVisibility(View.VISIBLE);
                 android.view.ViewPropertyAnimator animate = imageView.animate();
                 animate.alpha(1.0f);
@@ -148,34 +148,34 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
             }
             // The hand is already drawn, so this rotation moves only the date text. The clock view
             // turns the whole icon by the current second.
-            canvas.rotate(f4, (float) centerX, (float) centerY);
-            if (integer3 != R.id.static_date) {
-                canvas.drawTextOnPath(format, path, (float) i3, (float) parseInt, paint);
+            canvas.rotate(dateRotation, (float) centerX, (float) centerY);
+            if (staticDateState != R.id.static_date) {
+                canvas.drawTextOnPath(format, path, (float) dateOffset, (float) dateSize, paint);
             }
-            Bitmap createBitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            Canvas canvas2 = new Canvas(createBitmap2);
-            // This is the same rectangle as the first oval, because padding2 was read back from
+            Bitmap dateBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Canvas dateCanvas = new Canvas(dateBitmap);
+            // This is the same rectangle as the first oval, because secondsInset was read back from
             // the slider value just stored. The path is not reset, so it now holds both ovals.
-            path.addOval((float) (centerX - (intrinsicWidth2 / 2 - ((int) host.secondsPaddingSlider.getValue()))), (float) (centerY - (intrinsicHeight2 / 2 - ((int) host.secondsPaddingSlider.getValue()))), ((float) (centerX + (intrinsicWidth2 / 2 - ((int) host.secondsPaddingSlider.getValue())))), ((float) (centerY + (intrinsicHeight2 / 2 - ((int) host.secondsPaddingSlider.getValue())))), Path.Direction.CW);
+            path.addOval((float) (centerX - (handWidth / 2 - ((int) host.secondsPaddingSlider.getValue()))), (float) (centerY - (handHeight / 2 - ((int) host.secondsPaddingSlider.getValue()))), ((float) (centerX + (handWidth / 2 - ((int) host.secondsPaddingSlider.getValue())))), ((float) (centerY + (handHeight / 2 - ((int) host.secondsPaddingSlider.getValue())))), Path.Direction.CW);
             // The static date image always gets a fixed 90° turn, whatever the direction switches
             // say.
-            canvas2.rotate(90.0f, (float) centerX, (float) centerY);
-            canvas2.drawTextOnPath(format, path, (float) i3, (float) parseInt, paint);
+            dateCanvas.rotate(90.0f, (float) centerX, (float) centerY);
+            dateCanvas.drawTextOnPath(format, path, (float) dateOffset, (float) dateSize, paint);
             // AnalogClock.setSecondHand exists only from API 31, which is why this branch is gated
             // on SDK 31.
-            host.analogClockMain.setSecondHand(Icon.createWithBitmap(createBitmap));
-            imageView.setImageBitmap(createBitmap2);
+            host.analogClockMain.setSecondHand(Icon.createWithBitmap(secondsBitmap));
+            imageView.setImageBitmap(dateBitmap);
         } else {
             // Before API 31, nothing is drawn unless this renderer was built for the dynamic-hands
             // mode.
             if (clockMode == R.id.dynamic_hands) {
                 Calendar instance2 = Calendar.getInstance();
-                int i4 = instance2.get(Calendar.SECOND);
+                int seconds = instance2.get(Calendar.SECOND);
                 host.time = new Time();
                 host.time.setToNow();
                 int myHour = host.time.hour;
                 float minutes = (float) host.time.minute;
-                host.defaultPadding = (((float) i4) / 60.0f) + minutes;
+                host.defaultPadding = (((float) seconds) / 60.0f) + minutes;
                 host.defaultSize = (host.defaultPadding / 60.0f) + (float) myHour;
                 // From here on myHour holds the bitmap width in pixels, not the hour.
                 myHour = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, host.requireActivity().getResources().getDisplayMetrics()) + 0.5f);
@@ -184,19 +184,19 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
                 int centerY = myHeight / 2;
                 Bitmap createBitmap = Bitmap.createBitmap(myHour, myHeight, Bitmap.Config.ARGB_8888);
                 Canvas secondHandCanvas = new Canvas(createBitmap);
-                String colorHex = sharedPreferences.getString("weekcolor_analog", "#E65200");
-                String string2 = sharedPreferences.getString("digit1color_analog", "#BA6A35");
-                String dateColorHex = sharedPreferences.getString("digit2color_analog", "#D25A19");
+                String secondsColorHex = sharedPreferences.getString("weekcolor_analog", "#E65200");
+                String hourColorHex = sharedPreferences.getString("digit1color_analog", "#BA6A35");
+                String minuteColorHex = sharedPreferences.getString("digit2color_analog", "#D25A19");
                 int padding = sharedPreferences.getInt("analog_layout_simple_padding", 0);
-                Drawable load = ContextCompat.getDrawable(host.requireActivity(), R.drawable.analog_stock_dial_only);
-                int secondHandWidth = load.getIntrinsicWidth();
-                int secondHandHeight = load.getIntrinsicHeight();
+                Drawable dial = ContextCompat.getDrawable(host.requireActivity(), R.drawable.analog_stock_dial_only);
+                int dialWidth = dial.getIntrinsicWidth();
+                int dialHeight = dial.getIntrinsicHeight();
                 // This is a uniform scale that fits the dial into the bitmap. An 800 px dial in a
                 // 620 px bitmap gives 0.775.
-                float min = Math.min(((float) myHour / ((float) secondHandWidth)), ((float) myHeight / ((float) secondHandHeight)));
+                float min = Math.min(((float) myHour / ((float) dialWidth)), ((float) myHeight / ((float) dialHeight)));
                 boolean useScaling = false;
                 // Shrink the drawing when the dial is larger than the target bitmap
-                if (myHour < secondHandWidth || myHeight < secondHandHeight) {
+                if (myHour < dialWidth || myHeight < dialHeight) {
                     useScaling = true;
                     secondHandCanvas.save();
                     secondHandCanvas.scale(min, min, (float) centerX, (float) centerY);
@@ -232,13 +232,13 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
                     );
                     // The hour and minute hands are sized by the dial's intrinsic size, inset by
                     // the layout padding on every side, not by their own drawable size.
-                    hourX = (centerX - ((secondHandWidth / 2) - padding));
-                    hourY = (centerY - ((secondHandHeight / 2) - padding));
-                    hourDrawable.setBounds(hourX, hourY, centerX + ((secondHandWidth / 2) - padding), centerY + ((secondHandHeight / 2) - padding));
+                    hourX = (centerX - ((dialWidth / 2) - padding));
+                    hourY = (centerY - ((dialHeight / 2) - padding));
+                    hourDrawable.setBounds(hourX, hourY, centerX + ((dialWidth / 2) - padding), centerY + ((dialHeight / 2) - padding));
                     hourDrawable.draw(canvas2);
                     ImageView hourImage = host.requireActivity().findViewById(R.id.hour);
                     hourImage.setImageBitmap(dynamicHandsBitmap);
-                    hourImage.setColorFilter(Color.parseColor(string2));
+                    hourImage.setColorFilter(Color.parseColor(hourColorHex));
                     Bitmap minuteBitmap = Bitmap.createBitmap(myHour, myHeight, Bitmap.Config.ARGB_8888);
                     Canvas minuteCanvas = new Canvas(minuteBitmap);
                     if (useScaling) {
@@ -259,13 +259,13 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
                                     "twelve.clock.mibrahim"
                             )
                     );
-                    minuteX = (centerX - ((secondHandWidth / 2) - padding));
-                    minuteY = (centerY - ((secondHandHeight / 2) - padding));
-                    minuteDrawable.setBounds(minuteX, minuteY, centerX + ((secondHandWidth / 2) - padding), centerY + ((secondHandHeight / 2) - padding));
+                    minuteX = (centerX - ((dialWidth / 2) - padding));
+                    minuteY = (centerY - ((dialHeight / 2) - padding));
+                    minuteDrawable.setBounds(minuteX, minuteY, centerX + ((dialWidth / 2) - padding), centerY + ((dialHeight / 2) - padding));
                     minuteDrawable.draw(minuteCanvas);
                     ImageView minuteHand = host.requireActivity().findViewById(R.id.minute);
                     minuteHand.setImageBitmap(minuteBitmap);
-                    minuteHand.setColorFilter(Color.parseColor(dateColorHex));
+                    minuteHand.setColorFilter(Color.parseColor(minuteColorHex));
                     if (useScaling) {
                         // restore pops the most recent save, the one taken before the hour bitmap.
                         // Any fit-to-bitmap scale applied above therefore stays in effect for the
@@ -278,32 +278,32 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
                     android.view.ViewPropertyAnimator animate = host.requireActivity().findViewById(R.id.activity_analog_clock_main).animate();
                     animate.alpha(1.0f);
                 }
-                secondHandCanvas.rotate(6.0f * ((float) i4), (float) centerX, (float) centerY);
+                secondHandCanvas.rotate(6.0f * ((float) seconds), (float) centerX, (float) centerY);
                 Drawable secondHandDrawable = ContextCompat.getDrawable(host.requireActivity(), host.requireActivity().getResources().getIdentifier(sharedPreferences.getString("seconds_style", host.requireActivity().getResources().getResourceEntryName(R.drawable.stock_analog_second)), "drawable", "twelve.clock.mibrahim"));
-                secondHandDrawable.setTint(Color.parseColor(colorHex));
-                int gx = secondHandDrawable.getIntrinsicWidth();
-                int gy = secondHandDrawable.getIntrinsicHeight();
+                secondHandDrawable.setTint(Color.parseColor(secondsColorHex));
+                int secondsWidth = secondHandDrawable.getIntrinsicWidth();
+                int secondsHeight = secondHandDrawable.getIntrinsicHeight();
                 // The seconds hand uses its own intrinsic size, inset by the slider value on each
                 // side. A 400 px drawable with the slider at 20 spans 360 px.
-                secondHandDrawable.setBounds(centerX - ((gx / 2) - ((int) host.secondsPaddingSlider.getValue())), centerY - ((gy / 2) - ((int) host.secondsPaddingSlider.getValue())), centerX + ((gx / 2) - ((int) host.secondsPaddingSlider.getValue())), centerY + ((gy / 2) - ((int) host.secondsPaddingSlider.getValue())));
+                secondHandDrawable.setBounds(centerX - ((secondsWidth / 2) - ((int) host.secondsPaddingSlider.getValue())), centerY - ((secondsHeight / 2) - ((int) host.secondsPaddingSlider.getValue())), centerX + ((secondsWidth / 2) - ((int) host.secondsPaddingSlider.getValue())), centerY + ((secondsHeight / 2) - ((int) host.secondsPaddingSlider.getValue())));
                 secondHandDrawable.draw(secondHandCanvas);
                 String dateString = new SimpleDateFormat(sharedPreferences.getString("keyButtonTextAnalog", "EE d")).format(instance2.getTime());
-                String colorHex2 = sharedPreferences.getString("digit2color_analog", "#E65200");
+                String dateColorHex = sharedPreferences.getString("digit2color_analog", "#E65200");
                 int fontSize = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) Float.parseFloat(sharedPreferences.getString("rotating_date_size", "26")), host.requireActivity().getResources().getDisplayMetrics()));
                 int letterSpacing = (fontSize / 40);
                 Paint textPaint = new Paint();
                 Typeface typeface = Typeface.createFromAsset(host.requireActivity().getAssets(), sharedPreferences.getString("weekTextActivity_font_analog", "sans_regular.ttf"));
                 textPaint.setAntiAlias(true);
                 textPaint.setTypeface(typeface);
-                textPaint.setColor(Color.parseColor(colorHex2));
+                textPaint.setColor(Color.parseColor(dateColorHex));
                 textPaint.setTextSize((float) fontSize);
                 textPaint.setLetterSpacing(0.15f);
                 textPaint.setTextAlign(Paint.Align.CENTER);
                 Path textPath = new Path();
                 // hourX and hourY are reused as the date oval's half-width and half-height,
                 // matching the seconds hand's bounds.
-                hourX = (gx / 2) - ((int) host.secondsPaddingSlider.getValue());
-                hourY = (gy / 2) - ((int) host.secondsPaddingSlider.getValue());
+                hourX = (secondsWidth / 2) - ((int) host.secondsPaddingSlider.getValue());
+                hourY = (secondsHeight / 2) - ((int) host.secondsPaddingSlider.getValue());
                 textPath.addOval(centerX - hourX, centerY - hourY, centerX + hourX, centerY + hourY, Path.Direction.CW);
                 sharedPreferences.getInt("date_direction", 102);
                 sharedPreferences.getInt("date_position", 90);
@@ -314,12 +314,12 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
                 // with-seconds; to-right is not read here. To-left nets −6 × seconds + 90 after
                 // the hand's rotation, so the text turns backwards as fast as the hand. At 15 s
                 // that is 90° − 90° = 0°.
-                float f2 = (!sharedPreferences.getBoolean("to_left_checked_state", false) ? f4 : (float) (-i4 * 12 + 90));
+                float f2 = (!sharedPreferences.getBoolean("to_left_checked_state", false) ? f4 : (float) (-seconds * 12 + 90));
                 if (staticDateState == R.id.static_date) {
                     // Canvas rotations add up. The hand's 6 × seconds plus this −6 × seconds + 90
                     // always nets 90°, so a static date keeps a fixed angle while the hand turns.
                     // At 20 s that is 120° + (−30°) = 90°.
-                    f2 = (float) (i4 * -6 + 90);
+                    f2 = (float) (seconds * -6 + 90);
                 }
                 secondHandCanvas.rotate(f2, (float) centerX, (float) centerY);
                 secondHandCanvas.drawTextOnPath(dateString, textPath, (float) letterSpacing, (float) fontSize, textPaint);
@@ -327,7 +327,7 @@ public final class AnalogClockRenderer implements Slider.OnChangeListener {
                 imgSecond.setImageBitmap(createBitmap);
                 // The bitmap goes to imgsecond, while the tint is applied to the host's
                 // secondHandImage.
-                host.secondHandImage.setColorFilter(Color.parseColor(colorHex));
+                host.secondHandImage.setColorFilter(Color.parseColor(secondsColorHex));
             }
         }
     }
