@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -64,9 +65,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 AnimatedHorizontalDigitalConfigureActivity activity = (AnimatedHorizontalDigitalConfigureActivity) target;
                 String text = activity.textInput.getText().toString();
                 int widgetId = activity.appWidgetId;
-                // Mode 0 is private. Each widget id gets its own key, so id 42 is stored under
+                // Each widget id gets its own key, so id 42 is stored under
                 // "appwidget_42" and widgets of this class keep separate text.
-                SharedPreferences.Editor editor = activity.getSharedPreferences("twelve.clock.mibrahim.AnimatedHorizontalDigital", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("twelve.clock.mibrahim.AnimatedHorizontalDigital", Context.MODE_PRIVATE).edit();
                 editor.putString("appwidget_" + widgetId, text);
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background. Reads in this process right after already see the new text.

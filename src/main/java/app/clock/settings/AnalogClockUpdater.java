@@ -50,7 +50,6 @@ public final class AnalogClockUpdater implements Runnable {
             // runs 0–23.
             activity.minutes = (((float) i) / 60.0f) + myMinutesWithSeconds;
             activity.hours = (activity.minutes / 60.0f) + (float) myHour;
-            // Mode 0 is MODE_PRIVATE.
             SharedPreferences sharedPreferences = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE);
             int myWidth = (int) ((TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, activity.getResources().getDisplayMetrics())) + 0.5f);
             int myHeight = (int) ((TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, activity.getResources().getDisplayMetrics())) + 0.5f);

@@ -125,8 +125,8 @@ public class AutoWallpaperFragment extends BottomSheetDialogFragment {
         billingManager = manager;
         manager.setBillingEventListener(new BillingCallbackHandler(5, this));
 
-        // Mode 0 is Context.MODE_PRIVATE. Every read in this class uses the same "prefs" file, so
-        // keys are shared across the three rows.
+        // Every read in this class uses the same "prefs" file, so keys are shared across the
+        // three rows.
         SharedPreferences prefs = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         // The stored value is compared against a view id. With the default 0 it never equals
         // R.id.dynamic_hands, so below SDK 31 a fresh install takes the first branch.

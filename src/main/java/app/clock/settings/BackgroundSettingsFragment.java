@@ -114,7 +114,7 @@ public class BackgroundSettingsFragment extends BottomSheetDialogFragment {
                 /* loadCallback= */ new RewardedAdLoadCallbackImpl(0, this)
         );
 
-        // Mode 0 equals MODE_PRIVATE, and getSharedPreferences returns one instance per name
+        // getSharedPreferences returns one instance per name
         // within a process. So digiclock, preferences and sharedPreferences all read and write the
         // same data.
         SharedPreferences digiclock = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);

@@ -39,7 +39,7 @@ public class AnimatedHorizontalDigitalPink extends AppWidgetProvider {
             Intent createActionIntent = WidgetUtils.createActionIntent(context, HorizontalDigitalClockYellow.class, AppWidgetManager.ACTION_APPWIDGET_UPDATE, "appWidgetIds", appWidgetIds);
             PendingIntent.getBroadcast(context, 0, createActionIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-            // This is the same "prefs" file, in private mode 0, that the configure activities
+            // This is the same "prefs" file, in private mode, that the configure activities
             // open.
             SharedPreferences preferences = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
 

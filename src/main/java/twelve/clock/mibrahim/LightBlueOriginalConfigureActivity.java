@@ -113,9 +113,9 @@ public class LightBlueOriginalConfigureActivity extends Activity {
             // setting is.
             views.setCharSequence(R.id.week_text,"setFormat12Hour", widgetText);
             views.setCharSequence(R.id.week_text,"setFormat24Hour", widgetText);
-            // Mode 0 is MODE_PRIVATE. The "prefs" file is shared with the other configure screens,
-            // so keys carry the widget id.
-            SharedPreferences preferences = getSharedPreferences("prefs",0);
+            // The "prefs" file is shared with the other configure screens, so keys carry the
+            // widget id.
+            SharedPreferences preferences = getSharedPreferences("prefs", Context.MODE_PRIVATE);
             SharedPreferences.Editor prefs = preferences.edit();
             // push widget update to surface
             appWidgetManager.updateAppWidget(widgetId, views);

@@ -150,8 +150,7 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
         this.adView.setAdSize(adSize);
         this.adView.loadAd(adRequest);
-        // Mode 0 is MODE_PRIVATE. Every screen in this file reads and writes the single "prefs"
-        // file.
+        // Every screen in this file reads and writes the single "prefs" file.
         this.prefs = getSharedPreferences("prefs", Context.MODE_PRIVATE);
         TextClock textClock = (TextClock) findViewById(R.id.dateStyle_date);
         // The same pattern is used for 12 and 24 hour mode, so the date looks the same under
