@@ -41,15 +41,15 @@ public final class AnalogClockUpdater implements Runnable {
         StockAnalogConfigureActivity activity = this.activity;
         try {
             Calendar instance = Calendar.getInstance();
-            int i = instance.get(Calendar.SECOND);
+            int seconds = instance.get(Calendar.SECOND);
             activity.time = new Time();
             activity.time.setToNow();
-            int myHour = activity.time.hour;
-            float myMinutesWithSeconds = (float) activity.time.minute;
+            int hour = activity.time.hour;
+            float minute = (float) activity.time.minute;
             // At 10:15:30, minutes is 15.5 and hours is about 10.258. The hour
             // runs 0–23.
-            activity.minutes = (((float) i) / 60.0f) + myMinutesWithSeconds;
-            activity.hours = (activity.minutes / 60.0f) + (float) myHour;
+            activity.minutes = (((float) seconds) / 60.0f) + minute;
+            activity.hours = (activity.minutes / 60.0f) + (float) hour;
             SharedPreferences sharedPreferences = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE);
             int myWidth = (int) ((TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, activity.getResources().getDisplayMetrics())) + 0.5f);
             int myHeight = (int) ((TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310.0f, activity.getResources().getDisplayMetrics())) + 0.5f);
@@ -59,17 +59,17 @@ public final class AnalogClockUpdater implements Runnable {
             Canvas canvas = new Canvas(createBitmap);
             sharedPreferences.getString("weekcolor_analog", "#E65200");
             sharedPreferences.getString("digit1color_analog", "#BA6A35");
-            String string3 = sharedPreferences.getString("digit2color_analog", "#D25A19");
+            String minuteColorHex = sharedPreferences.getString("digit2color_analog", "#D25A19");
             int padding = sharedPreferences.getInt("analog_layout_simple_padding", 0);
-            Drawable load = ContextCompat.getDrawable(activity, R.drawable.analog_stock_dial_only);
-            int intrinsicWidth = load.getIntrinsicWidth();
-            int intrinsicHeight = load.getIntrinsicHeight();
+            Drawable dial = ContextCompat.getDrawable(activity, R.drawable.analog_stock_dial_only);
+            int dialWidth = dial.getIntrinsicWidth();
+            int dialHeight = dial.getIntrinsicHeight();
             // This is the fit factor: an 800 px dial in a 620 px bitmap gives 0.775. It is applied
             // only when the dial is larger than the bitmap.
-            float min = Math.min(((float) myWidth / ((float) intrinsicWidth)), ((float) myHeight / ((float) intrinsicHeight)));
+            float min = Math.min(((float) myWidth / ((float) dialWidth)), ((float) myHeight / ((float) dialHeight)));
             boolean useScaling = false;
             // Shrink the drawing when the dial is larger than the target bitmap
-            if (myWidth < intrinsicWidth || myHeight < intrinsicHeight) {
+            if (myWidth < dialWidth || myHeight < dialHeight) {
                 useScaling = true;
                 canvas.save();
                 canvas.scale(min, min, (float) centerX, (float) centerY);
@@ -98,7 +98,7 @@ public final class AnalogClockUpdater implements Runnable {
                                 "twelve.clock.mibrahim"
                         )
                 );
-                hourDrawable.setBounds(centerX - ((intrinsicWidth / 2) - padding), centerY - ((intrinsicHeight / 2) - padding), (centerX + ((intrinsicWidth / 2) - padding)), centerY + ((intrinsicHeight / 2) - padding));
+                hourDrawable.setBounds(centerX - ((dialWidth / 2) - padding), centerY - ((dialHeight / 2) - padding), (centerX + ((dialWidth / 2) - padding)), centerY + ((dialHeight / 2) - padding));
                 hourDrawable.draw(canvas2);
                 ImageView hourImage = activity.findViewById(R.id.hour);
                 hourImage.setImageBitmap(dynamicHandsBitmap);
@@ -126,11 +126,11 @@ public final class AnalogClockUpdater implements Runnable {
                                 "twelve.clock.mibrahim"
                         )
                 );
-                minuteDrawable.setBounds(centerX - (intrinsicWidth / 2 - padding), centerY - ((intrinsicHeight / 2) - padding), centerX + ((intrinsicWidth / 2) - padding), centerY + ((intrinsicHeight / 2) - padding));
+                minuteDrawable.setBounds(centerX - (dialWidth / 2 - padding), centerY - ((dialHeight / 2) - padding), centerX + ((dialWidth / 2) - padding), centerY + ((dialHeight / 2) - padding));
                 minuteDrawable.draw(minuteCanvas);
                 ImageView minuteHand = activity.findViewById(R.id.minute);
                 minuteHand.setImageBitmap(minuteBitmap);
-                minuteHand.setColorFilter(Color.parseColor(string3));
+                minuteHand.setColorFilter(Color.parseColor(minuteColorHex));
                 if (useScaling) {
                     // restore pops the most recent save, taken before the hour bitmap. The
                     // fit-to-bitmap scale therefore stays in effect for the seconds hand and the
@@ -144,10 +144,8 @@ public final class AnalogClockUpdater implements Runnable {
             }
             // The seconds inset comes from the stored slider value, not from a live slider.
             int secondsDp = sharedPreferences.getInt("seconds_hand_slider", 0);
-            int i4 = centerX;
-            int i5 = centerY;
             // The seconds hand turns 6° per second, so at 30 s it is at 180°.
-            canvas.rotate(((float) i) * 6.0f, (float) i4, (float) i5);
+            canvas.rotate(((float) seconds) * 6.0f, (float) centerX, (float) centerY);
             Drawable secondDrawable = ContextCompat.getDrawable(activity, activity.getResources().getIdentifier(sharedPreferences.getString("seconds_style", activity.getResources().getResourceEntryName(R.drawable.stock_analog_second)), "drawable", "twelve.clock.mibrahim"));
             secondDrawable.setTint(Color.parseColor(sharedPreferences.getString("second_hand_color", "#ffffff")));
             int secondsWidth = secondDrawable.getIntrinsicWidth();
@@ -190,9 +188,9 @@ public final class AnalogClockUpdater implements Runnable {
             Path datePath = new Path();
             // These are the half-extents of the date oval, equal to the seconds hand's inset
             // bounds.
-            int i12 = (secondsWidth / 2) - secondsDp;
-            int i13 = (secondsHeight / 2) - secondsDp;
-            datePath.addOval(i4 - i12, i5 - i13, centerX + i12, centerY + i13, Path.Direction.CW);
+            int dateHalfWidth = (secondsWidth / 2) - secondsDp;
+            int dateHalfHeight = (secondsHeight / 2) - secondsDp;
+            datePath.addOval(centerX - dateHalfWidth, centerY - dateHalfHeight, centerX + dateHalfWidth, centerY + dateHalfHeight, Path.Direction.CW);
             sharedPreferences.getInt("date_direction", 102);
             sharedPreferences.getInt("date_position", 90);
             int dateState = sharedPreferences.getInt("static_date_state", 0);
@@ -204,15 +202,15 @@ public final class AnalogClockUpdater implements Runnable {
             if (sharedPreferences.getBoolean("to_left_checked_state", false)) {
                 // After the hand's rotation this nets −6 × seconds + 90, so the text turns
                 // backwards at the hand's speed. At 15 s the net angle is 0°.
-                textDegrees = (float) (-i * 12 + 90);
+                textDegrees = (float) (-seconds * 12 + 90);
             }
             if (dateState == R.id.static_date) {
                 // Canvas rotations add up. The hand's 6 × seconds plus −6 × seconds + 90 nets a
                 // fixed 90°, so a static date does not turn. Static beats to-left, which beats
                 // mirror (on by default, giving −90°), which beats with-seconds.
-                textDegrees = (float) (i * -6 + 90);
+                textDegrees = (float) (seconds * -6 + 90);
             }
-            canvas.rotate(textDegrees, (float) i4, (float) i5);
+            canvas.rotate(textDegrees, (float) centerX, (float) centerY);
             canvas.drawTextOnPath(activity.dateText, datePath, (float) letterSpacing, (float) textSize, textPaint);
             ImageView imgSecond = activity.findViewById(R.id.imgsecond);
             imgSecond.setImageBitmap(createBitmap);
