@@ -271,8 +271,6 @@ public class ColorPickerActivity extends Activity implements ColorPickerView.OnC
 
 		okButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
-
-		defaultColor = "#FFD8CB";
 	}
 
 	@Override
