@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.junit.runners.model.InitializationError;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -24,24 +24,11 @@ import java.util.List;
 
 /**
  * Starts the app as the launcher does and shows its main screen: not a test (the normal test run leaves it out),
- * run by `mvn -B test -Dtest=StartApp` (README). Writes target/screens/main.png and prints the visible texts;
- * on Linux arm64, where Robolectric ships no native graphics library, it prints the texts without a picture.
+ * run by `mvn -B test -Dtest=StartApp` (README). Writes target/screens/main.png and prints the visible texts.
  */
-@RunWith(StartApp.Runner.class)
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-    static final boolean NATIVE_GRAPHICS = !(System.getProperty("os.name").startsWith("Linux")
-            && System.getProperty("os.arch").equals("aarch64"));
-
-    /** Runs the start in native graphics where the machine has Robolectric's native library, else in legacy. */
-    public static class Runner extends RobolectricTestRunner {
-        static {
-            System.setProperty("robolectric.graphicsMode", NATIVE_GRAPHICS ? "NATIVE" : "LEGACY");
-        }
-
-        public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-    }
 
     @Test
     public void start() throws Exception {
@@ -55,8 +42,7 @@ public class StartApp {
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 1080, 2280);
-        System.out.println("Started " + activity.getClass().getName() + (NATIVE_GRAPHICS
-                ? ", screen in " + writePicture(window) : " (no picture: no native graphics on Linux arm64)"));
+        System.out.println("Started " + activity.getClass().getName() + ", screen in " + writePicture(window));
         printTexts(window);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
