@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clock.settings.BottomDialogFragment;
+import app.clock.settings.ColorPickerSheet;
 import app.clock.settings.NewAppAlertDialog;
 import app.clock.settings.WidgetDesignSheet;
 
@@ -52,6 +53,9 @@ public class ScreenWalkTest {
 
     @Test
     public void walkFromTheStartByTouch() {
+        // Installed from Play, as the colour sheet asks before it stays open.
+        RuntimeEnvironment.getApplication().getPackageManager()
+                .setInstallerPackageName(RuntimeEnvironment.getApplication().getPackageName(), "com.android.vending");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), Thebase.class.getName());
         Thebase main = Robolectric.buildActivity(Thebase.class, launcher).setup().get();
@@ -80,6 +84,9 @@ public class ScreenWalkTest {
         assertEquals("", faults(configure.getWindow().getDecorView()));
         touch(configure.findViewById(R.id.title_customize));
         assertEquals("", faults(dialogWindow(configure, WidgetDesignSheet.class)));
+        ((DialogFragment) configure.getSupportFragmentManager().findFragmentByTag("twelve.clock.example")).dismiss();
+        touch(configure.findViewById(R.id.clock_color));
+        assertEquals("", faults(dialogWindow(configure, ColorPickerSheet.class)));
     }
 
     static void idle() {
