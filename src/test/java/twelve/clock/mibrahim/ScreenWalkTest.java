@@ -132,7 +132,7 @@ public class ScreenWalkTest {
                 for (View q = view; q != parent; q = (View) q.getParent()) top += q.getTop();
                 View content = ((ViewGroup) parent).getChildAt(0);
                 int most = Math.max(0, content.getHeight() + parent.getPaddingTop() + parent.getPaddingBottom() - parent.getHeight());
-                parent.scrollTo(0, Math.min(most, Math.max(0, top - parent.getPaddingTop() - parent.getScrollY() * 0)));
+                parent.scrollTo(0, Math.min(most, Math.max(0, top - parent.getPaddingTop())));
             }
         }
         int[] at = new int[2];
