@@ -122,9 +122,9 @@ public class ScreenWalkTest {
                     && BottomSheetBehavior.from(parent).getState() != BottomSheetBehavior.STATE_EXPANDED) {
                 BottomSheetBehavior.from(parent).setState(BottomSheetBehavior.STATE_EXPANDED);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                view.getRootView().layout(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight());
             }
         }
-        view.getRootView().layout(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight());
         for (View p = view; p.getParent() instanceof View; p = (View) p.getParent()) {
             View parent = (View) p.getParent();
             if (parent instanceof ScrollView || parent instanceof NestedScrollView) {
