@@ -6,7 +6,7 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import app.ui.CommitRequest;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 public final class ContentCommitConnection extends InputConnectionWrapper
 {
@@ -25,10 +25,10 @@ public final class ContentCommitConnection extends InputConnectionWrapper
     {
         // A request is built only for non-null content on API 25 or later; in every other case
         // null is passed on.
-        CommitRequest commitRequest =
+        InputContentInfoCompat commitRequest =
                 inputContentInfo == null || (Build.VERSION.SDK_INT < 25)
                         ? null
-                        : new CommitRequest(14, new PlatformContentInfo(inputContentInfo));
+                        : InputContentInfoCompat.wrap(inputContentInfo);
         boolean result = contentHandler.commitInputContent(commitRequest, flags, opts);
         // The wrapped connection is called only when the handler did not consume the content.
         return result || super.commitContent(inputContentInfo, flags, opts);
