@@ -146,8 +146,8 @@ public final class MergedClickListener implements View.OnClickListener {
         android.os.Bundle state = new android.os.Bundle();
         f.onSaveInstanceState(state);
         android.content.Intent intent = new android.content.Intent(f.requireActivity(), screen);
-        intent.putExtra("saved_state", state);
         intent.putExtras(f.requireActivity().getIntent());
+        intent.putExtra("saved_state", state);
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP | android.content.Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         f.startActivity(intent);
         f.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -152,8 +152,8 @@ public final class AnalogStyleClickListener implements View.OnClickListener {
                 Bundle bundle_date_a = new Bundle();
                 fragment.onSaveInstanceState(bundle_date_a);
                 Intent intent_date_a = new Intent(fragment.requireActivity(), StockAnalogConfigureActivity.class);
-                intent_date_a.putExtra("saved_state", bundle_date_a);
                 intent_date_a.putExtras(fragment.requireActivity().getIntent());
+                intent_date_a.putExtra("saved_state", bundle_date_a);
                 intent_date_a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 fragment.startActivity(intent_date_a);
                 // This must follow the start call, because it replaces the default window

@@ -405,6 +405,11 @@ public class AutoWallpaperFragment extends BottomSheetDialogFragment {
             nativeColoringSwitch3.setClickable(false);
         }
 
+        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.auto_radiogroup)).check(prefs.getInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background));
+        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.auto_radiogroup1)).check(prefs.getInt("auto_wallpaper_chosen_state_analog1", R.id.rectangle_shape_background));
+        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.auto_radiogroup2)).check(prefs.getInt("auto_wallpaper_chosen_state_analog2", R.id.rectangle_shape_background));
+        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.native_coloring_radioGroup)).check(prefs.getInt("native_coloring_switch_state", 0));
+
         // A checked native switch in any row clears the shade and design groups of all three rows
         // and turns auto wallpaper off for all three.
         if (nativeColoringSwitch.isChecked() || nativeColoringSwitch2.isChecked() || nativeColoringSwitch3.isChecked()) {
@@ -433,10 +438,6 @@ public class AutoWallpaperFragment extends BottomSheetDialogFragment {
             radiogroup2.clearChecked();
         }
 
-        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.auto_radiogroup)).check(prefs.getInt("auto_wallpaper_chosen_state_analog", R.id.rectangle_shape_background));
-        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.auto_radiogroup1)).check(prefs.getInt("auto_wallpaper_chosen_state_analog1", R.id.rectangle_shape_background));
-        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.auto_radiogroup2)).check(prefs.getInt("auto_wallpaper_chosen_state_analog2", R.id.rectangle_shape_background));
-        ((MaterialButtonToggleGroup) requireView().findViewById(R.id.native_coloring_radioGroup)).check(prefs.getInt("native_coloring_switch_state", 0));
         ((MaterialButtonToggleGroup) requireView().findViewById(R.id.background_theme_type_radioGroup)).check(prefs.getInt("background_theme_chosen_switch", R.id.background_system_theme_switch));
         ((MaterialButtonToggleGroup) requireView().findViewById(R.id.texts_theme_type_radioGroup)).check(prefs.getInt("texts_theme_chosen_switch", R.id.texts_system_theme_switch));
 

@@ -490,8 +490,8 @@ public final class ColorChoiceListener implements View.OnClickListener {
                 Bundle state = new Bundle();
                 fragment.onSaveInstanceState(state);
                 Intent intent = new Intent(fragment.requireActivity(), StockAnalogConfigureActivity.class);
-                intent.putExtra("saved_state", state);
                 intent.putExtras(fragment.requireActivity().getIntent());
+                intent.putExtra("saved_state", state);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 fragment.startActivity(intent);
                 // The fade transition has to be set right after the launch to replace the default

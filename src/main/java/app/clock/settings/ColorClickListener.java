@@ -440,11 +440,11 @@ public final class ColorClickListener implements View.OnClickListener {
                 // read back.
                 settingsFragment.onSaveInstanceState(bundle);
                 Intent intent = new Intent(settingsFragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
+                intent.putExtras(settingsFragment.requireActivity().getIntent());
                 intent.putExtra("saved_state", bundle);
                 // With CLEAR_TOP, any activities above an existing
                 // DigitalClockWidgetConfigureActivity in the task are closed before it is shown
                 // again, with the launcher's widget id and its pending result.
-                intent.putExtras(settingsFragment.requireActivity().getIntent());
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 settingsFragment.startActivity(intent);
                 // Must follow startActivity to replace the default transition with a cross-fade.

@@ -94,11 +94,11 @@ this.prefs = prefs;
             // extra.
             fragment.onSaveInstanceState(state);
             Intent i = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
+            i.putExtras(fragment.requireActivity().getIntent());
             i.putExtra("saved_state", state);
             // CLEAR_TOP reuses an existing DigitalClockWidgetConfigureActivity in the task and
             // closes everything above it, instead of stacking another copy. The launcher's widget id
             // and its pending result go on to the new copy.
-            i.putExtras(fragment.requireActivity().getIntent());
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
             fragment.startActivity(i);
             // Replaces the default transition with fades. This has to be called right after the
@@ -128,8 +128,8 @@ this.prefs = prefs;
 						Bundle state = new Bundle();
             fragment.onSaveInstanceState(state);
             Intent i = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
-            i.putExtra("saved_state", state);
             i.putExtras(fragment.requireActivity().getIntent());
+            i.putExtra("saved_state", state);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
             fragment.startActivity(i);
             fragment.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

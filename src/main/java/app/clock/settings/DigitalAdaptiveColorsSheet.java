@@ -430,6 +430,15 @@ public class DigitalAdaptiveColorsSheet extends BottomSheetDialogFragment {
         } else {
             nativeColoringSwitch3.setClickable(false);
         }
+        // These ids are the same as those of the three auto groups looked up earlier, so these are
+        // the same views. Their saved state is applied before the checks below, which clear what a
+        // checked native switch or auto button overrides.
+        MaterialButtonToggleGroup autoWallpaperColorsRadioGroup22 = requireView().findViewById(R.id.auto_radiogroup);
+        autoWallpaperColorsRadioGroup22.check(sharedPreferences.getInt("auto_wallpaper_chosen_state", R.id.rectangle_shape_background));
+        MaterialButtonToggleGroup autoWallpaperColorsRadioGroup23 = requireView().findViewById(R.id.auto_radiogroup1);
+        autoWallpaperColorsRadioGroup23.check(sharedPreferences.getInt("auto_wallpaper_chosen_state1", R.id.rectangle_shape_background));
+        MaterialButtonToggleGroup autoWallpaperColorsRadioGroup24 = requireView().findViewById(R.id.auto_radiogroup2);
+        autoWallpaperColorsRadioGroup24.check(sharedPreferences.getInt("auto_wallpaper_chosen_state2", R.id.rectangle_shape_background));
         // isChecked here reflects the toggle-group calls just above, so this block has to stay
         // after them. Any checked native switch resets all six groups and turns all three
         // auto_wallpaper flags off.
@@ -457,15 +466,6 @@ public class DigitalAdaptiveColorsSheet extends BottomSheetDialogFragment {
         if (autoWallpaperColors2.isChecked()) {
             wallpaperColorsRadioGroup2.clearChecked();
         }
-        // These ids are the same as those of the three auto groups looked up earlier, so these are
-        // the same views. Their saved state is applied after the clearChecked() calls made on them above, so
-        // it comes last.
-        MaterialButtonToggleGroup autoWallpaperColorsRadioGroup22 = requireView().findViewById(R.id.auto_radiogroup);
-        autoWallpaperColorsRadioGroup22.check(sharedPreferences.getInt("auto_wallpaper_chosen_state", R.id.rectangle_shape_background));
-        MaterialButtonToggleGroup autoWallpaperColorsRadioGroup23 = requireView().findViewById(R.id.auto_radiogroup1);
-        autoWallpaperColorsRadioGroup23.check(sharedPreferences.getInt("auto_wallpaper_chosen_state1", R.id.rectangle_shape_background));
-        MaterialButtonToggleGroup autoWallpaperColorsRadioGroup24 = requireView().findViewById(R.id.auto_radiogroup2);
-        autoWallpaperColorsRadioGroup24.check(sharedPreferences.getInt("auto_wallpaper_chosen_state2", R.id.rectangle_shape_background));
         // Hide a button if its color string is "transparent"
         if (sharedPreferences.getString("wallpaper_vibrant", "#ffffff").equals("#00000000")) {
             vibrant.setVisibility(View.GONE);

@@ -139,11 +139,11 @@ public final class HexColorClickListener implements View.OnClickListener {
                         Bundle state = new Bundle();
                         fragment.onSaveInstanceState(state);
                         Intent intent = new Intent(fragment.requireActivity(), StockAnalogConfigureActivity.class);
+                        intent.putExtras(fragment.requireActivity().getIntent());
                         intent.putExtra("saved_state", state);
                         // CLEAR_TOP finishes the activities above an existing
                         // StockAnalogConfigureActivity instead of stacking a new one. The Bundle
                         // filled by O travels along as "saved_state".
-                        intent.putExtras(fragment.requireActivity().getIntent());
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                         fragment.startActivity(intent);
                         fragment.requireActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -180,11 +180,11 @@ public final class ShapeClickListener implements View.OnClickListener {
                 Bundle savedState = new Bundle();
                 sheet.onSaveInstanceState(savedState);
                 Intent intent = new Intent(sheet.requireActivity(), DigitalClockWidgetConfigureActivity.class);
+                intent.putExtras(sheet.requireActivity().getIntent());
                 intent.putExtra("saved_state", savedState);
                 // With Intent.FLAG_ACTIVITY_CLEAR_TOP, if the configure activity is already
                 // in the task, the activities above it are finished instead of a second copy being
                 // stacked. The launcher's widget id and its pending result go on to the new copy.
-                intent.putExtras(sheet.requireActivity().getIntent());
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 sheet.startActivity(intent);
                 // A fade in and out replaces the default transition for the relaunch.

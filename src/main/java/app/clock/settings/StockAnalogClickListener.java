@@ -29,11 +29,11 @@ public final class StockAnalogClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 fragment.onSaveInstanceState(bundle);
                 Intent intent = new Intent(fragment.requireActivity(), StockAnalogConfigureActivity.class);
+                intent.putExtras(fragment.requireActivity().getIntent());
                 intent.putExtra("saved_state", bundle);
                 // With Intent.FLAG_ACTIVITY_CLEAR_TOP, an existing
                 // StockAnalogConfigureActivity in the task is reused, and the activities above it
                 // are finished.
-                intent.putExtras(fragment.requireActivity().getIntent());
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 fragment.startActivity(intent);
                 // overridePendingTransition must follow the start call to replace its transition

@@ -974,11 +974,11 @@ public final class StyleClickListener implements View.OnClickListener {
         new Intent(fragment.requireActivity(), StockAnalogConfigureActivity.class);
     // The configure activity receives the bundle under saved_state, so this key and the reader's
     // key must match.
+    configActivity.putExtras(fragment.requireActivity().getIntent());
     configActivity.putExtra("saved_state", extras);
     // With CLEAR_TOP, if StockAnalogConfigureActivity is already in the task, the activities above
     // it are finished instead of a second copy being stacked. The launcher's widget id and its
     // pending result go on to the new copy.
-    configActivity.putExtras(fragment.requireActivity().getIntent());
     configActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
     fragment.startActivity(configActivity);
     // The fade pair replaces the default window animation. The platform honours it only right

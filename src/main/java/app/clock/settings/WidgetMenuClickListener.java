@@ -31,8 +31,8 @@ public final class WidgetMenuClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 fragment.onSaveInstanceState(bundle);
                 Intent intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
-                intent.putExtra("saved_state", bundle);
                 intent.putExtras(fragment.requireActivity().getIntent());
+                intent.putExtra("saved_state", bundle);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 fragment.startActivity(intent);
                 // Replaces the default transition with a fade.

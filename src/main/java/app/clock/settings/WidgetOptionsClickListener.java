@@ -29,8 +29,8 @@ public final class WidgetOptionsClickListener implements View.OnClickListener {
                 // activity under "saved_state". Both sides must use that key.
                 fragment.onSaveInstanceState(outState);
                 Intent intent = new Intent(fragment.requireActivity(), DigitalClockWidgetConfigureActivity.class);
-                intent.putExtra("saved_state", outState);
                 intent.putExtras(fragment.requireActivity().getIntent());
+                intent.putExtra("saved_state", outState);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 fragment.startActivity(intent);
                 // The transition override comes right after a0(intent) so it applies to this

@@ -214,8 +214,11 @@ public abstract class WidgetUtils {
     public static androidx.fragment.app.FragmentActivity addFlagsAndStart(Intent intent, int flag, ShapePickerSheet scope, Intent startTarget) {
         // The flag is added to intent, but startTarget is what gets passed on. It carries the flag
         // only when both arguments are the same Intent.
-        // The launcher's widget id rides along, and the result goes on to the launcher
+        // The launcher's widget id rides along, and the result goes on to the launcher; the
+        // caller's fresh saved_state stays over the one the current screen was started with.
+        Bundle state = intent.getBundleExtra("saved_state");
         intent.putExtras(scope.requireActivity().getIntent());
+        intent.putExtra("saved_state", state);
         intent.addFlags(flag | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         scope.startActivity(startTarget);
         return scope.requireActivity();

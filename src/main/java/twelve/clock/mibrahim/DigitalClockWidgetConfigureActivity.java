@@ -93,6 +93,7 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
     public final ArrayList itemList = new ArrayList<>();
     public final ArrayList extraList = new ArrayList<>();
     public AdView mAdView;
+    public AlarmChangeReciever alarmChangeReceiver;
     public SharedPreferences prefs;
     public TextClock hourClock;
     public TextClock minuteClock;
@@ -203,13 +204,14 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
         inf.addAction(Intent.ACTION_WALLPAPER_CHANGED);
         inf.addAction(AlarmManager.ACTION_NEXT_ALARM_CLOCK_CHANGED);
 
-        AlarmChangeReciever alarmChangeReceiver = new AlarmChangeReciever();
+        alarmChangeReceiver = new AlarmChangeReciever();
         registerReceiver(alarmChangeReceiver, inf);
 
     }
 
     @Override
     public final void onDestroy() {
+        unregisterReceiver(alarmChangeReceiver);
         super.onDestroy();
         PiracyChecker checker = new PiracyChecker(DigitalClockWidgetConfigureActivity.this);
         checker.destroy();
@@ -1275,8 +1277,8 @@ public class DigitalClockWidgetConfigureActivity extends AppCompatActivity {
         onSaveInstanceState(state);
         Intent restartLauncher = new Intent(this, getClass());
 
-        restartLauncher.putExtra("saved_state", state);
         restartLauncher.putExtras(getIntent());
+        restartLauncher.putExtra("saved_state", state);
         restartLauncher.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         startActivity(restartLauncher);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -90,6 +90,7 @@ import app.clock.settings.WidgetUtils;
 public class StockAnalogConfigureActivity extends AppCompatActivity {
     public SharedPreferences prefs;
     public AdView adView;
+    public AlarmChangeReciever alarmChangeReceiver;
     public Time time;
     public float minutes;
     public float hours;
@@ -681,11 +682,13 @@ public class StockAnalogConfigureActivity extends AppCompatActivity {
         intentFilter.addAction("android.intent.action.TIME_SET");
         intentFilter.addAction("android.intent.action.WALLPAPER_CHANGED");
         intentFilter.addAction("android.app.action.NEXT_ALARM_CLOCK_CHANGED");
-        registerReceiver(new AlarmChangeReciever(), intentFilter);
+        alarmChangeReceiver = new AlarmChangeReciever();
+        registerReceiver(alarmChangeReceiver, intentFilter);
     }
 
     @Override
     public final void onDestroy() {
+        unregisterReceiver(alarmChangeReceiver);
         super.onDestroy();
         PiracyChecker piracyChecker = new PiracyChecker(this);
         piracyChecker.destroy();

@@ -61,6 +61,7 @@ public class Thebase extends AppCompatActivity {
     public BillingConnector billing;
     public AdView adView;
     public BottomAppBar bottomAppBar;
+    public BroadcastReceiver alarm_rec;
 
     public final ArrayList pendingItems = new ArrayList();
     public final ArrayList pendingRequests = new ArrayList();
@@ -323,7 +324,7 @@ public class Thebase extends AppCompatActivity {
         f.addAction(Intent.ACTION_TIME_CHANGED);
         f.addAction(Intent.ACTION_WALLPAPER_CHANGED);
         f.addAction(AlarmManager.ACTION_NEXT_ALARM_CLOCK_CHANGED);
-        BroadcastReceiver alarm_rec = new AlarmChangeReciever();
+        alarm_rec = new AlarmChangeReciever();
         // Registered at runtime because ACTION_TIME_TICK is delivered only to receivers registered
         // with a Context, never to ones declared in the manifest. CONNECTIVITY_ACTION has the same
         // limit on API 24 and later.
@@ -905,7 +906,7 @@ public class Thebase extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-
+        unregisterReceiver(alarm_rec);
         super.onDestroy();
     }
 

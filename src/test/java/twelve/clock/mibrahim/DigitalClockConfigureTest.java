@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.BatteryManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 
 import games.moisoni.google_iab.BillingConnector;
@@ -90,8 +92,12 @@ public class DigitalClockConfigureTest {
     public void launcherWidgetConfiguredThroughItsSheets() {
         int id = shadowOf(widgets).createWidget(DigitalClockWidget.class, R.layout.digital_clock_widget);
         ctx.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80));
+        Bundle earlier = new Bundle();
+        earlier.putString("sheet", "an earlier apply");
+        // as a sheet's apply reopens it, with the state saved then
         DigitalClockWidgetConfigureActivity screen = Robolectric.buildActivity(DigitalClockWidgetConfigureActivity.class,
-                new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+                        .putExtra("saved_state", earlier)).setup().get();
 
         View sizes = click(screen, R.id.clock_size).requireView();
         ((Slider) sizes.findViewById(R.id.clock_size_slider)).setValue(120);
@@ -110,12 +116,18 @@ public class DigitalClockConfigureTest {
         Intent reopen = shadowOf(screen).getNextStartedActivity();
         assertEquals(id, reopen.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
         assertTrue((reopen.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+        assertNull(reopen.getBundleExtra("saved_state").getString("sheet"));
 
         assertEquals("120.0", prefs.getString("cv12", null));
         assertEquals("d MMM", prefs.getString("keyButtonText", null));
         assertEquals(120f, sp(screen.findViewById(R.id.digital1Activity)), 0.5f);
         assertEquals("d MMM", ((TextClock) screen.findViewById(R.id.week_textActivity)).getFormat12Hour().toString());
         assertEquals(screen.getString(R.string.big), ((TextView) screen.findViewById(R.id.default_text)).getText().toString());
+
+        // a closed screen lets its time receiver go
+        int registered = shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size();
+        Robolectric.buildActivity(DigitalClockWidgetConfigureActivity.class).setup().destroy();
+        assertEquals(registered, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
 
         click(screen, R.id.updateWidget);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -214,6 +226,13 @@ public class DigitalClockConfigureTest {
         assertEquals(R.id.native_coloring_switch, prefs.getInt("native_coloring_switch_state_digital", 0));
         assertEquals(DigitalClockWidgetConfigureActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // reopened with auto saved beside Material You, auto and the swatch show unchecked, as the native switch's tap leaves them
+        prefs.edit().putInt("auto_wallpaper_chosen_state", R.id.auto_wallpaper_colors).apply();
+        colours = click(screen, R.id.dynamic_theming).requireView();
+        assertTrue(((MaterialButton) colours.findViewById(R.id.native_coloring_switch)).isChecked());
+        assertFalse(((MaterialButton) colours.findViewById(R.id.auto_wallpaper_colors)).isChecked());
+        assertFalse(((MaterialButton) colours.findViewById(R.id.vibrant)).isChecked());
     }
 
     @Test

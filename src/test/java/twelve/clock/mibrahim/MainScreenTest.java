@@ -72,6 +72,14 @@ public class MainScreenTest {
         return activity;
     }
 
+    private int timeTickReceivers() {
+        int registered = 0;
+        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+            registered += w.getBroadcastReceiver() instanceof AlarmChangeReciever && w.getIntentFilter().hasAction(Intent.ACTION_TIME_TICK) ? 1 : 0;
+        }
+        return registered;
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -136,11 +144,10 @@ public class MainScreenTest {
         assertEquals(120, first.findViewById(R.id.back).getPaddingStart());
         assertEquals(View.VISIBLE, first.findViewById(R.id.adView).getVisibility());
         assertTrue(first.getSupportFragmentManager().findFragmentByTag("twelve.clock.example") instanceof NewAppAlertDialog);
-        boolean registered = false;
-        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
-            registered |= w.getBroadcastReceiver() instanceof AlarmChangeReciever && w.getIntentFilter().hasAction(Intent.ACTION_TIME_TICK);
-        }
-        assertTrue(registered);
+        assertEquals(1, timeTickReceivers());
+        // a main screen that is closed lets its receiver go
+        Robolectric.buildActivity(Thebase.class).setup().destroy();
+        assertEquals(1, timeTickReceivers());
 
         prefs.edit().putBoolean("new_app_checked", true).putString("digit1color", "#ff0000").putString("digit2color", "#00ff00")
                 .putString("widgetBackground", "#400000ff").putFloat("backgroundTransparency", 200)

@@ -110,6 +110,11 @@ public class StockAnalogConfigureTest {
         View drawn = shadowOf(widgets).getViewFor(id);
         assertEquals(View.VISIBLE, drawn.findViewById(R.id.new_date).getVisibility());
         assertEquals(120f, ((TextView) drawn.findViewById(R.id.digital2)).getTextSize() / ctx.getResources().getDisplayMetrics().scaledDensity, 0.5f);
+
+        // a closed screen lets its time receiver go
+        int registered = shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size();
+        Robolectric.buildActivity(StockAnalogConfigureActivity.class).setup().destroy();
+        assertEquals(registered, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
     }
 
     @Test
